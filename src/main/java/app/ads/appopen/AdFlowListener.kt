@@ -1,0 +1,7 @@
+package app.ads.appopen
+
+/**
+ * Interface dùng cho các callback khi quảng cáo splash hoặc app open hoàn thành xử lý.
+ */
+interface AdFlowListener {
+}

@@ -1,0 +1,43 @@
+package app.ads.nativead
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.syneno.lightbox.darkrooms.ui.main.home.HomeFragment
+import java.util.Objects
+
+/**
+ * Removes the shimmer placeholder once loading ends, whether the ad loaded or failed.
+ */
+class ShimmerAdListener(private val callback : HomeAdCallback,
+private val shimmerLayout: ShimmerFrameLayout,
+private val adContainer: FrameLayout,
+private val loadingView: LinearLayout,) : AdListener() {
+    override fun onAdLoaded() {
+        super.onAdLoaded()
+        // The callback is expected to be the home fragment's ad callback
+        Objects.requireNonNull(callback as HomeFragment.AdCallback)
+        shimmerLayout.stopShimmer()
+        shimmerLayout.visibility = View.GONE
+        adContainer.removeView(loadingView)
+    }
+
+    override fun onAdClicked() {
+        super.onAdClicked()
+        Objects.requireNonNull(callback as HomeFragment.AdCallback)
+    }
+
+    /**
+     * On failure the callback hides the ad area first, and then the placeholder is stopped and
+     * removed.
+     */
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        (callback as HomeFragment.AdCallback).showNoAds()
+        shimmerLayout.stopShimmer()
+        shimmerLayout.visibility = View.GONE
+        adContainer.removeView(loadingView)
+    }
+}

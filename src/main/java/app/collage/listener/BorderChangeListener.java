@@ -1,0 +1,28 @@
+package app.collage.listener;
+
+import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
+import com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView;
+
+public class BorderChangeListener extends HorizontalWheelView.Listener {
+
+    public final CollageFragment fragment;
+
+    public BorderChangeListener(CollageFragment activity) {
+        fragment = activity;
+    }
+
+
+    @Override
+    public void onRotationChanged(double value) {
+        int percent = (int) fragment.binding.layoutFlipVertical.wheelView.getDegreesAngle();
+        // Angles of 350 or more either way are skipped without touching the stored angle; moving
+        // from 10 to 25 passes 15.
+        if (percent < 350 && percent > -350) {
+            fragment.savedTextSize = percent;
+            // Applies only the change since the previous angle
+            fragment.binding.puzzleView.o(0, percent - fragment.savedStyleIndex);
+            // Updated after the call so the next delta is measured from this angle.
+            fragment.savedStyleIndex = fragment.savedTextSize;
+        }
+    }
+}

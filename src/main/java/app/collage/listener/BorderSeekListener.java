@@ -1,0 +1,50 @@
+package app.collage.listener;
+
+import android.annotation.SuppressLint;
+import android.widget.SeekBar;
+
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
+
+/**
+ * Mirrors the border seek bar into the collage: thumb icon, value label, piece padding and the
+ * remembered border width.
+ */
+public class BorderSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final CollageFragment fragment;
+
+    public BorderSeekListener(CollageFragment activity) {
+        fragment = activity;
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress 0 gets its own thumb drawable; any positive value uses the regular one.
+        if (progress == 0) {
+            fragment.binding.layoutBorder.seekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar_0));
+        } else {
+            fragment.binding.layoutBorder.seekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar));
+        }
+
+        fragment.binding.layoutBorder.tvValue.setText(String.valueOf(progress));
+        fragment.binding.puzzleView.setPiecePadding(progress);
+        fragment.savedBorderWidth = progress;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // The undo history starts from the default value 0
+        if (fragment.borderUndo.size() == 0) fragment.borderUndo.add(0);
+        // Only the value at the end of a drag is recorded, so a first drag from 0 to 12 leaves the
+        // history as [0, 12].
+        fragment.borderUndo.add(seekBar.getProgress());
+        fragment.refreshToolState(fragment.I(R.string.border));
+    }
+}

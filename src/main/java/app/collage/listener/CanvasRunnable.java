@@ -1,0 +1,16 @@
+package app.collage.listener;
+
+import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
+
+public final class CanvasRunnable implements Runnable {
+    public final CollageFragment fragment;
+
+    public CanvasRunnable(CollageFragment collageFragment) {
+        this.fragment = collageFragment;
+    }
+
+    @Override
+    public final void run() {
+        this.fragment.applyRatio("3:4");
+    }
+}

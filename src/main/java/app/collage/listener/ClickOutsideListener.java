@@ -1,0 +1,25 @@
+package app.collage.listener;
+
+import app.databinding.CollageLayoutBinding;
+import app.model2.LayoutConfig;
+import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
+import com.xiaopo.flying.sticker.StickerView;
+import java.util.Objects;
+
+public final class ClickOutsideListener implements StickerView.d_2 {
+
+    public final CollageFragment fragment;
+
+    public ClickOutsideListener(CollageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        CollageFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        m.a.a.c_2.b().g(new LayoutConfig(1, null));
+        fragment.textSticker = null;
+        ((CollageLayoutBinding) fragment.binding).stickerView.i();
+    }
+}

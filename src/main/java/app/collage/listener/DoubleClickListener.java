@@ -1,0 +1,14 @@
+package app.collage.listener;
+
+import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
+import com.xiaopo.flying.sticker.StickerView;
+
+public final class DoubleClickListener implements StickerView.e_2 {
+
+    public static final DoubleClickListener instance = new DoubleClickListener();
+
+    @Override
+    public final void a() {
+        int defaultIndex = CollageFragment.DEFAULT_INDEX;
+    }
+}

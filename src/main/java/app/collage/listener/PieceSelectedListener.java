@@ -1,0 +1,17 @@
+package app.collage.listener;
+
+import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
+import com.xiaopo.flying.puzzle.PuzzleView;
+
+public final class PieceSelectedListener implements PuzzleView.d_2 {
+
+    /**
+     * Holds no state, so this one shared instance serves every puzzle view.
+     */
+    public static final PieceSelectedListener instance = new PieceSelectedListener();
+
+    @Override
+    public final void a(e.q.a.a.g_2 piece, int i) {
+        int defaultIndex = CollageFragment.DEFAULT_INDEX;
+    }
+}

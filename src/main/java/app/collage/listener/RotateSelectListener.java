@@ -1,0 +1,80 @@
+package app.collage.listener;
+
+import app.databinding.CollageLayoutBinding;
+import app.model.OptionItem;
+import app.model.RotateStep;
+import app.editor.panels.OptionAdapter;
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
+
+public final class RotateSelectListener implements OptionAdapter.OnRadioSelectedListener {
+    public final CollageFragment fragment;
+
+    public RotateSelectListener(CollageFragment collageFragment) {
+        this.fragment = collageFragment;
+    }
+
+    @Override
+    public final void a(OptionItem optionItem, int position) {
+        CollageFragment collageFragment = this.fragment;
+        if (((CollageLayoutBinding) collageFragment.binding).puzzleView.getItemChoose() == -1) {
+            collageFragment.showToast(collageFragment.I(R.string.choose_image_to_rotate));
+            return;
+        }
+        // Each step fills exactly one field: path for zooms, category for moves, name for
+        // rotations.
+        RotateStep rotateStep = new RotateStep();
+        collageFragment.rotateAdapter.selectIndex(position);
+        String str = optionItem.value;
+        // An unmatched value still adds an empty RotateStep to rotateUndo but nothing to
+        // rotateSteps, so the two lists can differ in length.
+        switch (str) {
+            case "Zoom out":
+                ((CollageLayoutBinding) collageFragment.binding).puzzleView.r(0.5f, 0.5f);
+                rotateStep.path = "Zoom out";
+                collageFragment.rotateSteps.add("Zoom out");
+                break;
+            // Codes passed to p() are not in case order: Left 0, Up 1, Right 2, Down 3.
+            case "Left":
+                ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(0);
+                rotateStep.category = "Left";
+                collageFragment.rotateSteps.add("Left");
+                break;
+            case "Right":
+                ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(2);
+                rotateStep.category = "Right";
+                collageFragment.rotateSteps.add("Right");
+                break;
+            case "Up":
+                ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(1);
+                rotateStep.category = "Up";
+                collageFragment.rotateSteps.add("Up");
+                break;
+            case "Down":
+                ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(3);
+                rotateStep.category = "Down";
+                collageFragment.rotateSteps.add("Down");
+                break;
+            case "Zoom in":
+                ((CollageLayoutBinding) collageFragment.binding).puzzleView.r(2.0f, 2.0f);
+                rotateStep.path = "Zoom in";
+                collageFragment.rotateSteps.add("Zoom in");
+                break;
+            case "Rotate 180°":
+                ((CollageLayoutBinding) collageFragment.binding).puzzleView.n(180.0f);
+                rotateStep.name = "Rotate 180°";
+                collageFragment.rotateSteps.add("Rotate 180°");
+                break;
+            case "Rotate 90°":
+                ((CollageLayoutBinding) collageFragment.binding).puzzleView.n(90.0f);
+                rotateStep.name = "Rotate 90°";
+                collageFragment.rotateSteps.add("Rotate 90°");
+                break;
+            default:
+                break;
+        }
+        ((CollageLayoutBinding) collageFragment.binding).puzzleView.getItemChoose();
+        collageFragment.rotateUndo.add(rotateStep);
+        collageFragment.refreshToolState(collageFragment.I(R.string.rotate));
+    }
+}

@@ -1,0 +1,31 @@
+package app.collage.listener;
+
+import app.editor.panels.BackgroundAdapter;
+import app.model.BackgroundItem;
+import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class ToolObserver implements d.q.t {
+    public final CollageFragment fragment;
+
+    public ToolObserver(CollageFragment collageFragment) {
+        this.fragment = collageFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        CollageFragment fragment = this.fragment;
+        ArrayList list = (ArrayList) obj;
+        BackgroundAdapter backgroundAdapter = fragment.backgroundAdapter;
+        Objects.requireNonNull(backgroundAdapter);
+        // Prepend an empty entry when the first item has a path
+        if (list.size() > 0 && !((BackgroundItem) list.get(0)).path.isEmpty()) {
+            list.add(0, new BackgroundItem("", false));
+        }
+        // The posted list is changed in place, so its owner also sees the added empty entry.
+        backgroundAdapter.items.clear();
+        backgroundAdapter.items.addAll(list);
+        backgroundAdapter.a_4.b();
+    }
+}

@@ -1,0 +1,40 @@
+package app.collage.listener;
+
+import app.databinding.CollageLayoutBinding;
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
+import app.ui.popup.EditPopup;
+import e.i.a.Dimens;
+import java.util.Objects;
+
+public final class ToolPopupListener implements EditPopup.HeightListener {
+    public final CollageFragment fragment;
+
+    public ToolPopupListener(CollageFragment collageFragment) {
+        this.fragment = collageFragment;
+    }
+
+    @Override
+    public final void a(int i) {
+        CollageFragment collageFragment = this.fragment;
+        Objects.requireNonNull(collageFragment);
+        if (i > 0) {
+            collageFragment.setTextPanelHeight(Dimens.j(50, collageFragment.w0().getResources()) + i);
+        }
+        if (i <= 0 && ((CollageLayoutBinding) collageFragment.binding).lnEdit.getVisibility() == 0) {
+            // Toolbar title and icon are restored only when fragmentText is not VISIBLE.
+            if (((CollageLayoutBinding) collageFragment.binding).fragmentText.getVisibility() != 0) {
+                collageFragment.setToolbarTitle(collageFragment.I(R.string.edit_image), true);
+                ((CollageLayoutBinding) collageFragment.binding).layoutToolbar.toolbarIcon.setImageResource(R.drawable.ic_down);
+            }
+            ((CollageLayoutBinding) collageFragment.binding).lnEdit.setVisibility(8);
+            ((CollageLayoutBinding) collageFragment.binding).addTextEdit.getText().clear();
+            ((CollageLayoutBinding) collageFragment.binding).rvItemEdit.setVisibility(0);
+            // Closing clears the tool selection (-1), editMode and the typed text, and puts the
+            // panel height back to 600.
+            collageFragment.toolAdapter.setSelectedPosition(-1);
+            collageFragment.editMode = "";
+            collageFragment.setTextPanelHeight(600);
+        }
+    }
+}

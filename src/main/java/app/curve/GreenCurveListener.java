@@ -1,0 +1,40 @@
+package app.curve;
+
+import com.syneno.lightbox.darkrooms.views.rgb.CurveRgbLayoutView;
+
+import app.databinding.EditImageBinding;
+import app.editimage.callbacks.CurveCallback;
+import app.editimage.callbacks.CurveLabelCallback;
+
+/**
+ * Moves one point on channel 1 only.
+ */
+public class GreenCurveListener implements CurveView.OnCurveChangeListener {
+
+    public final CurveRgbLayoutView curveView;
+
+
+    public GreenCurveListener(CurveRgbLayoutView curveView) {
+        this.curveView = curveView;
+    }
+
+    @Override
+    public void onProgressChanged(int progress, CurveView.SeekBarPercent percent) {
+
+        // No-op when rgbChangeListener is null; otherwise it must be a CurveCallback. Progress 40
+        // is stored as 0.4.
+        if (curveView.rgbChangeListener != null) {
+            CurveRgbLayoutView curreve = ((EditImageBinding) ((CurveCallback) curveView.rgbChangeListener).fragment.binding).curveRgbView;
+            curreve.curveModel.setPointValue(curreve.seekBarIndex(percent), 1, progress / 100f);
+            curreve.applyCurve();
+        }
+    }
+
+    @Override
+    public void onTrackingStopped(int before, int after, CurveView.SeekBarPercent bar) {
+        // Records the change under GREEN before showing the label; stopSeekBarListener must be a
+        // CurveLabelCallback.
+        curveView.addHistory(CurveRgbLayoutView.ChannelType.GREEN, bar, before, after);
+        ((CurveLabelCallback) curveView.stopSeekBarListener).showCurveLabel();
+    }
+}

@@ -1,0 +1,44 @@
+package app.curve;
+
+import android.widget.SeekBar;
+
+import app.curve.CurveView.SeekBarPercent;
+
+public class Percent100SeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final CurveView layout;
+
+    public Percent100SeekListener(CurveView layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Only user-made changes set hasDrawn, so stop-tracking reports only when the last change
+        // came from the user.
+        layout.hasDrawn = fromUser;
+        layout.invalidate();
+        layout.binding.redSelector.setText(progress + "%");
+        layout.onPercentChanged(SeekBarPercent.SEEK_BAR_PERCENT_100, progress);
+        if (layout.changeListener != null) {
+            // Sends the change since the last progress, e.g. 40 to 45 sends 5, so seekPercent100
+            // is updated only afterwards.
+            layout.changeListener.onProgressChanged(progress - layout.seekPercent100, SeekBarPercent.SEEK_BAR_PERCENT_100);
+        }
+        layout.seekPercent100 = progress;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (layout.changeListener != null && layout.hasDrawn) {
+            // The old preset is passed before being overwritten.
+            layout.changeListener.onTrackingStopped(seekBar.getProgress(), layout.presetPercent100, SeekBarPercent.SEEK_BAR_PERCENT_100);
+            layout.presetPercent100 = seekBar.getProgress();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.curve.scroll;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.u.c.q;
+import d.u.c.s;
+
+public class ScrollHelper {
+
+    // Distance from the child's centre to the centre of the container.
+    public final int distanceToCenter(RecyclerView.m_2 st, View child, s orientation) {
+
+        final int childStart = orientation.e(child);
+        // Start plus half the size gives the child's centre, e.g. start 100 and size 60 give 130.
+        final int childEnd = childStart + orientation.c(child) / 2;
+
+        final int containerEnd;
+        if (st.A()) {
+            final int containerStart = orientation.k();
+            containerEnd = containerStart + orientation.l() / 2;
+
+        } else {
+            containerEnd = ((q) orientation).a.p / 2;
+        }
+        // Positive when the child's centre lies past the container's centre, negative before it.
+        return childEnd - containerEnd;
+    }
+
+    public static float computeHalfGap(float widthView, Activity activity) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+        // Half of the screen width left beside widthView, e.g. 1080 px wide and a 600 px view give
+        // 240.
+        return (displayMetrics.widthPixels - widthView) / 2;
+    }
+}

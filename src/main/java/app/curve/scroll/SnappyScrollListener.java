@@ -1,0 +1,25 @@
+package app.curve.scroll;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.lightbox.darkrooms.views.recyclerview.SnappyRecyclerView;
+
+/**
+ * All callbacks are empty, and the SnappyRecyclerView argument is never stored.
+ */
+public class SnappyScrollListener extends RecyclerView.q {
+
+    public SnappyScrollListener(SnappyRecyclerView srv) {
+
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+
+    }
+}

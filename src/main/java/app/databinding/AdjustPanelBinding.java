@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base panel with two RecyclerViews, a SeekBar and a value TextView.
+ */
+public abstract class AdjustPanelBinding extends ViewDataBinding {
+
+    public final androidx.recyclerview.widget.RecyclerView colorList;
+    public final androidx.recyclerview.widget.RecyclerView filterList;
+    public final android.widget.SeekBar seekBar;
+    public final android.widget.TextView valueText;
+
+    /**
+     * Arguments are stored as given, in the order colorList, filterList, seekBar, valueText.
+     */
+    public AdjustPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView colorList
+        , androidx.recyclerview.widget.RecyclerView filterList
+        , android.widget.SeekBar seekBar
+        , android.widget.TextView valueText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.colorList = colorList;
+        this.filterList = filterList;
+        this.seekBar = seekBar;
+        this.valueText = valueText;
+    }
+}

@@ -1,0 +1,239 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.syneno.lightbox.darkrooms.R;
+
+/**
+ * Binding for the collage editing screen. mapBindings fills a 24-slot array: 0 is the root, 1 is
+ * layoutMain, 2 to 12 are includes inside layoutMain, 13 is the toolbar include under the root,
+ * and 14 to 23 are views found by id.
+ */
+public class ContentEditBindingImpl extends CollageLayoutBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    // root
+    public final android.widget.RelativeLayout mboundView0;
+    /**
+     * Starts with every bit set. The constructor's call to e() replaces it with 0x1000 before the
+     * binding is returned.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // 24 must equal the array size given to mapBindings and exceed the highest slot used, 23.
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes.setIncludes(
+                0,
+                new String[]{"layout_toolbar"},
+                new int[]{13},
+                new int[]{R.layout.layout_toolbar});
+        // The three arrays are parallel: the k-th name, slot and layout id belong together, with
+        // 11 of each. Parent index 1 places these includes inside layoutMain.
+        sIncludes.setIncludes(
+                1,
+                new String[]{"layout_collage",
+                        "layout_ratio",
+                        "layout_change_image",
+                        "layout_rotate",
+                        "layout_background",
+                        "layout_border",
+                        "layout_corner",
+                        "layout_flip_vertical",
+                        "layout_flip_horizontal",
+                        "layout_stickers",
+                        "layout_text"},
+                new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12},
+                new int[]{
+                        R.layout.layout_collage,
+                        R.layout.layout_ratio,
+                        R.layout.layout_change_image,
+                        R.layout.layout_rotate,
+                        R.layout.layout_background,
+                        R.layout.layout_border,
+                        R.layout.layout_corner,
+                        R.layout.layout_flip_vertical,
+                        R.layout.layout_flip_horizontal,
+                        R.layout.layout_stickers,
+                        R.layout.layout_text});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content_view, 14);
+        sViewsWithIds.put(R.id.container_view, 15);
+        sViewsWithIds.put(R.id.im_background, 16);
+        sViewsWithIds.put(R.id.puzzle_view, 17);
+        sViewsWithIds.put(R.id.sticker_view, 18);
+        sViewsWithIds.put(R.id.ln_edit, 19);
+        sViewsWithIds.put(R.id.rv_item_edit, 20);
+        sViewsWithIds.put(R.id.fragment_text, 21);
+        sViewsWithIds.put(R.id.layout_add_text, 22);
+        sViewsWithIds.put(R.id.edt_add_text, 23);
+    }
+
+    public ContentEditBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    }
+
+    private ContentEditBindingImpl(DataBindingComponent bindingComponent, View root,
+                                   Object[] bindings) {
+        // 12 is passed as the local field count, the same as the number of includes (11 plus the
+        // toolbar). Each cast must match the slot given to that view or include in the static
+        // block.
+        super(bindingComponent, root, 12
+                , (android.widget.RelativeLayout) bindings[15]
+                , (android.widget.RelativeLayout) bindings[14]
+                , (android.widget.EditText) bindings[23]
+                , (android.widget.RelativeLayout) bindings[21]
+                , (android.widget.ImageView) bindings[16]
+                , (android.widget.LinearLayout) bindings[22]
+                , (app.databinding.BackgroundListBinding) bindings[6]
+                , (app.databinding.BorderBinding) bindings[7]
+                , (app.databinding.ChangeImageBinding) bindings[4]
+                , (app.databinding.RecyclerBinding2) bindings[2]
+                , (app.databinding.CornerBaseBinding) bindings[8]
+                , (android.widget.RelativeLayout) bindings[1]
+                , (app.databinding.AbstractWheelBinding) bindings[10]
+                , (app.databinding.AbstractWheelOnlyBinding) bindings[9]
+                , (app.databinding.RatioListBinding) bindings[3]
+                , (app.databinding.RecyclerPanelBinding) bindings[5]
+                , (app.databinding.StickerBaseBinding) bindings[11]
+                , (app.databinding.FrameBinding) bindings[12]
+                , (android.widget.LinearLayout) bindings[19]
+                , (com.xiaopo.flying.puzzle.PuzzleView) bindings[17]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[20]
+                , (com.xiaopo.flying.sticker.StickerView) bindings[18]
+                , (app.databinding.LayoutToolbarBinding) bindings[13]
+        );
+        // Included bindings are checked for null before their i is pointed back at this binding.
+        if (this.layoutBackground != null) {
+            this.layoutBackground.i = this;
+        }
+        if (this.layoutBorder != null) {
+            this.layoutBorder.i = this;
+        }
+        if (this.layoutChangeImage != null) {
+            this.layoutChangeImage.i = this;
+        }
+        if (this.layoutCollage != null) {
+            this.layoutCollage.i = this;
+        }
+        if (this.layoutCorner != null) {
+            this.layoutCorner.i = this;
+        }
+        // mapBindings has already read the view tags, so layoutMain and the root clear theirs.
+        this.layoutMain.setTag(null);
+        if (this.layoutFlipHorizontal != null) {
+            this.layoutFlipHorizontal.i = this;
+        }
+        if (this.layoutFlipVertical != null) {
+            this.layoutFlipVertical.i = this;
+        }
+        if (this.layoutRatio != null) {
+            this.layoutRatio.i = this;
+        }
+        if (this.layoutRotate != null) {
+            this.layoutRotate.i = this;
+        }
+        if (this.layoutStickers != null) {
+            this.layoutStickers.i = this;
+        }
+        if (this.layoutText != null) {
+            this.layoutText.i = this;
+        }
+        // The root is stored here, after super(), because the base constructor only takes the
+        // views declared in CollageLayoutBinding.
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        if (this.layoutToolbar != null) {
+            this.layoutToolbar.i = this;
+        }
+        // Registering under R.id.dataBinding lets DataBindingUtil.getBinding(root) return this
+        // instance.
+        root.setTag(R.id.dataBinding, this);
+        // e() runs last, so every field above, including mboundView0, is already set when it runs.
+        e();
+    }
+
+    /**
+     * Clears this binding's dirty flags under the lock, then calls b() on all twelve includes
+     * outside the lock, in a fixed order.
+     */
+    @Override
+    public void a() {
+
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+
+        this.layoutCollage.b();
+        this.layoutRatio.b();
+        this.layoutChangeImage.b();
+        this.layoutRotate.b();
+        this.layoutBackground.b();
+        this.layoutBorder.b();
+        this.layoutCorner.b();
+        this.layoutFlipVertical.b();
+        this.layoutFlipHorizontal.b();
+        this.layoutStickers.b();
+        this.layoutText.b();
+        this.layoutToolbar.b();
+    }
+
+    /**
+     * Returns true if this binding or any include is dirty. Its own flags are read under the lock.
+     * Includes are checked in order, and the first true ends the scan.
+     */
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutCollage.d()) return true;
+        if (layoutRatio.d()) return true;
+        if (layoutChangeImage.d()) return true;
+        if (layoutRotate.d()) return true;
+        if (layoutBackground.d()) return true;
+        if (layoutBorder.d()) return true;
+        if (layoutCorner.d()) return true;
+        if (layoutFlipVertical.d()) return true;
+        if (layoutFlipHorizontal.d()) return true;
+        if (layoutStickers.d()) return true;
+        if (layoutText.d()) return true;
+        if (layoutToolbar.d()) return true;
+        return false;
+    }
+
+    /**
+     * 0x1000 is bit 12 (4096), the bit right after bits 0 to 11. Only that bit is set, then e() is
+     * forwarded to every include before j() is called.
+     */
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 0x1000L;
+        }
+        layoutCollage.e();
+        layoutRatio.e();
+        layoutChangeImage.e();
+        layoutRotate.e();
+        layoutBackground.e();
+        layoutBorder.e();
+        layoutCorner.e();
+        layoutFlipVertical.e();
+        layoutFlipHorizontal.e();
+        layoutStickers.e();
+        layoutText.e();
+        layoutToolbar.e();
+        j();
+    }
+}

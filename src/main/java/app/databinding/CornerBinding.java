@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syneno.lightbox.darkrooms.R;
+
+/**
+ * Binds a RelativeLayout root holding a corner label and a SeekBar.
+ */
+public class CornerBinding extends CornerBaseBinding {
+
+    public final RelativeLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Slot numbers must match the objects[] indices in the constructor. Slot 0 is the root, so
+        // the array has 3 entries.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.tv_corner, 1);
+        viewIds.put(R.id.sb_corner, 2);
+    }
+
+    public CornerBinding(d.l.c_2 bindingComponent, View view) {
+
+        Object[] objects = ViewDataBinding.h(bindingComponent, view, 3, null, viewIds);
+        // The SeekBar (slot 2) comes before the label (slot 1) to follow the superclass order.
+        super(bindingComponent, view, 0, (SeekBar) objects[2], (TextView) objects[1]);
+
+        rootLayout = ((RelativeLayout) objects[0]);
+        rootLayout.setTag(null);
+        // This keyed tag is separate from the plain tag cleared above.
+        view.setTag(R.id.dataBinding, this);
+
+        // Runs last, so j() sees assigned fields.
+        e();
+    }
+
+    // Resets the dirty flags.
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    // Marks the bindings as dirty.
+    @Override
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Runs outside the lock.
+        j();
+    }
+
+}

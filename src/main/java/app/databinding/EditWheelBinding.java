@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.views.recyclerview.SnappyRecyclerView;
+import com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView;
+
+/**
+ * Binds a RelativeLayout root holding a SnappyRecyclerView and a HorizontalWheelView.
+ */
+public class EditWheelBinding extends WheelBinding2 {
+
+    public final RelativeLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Slot numbers must match the objects[] indices read below. Slot 0 is the root, hence a
+        // count of 3.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.rv_edit_image, 1);
+        viewIds.put(R.id.view_wheel, 2);
+    }
+
+    public EditWheelBinding(d.l.c_2 bindingComponent, View view) {
+
+        Object[] objects = ViewDataBinding.h(bindingComponent, view, 3, null, viewIds);
+        // Slot 1 is the recycler and slot 2 the wheel. The casts fail if the layout ids point to
+        // other view types.
+        super(bindingComponent, view, 0, (SnappyRecyclerView) objects[1], (HorizontalWheelView) objects[2]);
+
+        rootLayout = ((RelativeLayout) objects[0]);
+        rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        // Last step, so j() sees fully assigned fields.
+        e();
+    }
+
+    // Resets the dirty flags.
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    // Marks the bindings as dirty.
+    @Override
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Runs outside the lock.
+        j();
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syneno.lightbox.darkrooms.R;
+
+/**
+ * Binds a LinearLayout root holding a ratio image and its label.
+ */
+public class RatioBinding extends RatioBaseBinding {
+
+    public final LinearLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Slot numbers must match the objects[] indices in the constructor. Slot 0 is the root,
+        // hence a count of 3.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.im_ratio, 1);
+        viewIds.put(R.id.tv_ratio, 2);
+    }
+
+    public RatioBinding(d.l.c_2 bindingComponent, View view) {
+
+        Object[] objects = ViewDataBinding.h(bindingComponent, view, 3, null, viewIds);
+        // Image is slot 1 and text is slot 2, matching the superclass order.
+        super(bindingComponent, view, 0, (ImageView) objects[1], (TextView) objects[2]);
+
+        rootLayout = ((LinearLayout) objects[0]);
+        rootLayout.setTag(null);
+        // This keyed tag is separate from the plain tag cleared just above.
+        view.setTag(R.id.dataBinding, this);
+
+        // Must stay after the field assignments.
+        e();
+    }
+
+    // Resets the dirty flags.
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    // Marks the bindings as dirty.
+    @Override
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Runs outside the lock.
+        j();
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.lightbox.darkrooms.R;
+
+/**
+ * Binds a RelativeLayout root with an included toolbar layout, a recent list and an empty-state
+ * card.
+ */
+public class RecentListBinding extends CardListBaseBinding {
+
+    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final SparseIntArray viewIds;
+
+    static {
+        // The size 4 must equal the count passed to h(). Slot 0 is the root, the toolbar takes
+        // slot 1, and viewIds take slots 2 and 3.
+        includedLayouts = new ViewDataBinding.c_2(4);
+        includedLayouts.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.rv_recent, 2);
+        viewIds.put(R.id.cv_empty, 3);
+    }
+
+    public final RelativeLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public RecentListBinding(d.l.c_2 bindingComponent, View view) {
+        Object[] objects = ViewDataBinding.h(bindingComponent, view, 4, includedLayouts, viewIds);
+        // The 1 differs from the 0 used by bindings without an include. The card is slot 3 and the
+        // list is slot 2, in the superclass argument order.
+        super(bindingComponent, view, 1, (CardView) objects[3], (RecyclerView) objects[2], (ToolbarBinding) objects[1]);
+
+        rootLayout = ((RelativeLayout) objects[0]);
+        rootLayout.setTag(null);
+
+        if (toolbarBinding != null) toolbarBinding.i = this;
+
+        view.setTag(R.id.dataBinding, this);
+
+        e();
+    }
+
+    // Resets the dirty flags, then forwards to the included toolbar.
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        // Dereferences toolbarBinding without a null check, unlike the constructor.
+        toolbarBinding.b();
+    }
+
+    // True while this binding or the included toolbar has pending work.
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            // This binding's own flags are read under the lock. The toolbar is queried after the
+            // lock is released.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    // Marks this binding and the included toolbar as dirty.
+    @Override
+    public void e() {
+        synchronized (this) {
+            // This binding uses 2, where the single-layout bindings use 1.
+            dirtyFlags = 2L;
+        }
+        // The toolbar is marked before j() runs.
+        toolbarBinding.e();
+        j();
+    }
+
+}

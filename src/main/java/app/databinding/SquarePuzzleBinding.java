@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syneno.lightbox.darkrooms.R;
+import com.xiaopo.flying.puzzle.SquarePuzzleView;
+
+/**
+ * Binds a RelativeLayout root that holds a SquarePuzzleView and the v_selected view.
+ */
+public class SquarePuzzleBinding extends PuzzleBinding {
+
+    public final RelativeLayout rootLayout;
+    /**
+     * -1 sets every bit, so d() reports pending work until e() narrows the flags to 1.
+     */
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Slot numbers must match the objects[] indices read in the constructor. Slot 0 is the
+        // root.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.v_selected, 1);
+        viewIds.put(R.id.square_puzzle_view, 2);
+    }
+
+    public SquarePuzzleBinding(d.l.c_2 bindingComponent, View view) {
+
+        // The 3 covers the root plus the two ids in viewIds.
+        Object[] objects = ViewDataBinding.h(bindingComponent, view, 3, null, viewIds);
+        // objects[2] is passed before objects[1] because the arguments follow the superclass
+        // order.
+        super(bindingComponent, view, 0, (SquarePuzzleView) objects[2], (View) objects[1]);
+
+        rootLayout = ((RelativeLayout) objects[0]);
+        rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        // Runs last, so every field is assigned before j() is reached.
+        e();
+    }
+
+    // Resets the dirty flags.
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    // Marks the bindings as dirty.
+    @Override
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Called after the lock is released, so j() runs without holding this monitor.
+        j();
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syneno.lightbox.darkrooms.R;
+
+/**
+ * Two RelativeLayouts here: the inherited rootLayout is the inner fragment_sticker view (slot 1),
+ * and rootLayout2 is the outer root (slot 0).
+ */
+public class StickerFragmentBinding extends StickerBaseBinding {
+
+    public final RelativeLayout rootLayout2;
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Only one id, so the array needs 2 slots: the root plus fragment_sticker.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.fragment_sticker, 1);
+    }
+
+    public StickerFragmentBinding(d.l.c_2 bindingComponent, View view) {
+
+        Object[] objects = ViewDataBinding.h(bindingComponent, view, 2, null, viewIds);
+        super(bindingComponent, view, 0, (RelativeLayout) objects[1]);
+
+        rootLayout2 = ((RelativeLayout) objects[0]);
+        rootLayout2.setTag(null);
+        // This keyed tag is separate from the plain tag cleared above.
+        view.setTag(R.id.dataBinding, this);
+
+        // Must stay after the field assignments.
+        e();
+    }
+
+    // Resets the dirty flags.
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    // Marks the bindings as dirty.
+    @Override
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Runs outside the lock.
+        j();
+    }
+
+}

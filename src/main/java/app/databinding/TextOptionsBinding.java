@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.lightbox.darkrooms.R;
+
+/**
+ * Binds a LinearLayout root holding two RecyclerViews, an opacity label and an opacity SeekBar.
+ */
+public class TextOptionsBinding extends AdjustPanelBinding {
+
+    public final LinearLayout rootLayout;
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        // Slot numbers must match the objects[] indices in the constructor. Slot 0 is the root, so
+        // the array needs 5 entries.
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.rv_text, 1);
+        viewIds.put(R.id.rv_color, 2);
+        viewIds.put(R.id.tv_opacity, 3);
+        viewIds.put(R.id.sb_opacity, 4);
+    }
+
+    public TextOptionsBinding(d.l.c_2 bindingComponent, View view) {
+
+        Object[] objects = ViewDataBinding.h(bindingComponent, view, 5, null, viewIds);
+        // The arguments follow the superclass order, not slot order: rv_color (2) before rv_text
+        // (1), and sb_opacity (4) before tv_opacity (3).
+        super(bindingComponent, view, 0, (RecyclerView) objects[2], (RecyclerView) objects[1], (SeekBar) objects[4], (TextView) objects[3]);
+
+        rootLayout = ((LinearLayout) objects[0]);
+        rootLayout.setTag(null);
+        // This keyed tag is separate from the plain tag cleared just above.
+        view.setTag(R.id.dataBinding, this);
+        // Must stay after the field assignments.
+        e();
+    }
+
+    // Resets the dirty flags.
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // True while any dirty flag is set.
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    // Marks the bindings as dirty.
+    @Override
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Runs outside the lock.
+        j();
+    }
+}

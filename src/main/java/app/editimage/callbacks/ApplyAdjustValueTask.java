@@ -1,0 +1,29 @@
+package app.editimage.callbacks;
+
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+
+import app.editor.panels.AdjustAdapter;
+
+/**
+ * Posted from the wheel listener; stores the wheel value as the angle of the selected adjust item.
+ */
+public final class ApplyAdjustValueTask implements Runnable {
+    public final WheelAdjustListener listener;
+    public final int value;
+
+    public ApplyAdjustValueTask(WheelAdjustListener adjustListener, int i) {
+        this.listener = adjustListener;
+        this.value = i;
+    }
+
+    public final void run() {
+        EditImageFragment fragment = this.listener.fragment;
+        AdjustAdapter adjustAdapter = fragment.adjustValueAdapter;
+        // rotationAngle holds the selected list position here, as set by AdjustScrollListener, not
+        // an angle.
+        int adapterPosition = fragment.rotationAngle;
+        adjustAdapter.items.get(adapterPosition).angle = this.value;
+        // tell the adapter's observers that this one item changed
+        adjustAdapter.a_4.c(adapterPosition, 1);
+    }
+}

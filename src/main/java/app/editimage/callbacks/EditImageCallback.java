@@ -1,0 +1,16 @@
+package app.editimage.callbacks;
+
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+
+import app.editor.panels.FilterAdapter;
+
+/**
+ * Holds the fragment for the filter list and overrides no methods itself.
+ */
+public final class EditImageCallback implements FilterAdapter.FilterListener {
+    public final EditImageFragment fragment;
+
+    public EditImageCallback(EditImageFragment fragment) {
+        this.fragment = fragment;
+    }  
+}

@@ -1,0 +1,43 @@
+package app.editimage.callbacks;
+
+import app.editor.panels.TitleAdapter;
+import app.model.SwitchItem;
+
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+
+/**
+ * Loads the overlay set that matches the tapped category, then marks the current overlay again.
+ */
+public final class FilterSelectListener implements TitleAdapter.TitleListener {
+
+    public final EditImageFragment fragment;
+
+    public FilterSelectListener(EditImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(SwitchItem titleModel, int pos) {
+        EditImageFragment fragment = this.fragment;
+        fragment.overlayCategoryAdapter.selectItem(pos);
+        // Matching ignores case. An unknown category keeps the previous images, but its tab is
+        // still selected.
+        if (titleModel.value.toLowerCase().equals("DUST".toLowerCase())) {
+            fragment.overlayAdapter.setImages(fragment.dustStickers);
+        } else if (titleModel.value.toLowerCase().equals("FLARES".toLowerCase())) {
+            fragment.overlayAdapter.setImages(fragment.flareStickers);
+        } else if (titleModel.value.toLowerCase().equals("LEAKS".toLowerCase())) {
+            fragment.overlayAdapter.setImages(fragment.leakStickers);
+        } else if (titleModel.value.toLowerCase().equals("SKY".toLowerCase())) {
+            fragment.overlayAdapter.setImages(fragment.skyStickers);
+        } else if (titleModel.value.toLowerCase().equals("WEATHER".toLowerCase())) {
+            fragment.overlayAdapter.setImages(fragment.weatherStickers);
+        } else if (titleModel.value.toLowerCase().equals("FIRE".toLowerCase())) {
+            fragment.overlayAdapter.setImages(fragment.fireStickers);
+        }
+        fragment.binding.optionBinding.optionList.i0(0);
+        // This runs after the image list is replaced, so the current overlay stays marked if it is
+        // in the new set.
+        fragment.overlayAdapter.selectByPath(fragment.overlayPath);
+    }
+}

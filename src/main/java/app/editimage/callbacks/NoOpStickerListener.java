@@ -1,0 +1,16 @@
+package app.editimage.callbacks;
+
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+import com.xiaopo.flying.sticker.StickerView;
+
+/**
+ * A single shared instance; its callback changes no state.
+ */
+public final class NoOpStickerListener implements StickerView.e_2 {
+    public static final NoOpStickerListener INSTANCE = new NoOpStickerListener();
+
+    @Override
+  public final void a() {
+    int DEFAULT_ITEM = EditImageFragment.DEFAULT_ITEM;
+  }
+}

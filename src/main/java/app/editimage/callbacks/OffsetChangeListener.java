@@ -1,0 +1,45 @@
+package app.editimage.callbacks;
+
+import android.view.View;
+
+import app.ui.popup.HeightListener;
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+
+/**
+ * Lifts the bottom panel above an open keyboard and closes the text input when the keyboard hides.
+ */
+public final class OffsetChangeListener implements HeightListener {
+   public final EditImageFragment editFragment;
+
+   @Override
+   public final void onHeightChanged(int keyboardHeight) {
+      EditImageFragment ef = this.editFragment;
+      // Heights of 0 or less never resize the panel here.
+      if (keyboardHeight > 0) {
+         ef.setBottomPanelHeight(true, e.i.a.a.j(50, ef.w0().getResources()) + keyboardHeight);
+      }
+
+      // Keyboard closed while the text input was shown
+      if (keyboardHeight <= 0 && this.editFragment.binding.layoutFour.getVisibility() == View.VISIBLE) {
+         // The main edit title and down icon come back only if layoutThree is not visible.
+         if (this.editFragment.binding.layoutThree.getVisibility() != View.VISIBLE) {
+            this.editFragment.setToolbarTitle(this.editFragment.I(R.string.edit_image), true);
+            this.editFragment.binding.toolbarBinding.ivAction.setImageResource(R.drawable.ic_down);
+         }
+
+         this.editFragment.binding.layoutFour.setVisibility(View.GONE);
+         // Text that was typed but not applied is discarded when the keyboard closes.
+         this.editFragment.binding.editText.getText().clear();
+         this.editFragment.binding.rvList.setVisibility(View.VISIBLE);
+         this.editFragment.toolbarAdapter.setSelectedPosition(-1);
+         this.editFragment.currentToolName = "";
+         // Clearing the tool name means the next toolbar tap opens a tool instead of closing one.
+         this.editFragment.setBottomPanelHeight(false, 0);
+      }
+   }
+
+   public OffsetChangeListener(EditImageFragment editFragment) {
+      this.editFragment = editFragment;
+   }
+}

@@ -1,0 +1,23 @@
+package app.editimage.callbacks;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+
+public final class ShowLayerTask implements Runnable {
+    public final EditImageFragment fragment;
+
+    public ShowLayerTask(EditImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * resetToolPanel runs first, before cardOne is shown and the subtitle text turns white.
+     */
+    public final void run() {
+        fragment.resetToolPanel();
+        fragment.binding.cardOne.setVisibility(View.VISIBLE);
+        fragment.binding.subtitleText.setTextColor(Color.WHITE);
+    }
+}

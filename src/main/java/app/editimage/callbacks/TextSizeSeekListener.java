@@ -1,0 +1,52 @@
+package app.editimage.callbacks;
+
+import android.annotation.SuppressLint;
+import android.widget.SeekBar;
+
+import app.model.TimeHistory;
+
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+
+public class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final EditImageFragment fragment;
+
+    public TextSizeSeekListener(EditImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (progress == 0) {
+            fragment.binding.panelBinding.timeSeekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar_0));
+        } else {
+            fragment.binding.panelBinding.timeSeekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar));
+        }
+        // The seek bar value is offset by 10, so progress 0 gives size 10 and progress 20 gives
+        // 30; the thumb check above uses the raw value.
+        progress += 10;
+        fragment.binding.panelBinding.timeValueText.setText(String.valueOf(progress));
+        fragment.binding.textPreview.setTextSize(progress);
+        fragment.timeValue = progress;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Undo entries are recorded only while showTimeEnabled is set.
+        if (fragment.showTimeEnabled) {
+            // The first entry uses size 14 and the preview's current text; later entries use
+            // timeValue and timeText.
+            if (fragment.timeUndoStack.size() == 0) {
+                fragment.timeUndoStack.add(new TimeHistory(14, fragment.binding.textPreview.getText().toString(), fragment.showTimeEnabled));
+            }
+            fragment.timeUndoStack.add(new TimeHistory(fragment.timeValue, fragment.timeText, fragment.showTimeEnabled));
+            fragment.updateUndoRedoButtons(fragment.I(R.string.time));
+        }
+    }
+}

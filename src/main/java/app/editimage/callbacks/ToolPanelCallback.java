@@ -1,0 +1,16 @@
+package app.editimage.callbacks;
+
+import app.editor.panels.AdjustAdapter;
+
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+
+/**
+ * Binds AdjustAdapter adjust events to the edit fragment it holds.
+ */
+public final class ToolPanelCallback implements AdjustAdapter.AdjustListener {
+    public final EditImageFragment fragment;
+
+    public ToolPanelCallback(EditImageFragment fragment) {
+        this.fragment = fragment;
+    }
+}

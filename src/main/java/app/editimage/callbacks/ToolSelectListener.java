@@ -1,0 +1,250 @@
+package app.editimage.callbacks;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.view.View;
+
+import app.editor.panels.OptionAdapter;
+import app.editor.panels.ToolAdapter;
+import app.editor.panels.UploadCallback;
+import app.model.AdjustValues;
+import app.model.PaddingParams;
+import app.model.TimeOverlayParams;
+import app.model.ToolItem;
+import app.task.ApplyFiltersTask;
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+
+/**
+ * Handles taps on the edit toolbar: tapping the active tool again closes it, tapping any other
+ * tool opens its panel.
+ */
+public final class ToolSelectListener implements ToolAdapter.EditToolListener {
+   public final EditImageFragment editFragment;
+
+   @Override
+   public final void onToolSelected(ToolItem item, int position) {
+      if (this.editFragment.currentToolName.equals(item.value)) {
+         editFragment.toolbarAdapter.setSelectedPosition(-1);
+         editFragment.currentToolName = "";
+         // The title still names the closing tool here, so it decides which exit steps run.
+         if (!editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.I(R.string.curve))
+            && !editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.I(R.string.text))) {
+            editFragment.animateScale(this.editFragment.binding.layoutOne, true);
+         }
+
+         editFragment.refreshPreview();
+         if (editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.I(R.string.filter_image))
+            || editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.I(R.string.adjust))
+            || editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.I(R.string.curve))) {
+            this.editFragment.closeTool(editFragment.binding.toolbarBinding.tvTitle.getText().toString());
+         }
+
+         // Must come after the title checks above, because it replaces the title they compare
+         // against.
+         editFragment.setToolbarTitle(editFragment.I(R.string.edit_image), true);
+         editFragment.showPanel(null);
+         editFragment.binding.toolbarBinding.ivAction.setImageResource(R.drawable.ic_down);
+         editFragment.binding.cropImageView.setVisibility(View.GONE);
+         editFragment.binding.cropImageView.b();
+         editFragment.binding.cardOne.setVisibility(View.GONE);
+         editFragment.binding.layoutSix.setVisibility(View.GONE);
+         editFragment.binding.cardTwo.setVisibility(View.GONE);
+      } else {
+         // Opening or switching tools first hides the crop view and the extra cards, so only the
+         // chosen tool's views end up shown.
+         editFragment.toolbarAdapter.setSelectedPosition(position);
+         editFragment.binding.layoutTools.setVisibility(View.VISIBLE);
+         editFragment.binding.cropImageView.setVisibility(View.GONE);
+         editFragment.binding.cropImageView.b();
+         editFragment.binding.cardOne.setVisibility(View.GONE);
+         editFragment.binding.layoutSix.setVisibility(View.GONE);
+         editFragment.binding.cardTwo.setVisibility(View.GONE);
+         editFragment.binding.toolbarBinding.ivAction.setImageResource(R.drawable.ic_tick_toolbar);
+         editFragment.binding.stickerView.setLooked(false);
+         // Values without a case keep -1: no panel changes, but the value still becomes the
+         // current tool and undo/redo are refreshed.
+         String toolName = item.value;
+         int toolIndex = -1;
+         switch(toolName) {
+            case "History":
+               toolIndex = 0;
+               break;
+            case "Crop":
+               toolIndex = 1;
+               break;
+            case "Text":
+               toolIndex = 2;
+               break;
+            case "Brush":
+               toolIndex = 3;
+               break;
+            case "Curve":
+               toolIndex = 4;
+               break;
+            case "Timer":
+               toolIndex = 5;
+               break;
+            case "Padding":
+               toolIndex = 6;
+               break;
+            case "Gallery":
+               toolIndex = 7;
+               break;
+            case "Settings":
+               toolIndex = 8;
+               break;
+            case "Stickers":
+               toolIndex = 9;
+               break;
+            case "Filter":
+               toolIndex = 10;
+               break;
+            default:
+               break;
+         }
+
+         // Each branch sets the title and panel, then records the state the tool starts from.
+         switch(toolIndex) {
+            case -1:
+            default:
+               break;
+            case 0:
+               editFragment.setToolbarTitle(editFragment.I(R.string.history), false);
+               editFragment.showPanel(editFragment.binding.previewBinding.c);
+               editFragment.binding.rvList.setVisibility(View.GONE);
+               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               break;
+            case 1:
+               editFragment.setToolbarTitle(editFragment.I(R.string.crop), false);
+               editFragment.showPanel(editFragment.binding.sectionBinding.c);
+               if (this.editFragment.filterAdapter != null) {
+                  this.editFragment.filterAdapter.selectIndex(0);
+               }
+
+               (new Handler()).postDelayed(new ShowLayerTask(editFragment), 300L);
+               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               // Crop starts from the image on screen, or from editedBitmap when imageOne has no
+               // drawable.
+               BitmapDrawable drawable = (BitmapDrawable)this.editFragment.binding.imageOne.getDrawable();
+               if (drawable != null) {
+                  editFragment.cropBaseBitmap = drawable.getBitmap();
+               } else {
+                  editFragment.cropBaseBitmap = this.editFragment.editedBitmap;
+               }
+               break;
+            case 2:
+               editFragment.setToolbarTitle(editFragment.I(R.string.text), false);
+               editFragment.showPanel(editFragment.binding.changeImageBinding.c);
+               // currentToolName still holds the previous tool here, so this is true only when
+               // switching from another tool.
+               if (!editFragment.currentToolName.isEmpty()) {
+                  editFragment.animateScale(editFragment.binding.layoutOne, true);
+               }
+
+               editFragment.binding.rvList.setVisibility(View.INVISIBLE);
+               editFragment.binding.editText.requestFocus();
+               e.i.a.a.Y(editFragment.w0());
+               editFragment.binding.layoutFour.setVisibility(View.VISIBLE);
+               break;
+            case 3:
+               editFragment.setToolbarTitle(editFragment.I(R.string.painting), false);
+               editFragment.showPanel(editFragment.binding.sizeBinding.c);
+               editFragment.binding.rvList.setVisibility(View.GONE);
+               editFragment.binding.stickerView.setLooked(true);
+               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               // Copies the strokes present on entry into the existing paintingStrokes list.
+               editFragment.paintingStrokes.clear();
+               editFragment.paintingStrokes.addAll(editFragment.binding.drawByFinger.getListDraw());
+               break;
+            case 4:
+               editFragment.setToolbarTitle(editFragment.I(R.string.curve), false);
+               editFragment.showPanel(editFragment.binding.adjustBinding.c);
+               if (!editFragment.currentToolName.isEmpty()) {
+                  editFragment.animateScale(editFragment.binding.layoutOne, true);
+               }
+
+               editFragment.binding.imageOne.setVisibility(View.INVISIBLE);
+               editFragment.binding.layoutSix.setVisibility(View.VISIBLE);
+               editFragment.pendingCurve = editFragment.binding.curveRgbView.getAllValue();
+               break;
+            case 5:
+               editFragment.setToolbarTitle(editFragment.I(R.string.time), false);
+               editFragment.showPanel(editFragment.binding.panelBinding.c);
+               editFragment.binding.rvList.setVisibility(View.GONE);
+               // The two icons are opposites: the selected one shows the current showTimeEnabled
+               // state.
+               editFragment.binding.panelBinding.ivHideTime.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
+               editFragment.binding.panelBinding.ivShowTime.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
+               editFragment.binding.cardThree.setVisibility(editFragment.showTimeEnabled ? View.VISIBLE : View.GONE);
+               editFragment.binding.layoutTime.setVisibility(editFragment.showTimeEnabled ? View.VISIBLE : View.GONE);
+               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.timeOverlayParams = new TimeOverlayParams(editFragment.timeValue, editFragment.timeText, editFragment.showTimeEnabled);
+               break;
+            case 6:
+               editFragment.setToolbarTitle(editFragment.I(R.string.padding), false);
+               editFragment.showPanel(editFragment.binding.paddingBinding.c);
+               editFragment.binding.rvList.setVisibility(View.GONE);
+               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.defaultPadding = new PaddingParams(editFragment.paddingColors, editFragment.paddingValue);
+               break;
+            case 7:
+               editFragment.setToolbarTitle(editFragment.I(R.string.overlay), false);
+               editFragment.showPanel(editFragment.binding.optionBinding.c);
+               editFragment.binding.rvList.setVisibility(View.GONE);
+               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.overlayImagePath = editFragment.overlayPath;
+               break;
+            case 8:
+               editFragment.setToolbarTitle(editFragment.I(R.string.adjust), false);
+               editFragment.showPanel(editFragment.binding.tabBinding.c);
+               editFragment.binding.imageOne.setVisibility(View.INVISIBLE);
+               editFragment.binding.cardTwo.setVisibility(View.VISIBLE);
+               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.currentAdjustParams = new AdjustValues(editFragment.adjustParams);
+               break;
+            case 9:
+               editFragment.setToolbarTitle(editFragment.I(R.string.sticker), false);
+               editFragment.showPanel(editFragment.binding.itemBinding.c);
+               editFragment.binding.rvList.setVisibility(View.GONE);
+               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.paintingStrokes = editFragment.binding.drawByFinger.getListDraw();
+               break;
+            case 10:
+               editFragment.setToolbarTitle(editFragment.E().getText(R.string.filter_image).toString(), false);
+               editFragment.showPanel(editFragment.binding.sliderBinding.c);
+               OptionAdapter adapter = this.editFragment.adjustAdapter;
+               Bitmap bitmap = editFragment.originalBitmap;
+               Context context = editFragment.x0();
+               d.n.b.o activity = editFragment.w0();
+               // Filter previews are built in the background only once
+               if (adapter.filterItems.size() <= 0) {
+                  e.e.d.b[] filters = adapter.filters;
+                  // Without filters or originalBitmap nothing is built, the list stays empty, and
+                  // the next opening tries again.
+                  if (filters != null && bitmap != null) {
+                     ApplyFiltersTask task = new ApplyFiltersTask(context, bitmap, filters);
+                     h.b.a.a.b single = new h.b.a.c.c.a.a<>(task);
+                     h.b.a.a.a scheduler = h.b.a.d.a.a_4;
+                     single.d(scheduler).a(scheduler).b(new UploadCallback(adapter, activity));
+                  }
+               }
+               editFragment.binding.imageOne.setVisibility(View.VISIBLE);
+               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.selectedFilterIndex = editFragment.currentFilterIndex;
+         }
+
+         // Reads the title the branch just set; for a value without a case it is still the
+         // previous title.
+         this.editFragment.updateUndoRedoButtons(editFragment.binding.toolbarBinding.tvTitle.getText().toString());
+         // Assigned last so every branch above still sees the previous tool name.
+         editFragment.currentToolName = item.value;
+      }
+   }
+
+   public ToolSelectListener(EditImageFragment editFragment) {
+      this.editFragment = editFragment;
+   }
+}

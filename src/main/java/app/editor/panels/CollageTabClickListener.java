@@ -1,0 +1,49 @@
+package app.editor.panels;
+
+import android.view.View;
+
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
+
+import app.collage.listener.CollageSelectListener;
+
+/**
+ * Click handler for one collage layout tab. It keeps the adapter and the tab position it was
+ * created with.
+ */
+public final /* synthetic */ class CollageTabClickListener implements View.OnClickListener {
+    public final /* synthetic */ CollageAdapter tabs;
+    public final /* synthetic */ int index;
+
+    public /* synthetic */ CollageTabClickListener(CollageAdapter adapter, int position) {
+        this.tabs = adapter;
+        this.index = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CollageAdapter adapter = this.tabs;
+        int position = this.index;
+
+        int previous = adapter.selectedPosition;
+        // Tapping the tab that is already selected returns early, so the fragment is not reloaded
+        // and the history gets no repeated entry.
+        if (previous == position) {
+            return;
+        }
+
+        adapter.c(previous);
+        adapter.selectedPosition = position;
+        adapter.c(position);
+        CollageFragment fragment = ((CollageSelectListener) adapter.listener).fragment;
+        fragment.selectLayout(position);
+        fragment.currentLayout = position;
+        // The history always starts with the default layout
+        if (fragment.layoutHistory.size() == 0) {
+            fragment.layoutHistory.add(0);
+        }
+        // Every real change is appended, so going back to an earlier tab adds that tab again.
+        fragment.layoutHistory.add(position);
+        fragment.updateTitle(fragment.I(R.string.collage));
+    }
+}

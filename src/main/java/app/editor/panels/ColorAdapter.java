@@ -1,0 +1,140 @@
+package app.editor.panels;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.lightbox.darkrooms.R;
+import app.databinding.AbstractColorSelectBinding;
+import app.model.ColorItem;
+import com.syneno.lightbox.darkrooms.helper.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for color swatches. The checked item shows selectedLayout and a smaller swatch centered
+ * in the row.
+ */
+public class ColorAdapter extends RecyclerView.Adapter
+{
+    public ArrayList<ColorItem> items;
+
+    public ColorClickListener listener;
+
+    public ColorAdapter() {
+        this.items = new ArrayList<ColorItem>();
+    }
+
+    @Override
+    public int getItemCount() {
+        if (this.items == null) {
+            return 0;
+        }
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        final ColorViewHolder colorViewHolder = (ColorViewHolder)viewHolder;
+        final ColorItem item = this.items.get(n);
+        final int n2 = ColorViewHolder.ITEM_TYPE;
+        // the value holds one or more colors separated by dots, drawn as a left-to-right gradient
+        final String[] split = item.value.split("\\.");
+        final int[] colors = new int[split.length];
+        for (int i = 0; i < split.length; ++i) {
+            // Color.parseColor throws on a segment it cannot read, such as the empty one that a
+            // doubled dot produces.
+            colors[i] = Color.parseColor(split[i]);
+        }
+        final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
+        // Shape 1 is GradientDrawable.OVAL, which makes the swatch round.
+        background.setShape(1);
+        colorViewHolder.binding.colorLayout.setBackground(background);
+        // Visibility 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps its space, so the row size
+        // doesn't change with the selection.
+        if (item.checked) {
+            colorViewHolder.binding.selectedLayout.setVisibility(0);
+            // A checked swatch shrinks to 22 dp, while an unchecked one is 30 dp.
+            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(colorViewHolder.itemView, 22), ViewUtils.dpToPx(colorViewHolder.itemView, 22));
+            // Rule 13 is RelativeLayout.CENTER_IN_PARENT, and -1 is RelativeLayout.TRUE.
+            layoutParams.addRule(13, -1);
+            colorViewHolder.binding.colorLayout.setLayoutParams(layoutParams);
+        }
+        else {
+            colorViewHolder.binding.selectedLayout.setVisibility(4);
+            final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(colorViewHolder.itemView, 30), ViewUtils.dpToPx(colorViewHolder.itemView, 30));
+            layoutParams2.addRule(13, -1);
+            colorViewHolder.binding.colorLayout.setLayoutParams(layoutParams2);
+        }
+        colorViewHolder.itemView.setOnClickListener(new ColorSelectListener(this, n));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+        return new ColorViewHolder((AbstractColorSelectBinding) ViewUtils.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
+    }
+
+    /**
+     * There is no early return when n is already checked: it is unchecked, then checked again, and
+     * both notifications hit the same row. n of -1 only clears, and only the first checked item is
+     * cleared.
+     */
+    public void setSelectedPosition(final int n) {
+        for (int n2 = 0; n2 < this.items.size(); ++n2) {
+            if (this.items.get(n2).checked) {
+                this.items.get(n2).checked = false;
+                this.notifyItemChanged(n2);
+                break;
+            }
+        }
+        if (n > -1) {
+            this.items.get(n).checked = true;
+            this.notifyItemRangeChanged(n, 1);
+        }
+    }
+
+    /**
+     * Matches against value, with the same stopping rule as ImageAdapter.selectByName. s must not
+     * be null, since s.equals is called.
+     */
+    public void selectByName(final String s) {
+        for (int i = 0; i < this.items.size(); ++i) {
+            if (this.items.get(i).checked) {
+                if (s.equals(this.items.get(i).value)) {
+                    break;
+                }
+                this.items.get(i).checked = false;
+                this.notifyItemChanged(i);
+            }
+            else {
+                if (!s.equals(this.items.get(i).value)) {
+                    continue;
+                }
+                this.items.get(i).checked = true;
+                this.notifyItemChanged(i);
+            }
+        }
+    }
+
+    public class ColorViewHolder extends RecyclerView.ViewHolder
+    {
+        public static final int ITEM_TYPE = 0;
+        public AbstractColorSelectBinding binding;
+
+        public ColorViewHolder(final AbstractColorSelectBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+        }
+    }
+
+    public interface ColorClickListener
+    {
+        /**
+         * Receives the clicked item and the position it was bound at.
+         */
+        void onColorClick(final ColorItem p0, final int p1);
+    }
+}

@@ -1,0 +1,51 @@
+package app.editor.panels;
+
+import android.view.View;
+
+import app.model.SwitchItem;
+import app.ui.text.listeners.TabAdapterListener;
+import app.ui.text.listeners.TextEditFragment;
+import app.model2.TextEvent;
+
+/**
+ * Checks one text color cell, stores its value on the fragment and posts a text event carrying
+ * that value.
+ */
+public final class ColorItemClickListener2 implements View.OnClickListener {
+    public final TextColorAdapter owner;
+    public final int position;
+
+    public ColorItemClickListener2(TextColorAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        TextEditFragment fragment = ((TabAdapterListener) this.owner.listener).fragment;
+        TextColorAdapter adapter = fragment.tabAdapter;
+
+        // Only the first checked item is cleared, so at most one color is expected to be checked.
+        for(int i = 0; i < adapter.items.size(); ++i) {
+            if (((SwitchItem)adapter.items.get(i)).checked) {
+                ((SwitchItem)adapter.items.get(i)).checked = false;
+                adapter.notifyItemChanged(i);
+                break;
+            }
+        }
+
+        // position indexes both fragment.tabAdapter and owner.items, so both must hold the same
+        // order.
+        if (position > -1) {
+            ((SwitchItem)adapter.items.get(position)).checked = true;
+            adapter.notifyItemRangeChanged(position, 1);
+        }
+
+        fragment.selectedColor = (this.owner.items.get(this.position)).value;
+        m.a.a.c_2.b().g(
+                new TextEvent(3, 0, 255, "", (this.owner.items.get(this.position)).value, "", 255, -1)
+        );
+
+
+    }
+}

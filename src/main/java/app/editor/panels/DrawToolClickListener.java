@@ -1,0 +1,71 @@
+package app.editor.panels;
+
+import android.view.View;
+
+import app.model.ColorItem;
+import app.databinding.EditImageBinding;
+import app.editor.screens.editimage.DrawToolCallback;
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+import com.syneno.lightbox.darkrooms.views.drawbyfinger.DrawByFinger;
+
+/**
+ * Handles a click on one cell of the draw tool list. Positions 0, 1 and 2 are fixed actions, and
+ * every later position is a color.
+ */
+public final class DrawToolClickListener implements View.OnClickListener {
+    public final ToolAdapter2 owner;
+    public final int position;
+
+    public DrawToolClickListener(ToolAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Read before branching, but only the color branch uses it.
+        ColorItem colorItem = this.owner.items.get(this.position);
+        EditImageFragment fragment = ((DrawToolCallback) this.owner.listener).fragment;
+        if (this.position == 0) {
+            ((EditImageBinding)fragment.binding).drawByFinger.setDelete(false);
+            // Setting the name does not redraw anything, so the three fixed cells are rebound
+            // below against the new selected tool.
+            fragment.textAdapter.selectedTool = "Draw";
+            fragment.textAdapter.notifyItemChanged(0);
+            fragment.textAdapter.notifyItemChanged(1);
+            fragment.textAdapter.notifyItemChanged(2);
+        } else if (this.position == 1) {
+            ((EditImageBinding)fragment.binding).drawByFinger.setDelete(true);
+            fragment.textAdapter.selectedTool = "Delete";
+            fragment.textAdapter.notifyItemChanged(0);
+            fragment.textAdapter.notifyItemChanged(1);
+            fragment.textAdapter.notifyItemChanged(2);
+        } else if (this.position == 2) {
+            DrawByFinger drawByFinger = ((EditImageBinding)fragment.binding).drawByFinger;
+            // Clearing the stroke list removes the whole drawing, and invalidate redraws the view
+            // empty. The selected tool is left unchanged.
+            drawByFinger.listDraw.clear();
+            drawByFinger.invalidate();
+        } else {
+            ToolAdapter2 adapter = fragment.textAdapter;
+
+            // Only the first checked item is cleared, so at most one color is expected to be
+            // checked.
+            for (int i = 0; i < adapter.items.size(); ++i) {
+                if (adapter.items.get(i).checked) {
+                    adapter.items.get(i).checked = false;
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+
+            if (this.position > -1) {
+                adapter.items.get(this.position).checked = true;
+                adapter.notifyItemRangeChanged(this.position, 1);
+            }
+
+            // The color is the part of the item value before the first dot
+            ((EditImageBinding)fragment.binding).drawByFinger.setColor(colorItem.value.split("\\.")[0]);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.editor.panels;
+
+import android.view.View;
+
+import app.model.FontItem;
+import app.model2.TextEvent;
+import app.ui.text.listeners.FontAdapterListener;
+
+public final /* synthetic */ class FontItemClickListener implements View.OnClickListener {
+    public final /* synthetic */ FontAdapter adapter;
+    public final /* synthetic */ int position;
+
+    public /* synthetic */ FontItemClickListener(FontAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FontAdapter adapter = this.adapter;
+        int position = this.position;
+        FontAdapter.FontListener listener = adapter.listener;
+        FontItem item = adapter.items.get(position);
+        // The listener must be a FontAdapterListener. The selection is changed on its fragment's
+        // fontAdapter, not on the adapter that was clicked.
+        FontAdapterListener adapterListener = (FontAdapterListener) listener;
+        FontAdapter fontAdapter = adapterListener.fragment.fontAdapter;
+
+        // Picking the font that is already checked clears it and checks it again.
+        for (int i = 0; i < fontAdapter.items.size(); i++) {
+            if (fontAdapter.items.get(i).checked) {
+                fontAdapter.items.get(i).checked = false;
+                fontAdapter.c(i);
+                break;
+            }
+        }
+
+        if (position > -1) {
+            fontAdapter.items.get(position).checked = true;
+            fontAdapter.a_4.c(position, 1);
+        }
+
+        // The text event is posted on every click, even when the font did not change.
+        m.a.a.c_2.b().g(new TextEvent(2, 0, 255, item.value, "", "", 255, -1));
+
+    }
+}

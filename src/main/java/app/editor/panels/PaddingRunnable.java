@@ -1,0 +1,29 @@
+package app.editor.panels;
+
+import com.syneno.lightbox.darkrooms.util.Dimens;
+
+public final class PaddingRunnable implements Runnable {
+    public final ImageListAdapter.ImageViewHolder holder;
+    public final int position;
+    public final int count;
+    @Override
+    public final void run() {
+        // The first three positions get 60 dp of top padding. The last gets 70 pixels of bottom
+        // padding, not converted from dp. All others reset to zero, so a recycled holder drops
+        // earlier padding.
+        if (this.position == 0 || this.position == 1 || this.position == 2) {
+        	this.holder.binding.progressBar.setPadding(0, Dimens.toPx(60, this.holder.itemView.getContext().getResources()), 0, 0);
+        }
+        else if (this.position == this.count -1) {
+        	this.holder.binding.progressBar.setPadding(0, 0, 0, 70);
+        } else {
+           	this.holder.binding.progressBar.setPadding(0, 0, 0, 0);
+        }
+    }
+
+    public PaddingRunnable(final ImageListAdapter.ImageViewHolder holder, final int n, final int n2) {
+        this.holder = holder;
+        this.position = n;
+        this.count = n2;
+    }
+}

@@ -1,0 +1,71 @@
+package app.editor.panels;
+
+import android.widget.ImageView;
+
+import com.syneno.lightbox.darkrooms.R;
+
+import app.model.OptionItem;
+
+/**
+ * Sets a crop-ratio icon, 48 wide by 36 high, chosen from the item's label.
+ */
+public final /* synthetic */ class RatioIconRunnable implements Runnable {
+    public final /* synthetic */ OptionAdapter.RadioViewHolder holder;
+    public final /* synthetic */ OptionItem item;
+
+    public /* synthetic */ RatioIconRunnable(OptionAdapter.RadioViewHolder holder, OptionItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void run() {
+        OptionAdapter.RadioViewHolder holder = this.holder;
+        OptionItem item = this.item;
+        // The params object is changed in place, so the icon view must already have layout params.
+        holder.binding.iconView.getLayoutParams().width = e.i.a.a.j(48, holder.itemView.getResources());
+        holder.binding.iconView.getLayoutParams().height = e.i.a.a.j(36, holder.itemView.getResources());
+        int resourceId;
+        ImageView imageView = holder.binding.iconView;
+        // "9:16" and "16:9" map to different drawables, so the label order matters. Any other
+        // label shows ic_original, and null throws.
+        switch (item.value) {
+            case "Free":
+                resourceId = R.drawable.ic_free;
+                break;
+            case "Square":
+                resourceId = R.drawable.ic_square;
+                break;
+            case "9:16":
+                resourceId = R.drawable.ic_916;
+                break;
+            case "16:9":
+                resourceId = R.drawable.ic_169;
+                break;
+            case "3:2":
+                resourceId = R.drawable.ic_32;
+                break;
+            case "2:3":
+                resourceId = R.drawable.ic_23;
+                break;
+            case "4:3":
+                resourceId = R.drawable.ic_43;
+                break;
+            case "3:4":
+                resourceId = R.drawable.ic_34;
+                break;
+            case "5:4":
+                resourceId = R.drawable.ic_54;
+                break;
+            case "4:5":
+                resourceId = R.drawable.ic_45;
+                break;
+            default:
+                resourceId = R.drawable.ic_original;
+                break;
+
+        }
+        imageView.setImageResource(resourceId);
+
+    }
+}

@@ -1,0 +1,77 @@
+package app.editor.panels;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.lightbox.darkrooms.R;
+import app.databinding.ImageActionsBinding;
+import app.model.PhotoItem;
+import com.syneno.lightbox.darkrooms.helper.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the images already picked. Each row shows the photo and a delete button that removes that
+ * entry.
+ */
+public class SelectedImageAdapter extends RecyclerView.Adapter
+{
+    public ArrayList<PhotoItem> items;
+
+    public SelectedImageListener listener;
+
+    public SelectedImageAdapter() {
+        this.items = new ArrayList<PhotoItem>();
+    }
+
+    @Override
+    public int getItemCount() {
+        if (this.items == null) {
+            return 0;
+        }
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        final SelectedImageViewHolder selectedImageViewHolder = (SelectedImageViewHolder)viewHolder;
+        final PhotoItem item = this.items.get(n);
+        final int n2 = SelectedImageViewHolder.ITEM_TYPE;
+        e.c.a.b.d(selectedImageViewHolder.itemView.getContext()).l(item.path).w(selectedImageViewHolder.binding.imageView);
+        // The listener keeps the bind-time position. replaceItems rebinds every row, so the
+        // positions match items again after a removal.
+        selectedImageViewHolder.binding.deleteButton.setOnClickListener(new SelectedImageClickListener(this, n));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+        return new SelectedImageViewHolder((ImageActionsBinding) ViewUtils.inflateBinding(viewGroup, R.layout.item_image_selected, viewGroup, false));
+    }
+
+    /**
+     * Copies the entries instead of keeping c, so later edits to c don't show until this is called
+     * again. Passing items itself clears it first and leaves it empty. All positions may shift,
+     * hence the full refresh.
+     */
+    public void replaceItems(final ArrayList<PhotoItem> c) {
+        this.items.clear();
+        this.items.addAll(c);
+        this.notifyDataSetChanged();
+    }
+
+    public class SelectedImageViewHolder extends RecyclerView.ViewHolder
+    {
+        public static final int ITEM_TYPE = 0;
+        public ImageActionsBinding binding;
+
+        public SelectedImageViewHolder(final ImageActionsBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+        }
+    }
+
+    public interface SelectedImageListener
+    {
+    }
+}

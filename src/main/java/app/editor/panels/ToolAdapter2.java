@@ -1,0 +1,142 @@
+package app.editor.panels;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.lightbox.darkrooms.R;
+import app.databinding.AbstractColorSelectBinding;
+import app.model.ColorItem;
+import app.task.AssetLoader;
+import com.syneno.lightbox.darkrooms.helper.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Drawing palette: the Draw, Delete and Clear tools come first, followed by the color presets. All
+ * rows use the color item layout.
+ */
+public class ToolAdapter2 extends RecyclerView.Adapter
+{
+    public ArrayList<ColorItem> items;
+
+    public ToolListener listener;
+
+    public String selectedTool;
+
+    public ToolAdapter2() {
+        this.items = new ArrayList<ColorItem>();
+        // Draw is selected at the start. onBindViewHolder compares selectedTool by exact string,
+        // so it must equal one of the tool labels below and must not be null.
+        this.selectedTool = "Draw";
+        final ArrayList<ColorItem> colorPresets = AssetLoader.getColorPresets(false);
+        // The tools are inserted in front, so presets start at index 3. onBindViewHolder depends
+        // on this order.
+        colorPresets.add(0, new ColorItem("Draw", false));
+        colorPresets.add(1, new ColorItem("Delete", false));
+        colorPresets.add(2, new ColorItem("Clear", false));
+        this.items.clear();
+        this.items.addAll(colorPresets);
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        if (this.items == null) {
+            return 0;
+        }
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        final ToolViewHolder toolViewHolder = (ToolViewHolder) viewHolder;
+        final ColorItem colorItem = this.items.get(n);
+        final String selectedTool = this.selectedTool;
+        final int n2 = ToolViewHolder.ITEM_TYPE;
+        // the first three entries are the draw, delete and clear tools, the rest are colors
+        if (n <= 2) {
+            // Tool rows never show the selection indicator. Their selected look comes only from
+            // the icon drawable.
+            toolViewHolder.binding.selectedLayout.setVisibility(4);
+            if (n == 0) {
+                if (selectedTool.equals("Draw")) {
+                    toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_draw_paint_selected);
+                }
+                else {
+                    toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_draw_paint);
+                }
+            }
+            else if (n == 1) {
+                if (selectedTool.equals("Delete")) {
+                    toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_delete_paint_selected);
+                }
+                else {
+                    toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_delete_paint);
+                }
+            }
+            else if (n == 2) {
+                if (selectedTool.equals("Clear")) {
+                    toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_delete_all_paint_selected);
+                }
+                else {
+                    toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_delete_all_paint);
+                }
+            }
+        }
+        else {
+            // Uses the same dot-separated gradient format as ColorAdapter. An unreadable segment
+            // makes Color.parseColor throw.
+            final String[] split = colorItem.value.split("\\.");
+            final int[] array = new int[split.length];
+            for (int i = 0; i < split.length; ++i) {
+                array[i] = Color.parseColor(split[i]);
+            }
+            final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, array);
+            // Shape 1 is GradientDrawable.OVAL.
+            background.setShape(1);
+            toolViewHolder.binding.colorLayout.setBackground(background);
+            // The tool choice and the color check are separate states, so a color can stay checked
+            // while any tool is selected. A checked swatch is 22 dp and an unchecked one is 30 dp;
+            // both are centered by rule 13.
+            if (colorItem.checked) {
+                toolViewHolder.binding.selectedLayout.setVisibility(0);
+                final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(toolViewHolder.itemView, 22), ViewUtils.dpToPx(toolViewHolder.itemView, 22));
+                layoutParams.addRule(13, -1);
+                toolViewHolder.binding.colorLayout.setLayoutParams(layoutParams);
+            }
+            else {
+                toolViewHolder.binding.selectedLayout.setVisibility(4);
+                final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(toolViewHolder.itemView, 30), ViewUtils.dpToPx(toolViewHolder.itemView, 30));
+                layoutParams2.addRule(13, -1);
+                toolViewHolder.binding.colorLayout.setLayoutParams(layoutParams2);
+            }
+        }
+        // The listener carries this bind's position. Index 0 to 2 means a tool, anything higher a
+        // color.
+        toolViewHolder.itemView.setOnClickListener(new DrawToolClickListener(this, n));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+        return new ToolViewHolder((AbstractColorSelectBinding) ViewUtils.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
+    }
+
+    public class ToolViewHolder extends RecyclerView.ViewHolder
+    {
+        public static final int ITEM_TYPE = 0;
+        public AbstractColorSelectBinding binding;
+
+        public ToolViewHolder(final AbstractColorSelectBinding binding) {
+            super(binding.c);
+            this.binding = binding;
+        }
+    }
+
+    public interface ToolListener
+    {
+    }
+}

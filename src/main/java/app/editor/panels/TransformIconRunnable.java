@@ -1,0 +1,61 @@
+package app.editor.panels;
+
+import android.widget.ImageView;
+
+import com.syneno.lightbox.darkrooms.R;
+
+import app.model.OptionItem;
+
+/**
+ * Sets a square icon on a transform option row, chosen from the item's label.
+ */
+public final /* synthetic */ class TransformIconRunnable implements Runnable {
+    public final /* synthetic */ OptionAdapter.RadioViewHolder holder;
+    public final /* synthetic */ OptionItem item;
+
+    public /* synthetic */ TransformIconRunnable(OptionAdapter.RadioViewHolder holder, OptionItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void run() {
+        OptionAdapter.RadioViewHolder holder = this.holder;
+        OptionItem item = this.item;
+        // Both sides are set on the existing params object, so the icon view must already have
+        // layout params or this throws.
+        holder.binding.iconView.getLayoutParams().width = e.i.a.a.j(24, holder.itemView.getResources());
+        holder.binding.iconView.getLayoutParams().height = e.i.a.a.j(24, holder.itemView.getResources());
+        ImageView imageView = holder.binding.iconView;
+        String imageUrl = item.value;
+        int drawableResId;
+        // Labels must match exactly, including case. A null value throws when the switch runs.
+        switch (imageUrl) {
+            case "Zoom in":
+                drawableResId = R.drawable.ic_zoom_in;
+                break;
+            case "Zoom out":
+                drawableResId = R.drawable.ic_zoom_out;
+                break;
+            case "Up":
+                drawableResId = R.drawable.ic_up;
+                break;
+            case "Down":
+                drawableResId = R.drawable.ic_down;
+                break;
+            case "Left":
+                drawableResId = R.drawable.ic_left;
+                break;
+            case "Right":
+                drawableResId = R.drawable.ic_right;
+                break;
+            // Every label not listed, a rotate option among them, shows ic_rotate_90.
+            default:
+                drawableResId = R.drawable.ic_rotate_90;
+                break;
+
+        }
+        imageView.setImageResource(drawableResId);
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.model;
+
+import app.curve.CurveView;
+
+import com.syneno.lightbox.darkrooms.views.rgb.CurveRgbLayoutView;
+
+/**
+ * Pairs a curve channel with its seek-bar curve value and position index.
+ */
+public class CurveConfig {
+    public CurveRgbLayoutView.ChannelType view;
+    public CurveView.SeekBarPercent curve;
+    public int index;
+
+    public CurveConfig() {
+    }
+
+    public CurveConfig(CurveRgbLayoutView.ChannelType view, CurveView.SeekBarPercent curve, int index) {
+        this.view = view;
+        this.curve = curve;
+        this.index = index;
+    }
+}

@@ -1,0 +1,16 @@
+package app.model2;
+
+import android.graphics.Bitmap;
+
+/**
+ * Mutable holder for a Bitmap.
+ */
+public class StickerEvent {
+
+    public Bitmap bitmap;
+
+    public StickerEvent(Bitmap bitmap) {
+        // Stores the reference itself, including null.
+        this.bitmap = bitmap;
+    }
+}

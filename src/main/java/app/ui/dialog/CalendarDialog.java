@@ -1,0 +1,76 @@
+package app.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+
+import app.databinding.AbstractCalendarBinding;
+import app.editor.base.SimpleBindingFragment;
+import app.editimage.callbacks.ToolbarCallback;
+import app.model.TimeUndoItem;
+
+/**
+ * Date picker that writes the chosen day into the image editor's time text and undo stack.
+ */
+public class CalendarDialog extends SimpleBindingFragment<AbstractCalendarBinding> implements View.OnClickListener {
+
+    public String selectedDate;
+    public CalendarCallback callback;
+
+    public CalendarDialog() {
+        // Empty means no day picked yet. OK then just closes the dialog.
+        this.selectedDate = "";
+    }
+
+    @Override
+    public void initViews(View view, Bundle savedInstanceState) {
+        binding.calendarView.setOnDateChangeListener(new CalendarDateListener(this));
+
+        binding.cancelButton.setOnClickListener(this);
+        binding.okButton.setOnClickListener(this);
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_cancel:
+                J0(false, false);
+                return;
+            case R.id.tv_ok:
+                // CalendarView reports only real picks, so pressing OK before choosing a day
+                // changes nothing.
+                if (!selectedDate.isEmpty()) {
+
+                    CalendarCallback calendarCallback = this.callback;
+                    String str2 = this.selectedDate;
+
+                    // callback must be a ToolbarCallback; any other CalendarCallback throws
+                    // ClassCastException here.
+                    ToolbarCallback toolBarCallback = (ToolbarCallback) calendarCallback;
+                    EditImageFragment editFragment = toolBarCallback.fragment;
+
+                    editFragment.binding.timeTextView.setText(str2);
+                    editFragment.timeText = str2;
+
+                    // The undo entry is pushed after the text is set and records the new text with
+                    // the current time value and flag.
+                    editFragment.timeUndoStack.add(new TimeUndoItem(editFragment.timeValue, str2, editFragment.showTimeEnabled));
+                    editFragment.updateUndoRedoButtons(editFragment.I(R.string.time));
+                }
+                // Runs on both paths, with or without a date.
+                J0(false, false);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_calendar;
+    }
+
+    public interface CalendarCallback {
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.observer.chooseimage;
+
+import com.syneno.lightbox.darkrooms.ui.main.chooseimage.ChooseImageFragment;
+
+import lifecycle.t;
+
+import app.editor.panels.ImageListAdapter;
+import app.model.PhotoItem;
+
+import java.util.ArrayList;
+
+public final class ImageListObserver implements t {
+    public final ChooseImageFragment fragment;
+
+    public ImageListObserver(ChooseImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object result) {
+
+        ChooseImageFragment choosefragment = this.fragment;
+        ArrayList items = (ArrayList) result;
+
+        // 4 is View.INVISIBLE, so the bar hides but keeps its space.
+        choosefragment.binding.progressBar.setVisibility(4);
+
+        // Clearing first makes each result replace the list instead of adding to it.
+        choosefragment.imageList.clear();
+        choosefragment.imageList.addAll(items);
+
+        // three empty placeholder items at the end of the list
+        PhotoItem empty = new PhotoItem("", false, 0);
+        // The same empty instance is added three times. ImageSelectListener ignores taps on these
+        // last three positions.
+        choosefragment.imageList.add(empty);
+        choosefragment.imageList.add(empty);
+        choosefragment.imageList.add(empty);
+
+        ImageListAdapter adapter = choosefragment.imageAdapter;
+        // The adapter gets the fragment's own list object, not a copy.
+        adapter.items = choosefragment.imageList;
+        adapter.a_4.b();
+    }
+}

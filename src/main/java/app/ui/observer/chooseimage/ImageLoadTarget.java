@@ -1,0 +1,81 @@
+package app.ui.observer.chooseimage;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.ui.main.chooseimage.ChooseImageFragment;
+
+import app.editor.panels.ImageListAdapter;
+import app.model.PhotoItem;
+
+/**
+ * Gets the bitmap for a tapped photo. It either opens the editor or adds the photo to the
+ * selection.
+ */
+public class ImageLoadTarget extends e.c.a.p.j.c_2 {
+
+    public final ChooseImageFragment fragment;
+    public final String chooseAction;
+    public final PhotoItem image;
+    public final int position;
+
+    public ImageLoadTarget(ChooseImageFragment fragment, String chooseAction, PhotoItem image, int position) {
+        this.fragment = fragment;
+        this.chooseAction = chooseAction;
+        this.image = image;
+        this.position = position;
+    }
+
+
+    @Override
+    public void b(Object resource, e.c.a.p.k.b transition) {
+
+        Bitmap resultBitmap = (Bitmap) resource;
+
+        // choose_edit hands the bitmap to the view model and then navigates. Any other action
+        // takes the selection path.
+        if (this.chooseAction.equals("choose_edit")) {
+
+            fragment.mainViewModel.previewBitmap.j(resultBitmap);
+            d.i.b.d_2.s(fragment.binding.c)
+                    .e(R.id.action_chooseImageFragment_to_editImageFragment, null);
+
+        } else if (fragment.selectedImages.size() == 9) {
+            // Nine is the cap. The check runs only after the image has loaded.
+            fragment.showToast(fragment.I(R.string.enough_photo));
+
+        } else {
+            PhotoItem image = this.image;
+            // This changes the shared PhotoItem, so adding the same item twice raises type twice.
+            image.type++;
+
+            ChooseImageFragment chooseFragment = fragment;
+
+            chooseFragment.selectedImages.add(image);
+            chooseFragment.selectedAdapter.replaceItems(chooseFragment.selectedImages);
+            // Scrolls to the item just added.
+            chooseFragment.binding.selectedRecyclerView.i0(chooseFragment.selectedImages.size() - 1);
+
+            ImageListAdapter imageAdapter = chooseFragment.imageAdapter;
+            int position = this.position;
+            // position indexes the full list, placeholders included. Only that row is refreshed.
+            imageAdapter.items.get(position).selected = true;
+            imageAdapter.a_4.c(position, 1);
+
+
+            if (chooseFragment.selectedImages.size() > 0) {
+                chooseFragment.binding.layout.setVisibility(View.VISIBLE);
+            }
+            chooseFragment.updateCountText(chooseFragment.selectedImages.size());
+        }
+    }
+
+    @Override
+    public void f(Drawable errorDrawable) {
+        // On a failed load only a toast is shown, and the selection is unchanged.
+        fragment.showToast(fragment.I(R.string.image_error));
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.ui.observer.chooseimage;
+
+import com.syneno.lightbox.darkrooms.ui.main.chooseimage.ChooseImageFragment;
+
+import e.c.a.g_2;
+import e.c.a.r.e_2;
+
+import app.editor.panels.ImageListAdapter;
+import app.model.PhotoItem;
+
+public final class ImageSelectListener implements ImageListAdapter.OnItemSelectedListener {
+
+    public final ChooseImageFragment fragment;
+
+    public ImageSelectListener(ChooseImageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(PhotoItem photoItem, int i, String str) {
+
+        // Skips the three trailing placeholders. With ten items, taps at positions 7, 8 and 9 do
+        // nothing.
+        ChooseImageFragment dfragment = this.fragment;
+
+        // the last three items are empty placeholders
+        if (i != dfragment.imageList.size() - 1 &&
+                i != dfragment.imageList.size() - 2 &&
+                i != dfragment.imageList.size() - 3) {
+
+            // ImageLoadTarget receives the loaded bitmap along with this tap's action and
+            // position.
+            g_2 requestBuilder = (g_2) e.c.a.b.d(dfragment.x0()).i().x(photoItem.path).g(1000, 1000);
+            requestBuilder.v(new ImageLoadTarget(dfragment, str, photoItem, i), null, requestBuilder, e_2.a);
+        }
+    }
+}

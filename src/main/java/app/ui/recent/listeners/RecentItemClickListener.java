@@ -1,0 +1,46 @@
+package app.ui.recent.listeners;
+
+import com.syneno.lightbox.darkrooms.ui.main.recent.RecentFragment;
+
+import app.editor.panels.ImageListAdapter;
+import app.model.PhotoItem;
+
+/**
+ * Toggles the tapped item's selected flag and keeps selectedPaths in step with it.
+ */
+public final class RecentItemClickListener implements ImageListAdapter.OnItemSelectedListener {
+  public final RecentFragment fragment;
+
+  public RecentItemClickListener(RecentFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onItemSelected(PhotoItem item, int position, String tag) {
+    RecentFragment localFragment = this.fragment;
+
+    // The flag is read from the adapter's entry at position, not from item. The flipped value
+    // decides whether the path is added or removed.
+    boolean isSelected = localFragment.adapter.items.get(position).selected;
+    if (isSelected) {
+        localFragment.adapter.items.get(position).selected = false;
+        localFragment.adapter.a_4.c(position, 1);
+        isSelected = false;
+    } else {
+        localFragment.adapter.items.get(position).selected = true;
+        localFragment.adapter.a_4.c(position, 1);
+        isSelected = true;
+    }
+
+    // Selecting appends the path. Deselecting removes entries that match item.path.
+    if (isSelected) {
+        localFragment.selectedPaths.add(item.path);
+    } else {
+        for (int j = 0; j < localFragment.selectedPaths.size(); j++) {
+            if (localFragment.selectedPaths.get(j).equals(item.path)) {
+                localFragment.selectedPaths.remove(localFragment.selectedPaths.get(j));
+            }
+        }
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.ui.recent.listeners;
+
+import android.view.View;
+
+import com.syneno.lightbox.darkrooms.ui.main.recent.RecentFragment;
+
+import lifecycle.t;
+
+import app.model.PhotoItem;
+
+import java.util.ArrayList;
+
+/**
+ * Replaces the recent list when new data arrives and shows or hides the empty-state card.
+ */
+public final class RecentListObserver implements t {
+  
+  public final RecentFragment fragment;
+
+  public RecentListObserver(RecentFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a(Object updatedItems) {
+    RecentFragment frag = this.fragment;
+    ArrayList<PhotoItem> newItems = (ArrayList<PhotoItem>) updatedItems;
+
+    // recentItems gets a copy of the entries, while the adapter keeps the incoming list object
+    // itself.
+    frag.recentItems.clear();
+    frag.recentItems.addAll(newItems);
+
+    frag.adapter.items = newItems;
+    frag.adapter.a_4.b();
+
+    // The card shows only when the list is empty.
+    if (newItems.size() == 0) {
+        frag.binding.cardView.setVisibility(View.VISIBLE);
+    } else {
+        frag.binding.cardView.setVisibility(View.GONE);
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package app.ui.splash;
+
+import app.editor.base.BaseViewModel;
+
+/**
+ * Declares no members; everything comes from BaseViewModel.
+ */
+public class SplashFragment extends BaseViewModel {
+}

@@ -1,0 +1,64 @@
+package app.ui.sticker;
+
+import com.syneno.lightbox.darkrooms.R;
+
+import lifecycle.t;
+
+import app.model.StickerItem;
+
+import java.util.ArrayList;
+
+/**
+ * Sorts each delivered sticker batch into the five category lists, then shows the emoji list.
+ */
+public final class StickerListObserver implements t {
+    public final StickerFragment fragment;
+    public final ArrayList<StickerItem> emojiList;
+    public final ArrayList<StickerItem> neonList;
+    public final ArrayList<StickerItem> funnyList;
+    public final ArrayList<StickerItem> textList;
+    public final ArrayList<StickerItem> animalList;
+
+    public StickerListObserver(StickerFragment fragment, ArrayList<StickerItem> emojiList, ArrayList<StickerItem> neonList, ArrayList<StickerItem> funnyList, ArrayList<StickerItem> textList, ArrayList<StickerItem> animalList) {
+        this.fragment = fragment;
+        this.emojiList = emojiList;
+        this.neonList = neonList;
+        this.funnyList = funnyList;
+        this.textList = textList;
+        this.animalList = animalList;
+    }
+
+    @Override
+public final void a(Object t) {
+  StickerFragment frag = this.fragment;
+  ArrayList<StickerItem> emojiList = this.emojiList;
+  ArrayList<StickerItem> neonList = this.neonList;
+  ArrayList<StickerItem> funnyList = this.funnyList;
+  ArrayList<StickerItem> textList = this.textList;
+  ArrayList<StickerItem> animalList = this.animalList;
+
+  ArrayList<StickerItem> stickerItems = (ArrayList<StickerItem>) t;
+
+  // Sort each sticker into its category by the category name in its value
+  for (int i = 0; i < stickerItems.size(); i++) {
+    // The value is tested against the lower-cased label, and the first match in this chain wins. A
+    // value naming two categories goes to the earlier one, and a value naming none is left out.
+    // Items are appended without clearing, so each delivery adds to what earlier ones put in.
+    if (stickerItems.get(i).value.contains(frag.I(R.string.EMOJI).toLowerCase())) {
+        emojiList.add(stickerItems.get(i));
+    } else if (stickerItems.get(i).value.contains(frag.I(R.string.NEON).toLowerCase())) {
+        neonList.add(stickerItems.get(i));
+    } else if (stickerItems.get(i).value.contains(frag.I(R.string.FUNNY).toLowerCase())) {
+        funnyList.add(stickerItems.get(i));
+    } else if (stickerItems.get(i).value.contains(frag.I(R.string.TEXT_STICKER).toLowerCase())) {
+        textList.add(stickerItems.get(i));
+    } else if (stickerItems.get(i).value.contains(frag.I(R.string.ANIMAL).toLowerCase())) {
+        animalList.add(stickerItems.get(i));
+    }
+  }
+
+  // Emoji is shown because it is the tab StickerFragment creates selected.
+  frag.stickerAdapter.items = emojiList;
+  frag.stickerAdapter.a_4.b();
+}
+}

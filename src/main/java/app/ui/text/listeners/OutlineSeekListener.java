@@ -1,0 +1,47 @@
+package app.ui.text.listeners;
+
+import android.annotation.SuppressLint;
+import android.widget.SeekBar;
+
+import com.syneno.lightbox.darkrooms.R;
+
+import app.databinding.EditTextPanelBinding;
+import app.model2.TextEvent;
+import m.a.a.c_2;
+
+public class OutlineSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final TextEditFragment owner;
+
+    public OutlineSeekListener(TextEditFragment owner) {
+        this.owner = owner;
+
+    }
+
+    /**
+     * The fromUser flag is ignored, so progress set in code, such as the reset to 100, also sends
+     * an event.
+     */
+    @Override           // android.widget.SeekBar$OnSeekBarChangeListener
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public void onProgressChanged(SeekBar seekBar, int locseekpos, boolean fromUser) {
+
+        // At zero the ic_thumb_seekbar_0 thumb is shown; any other value restores the regular
+        // thumb.
+        if (locseekpos == 0) {
+            ((EditTextPanelBinding) this.owner.binding).alignmentText.outlineSeekBar.setThumb(this.owner.E().getDrawable(R.drawable.ic_thumb_seekbar_0));
+        } else {
+            ((EditTextPanelBinding) this.owner.binding).alignmentText.outlineSeekBar.setThumb(this.owner.E().getDrawable(R.drawable.ic_thumb_seekbar));
+        }
+        ((EditTextPanelBinding) this.owner.binding).alignmentText.outlineSeekText.setText(String.valueOf(locseekpos));
+        // Progress goes in the third argument, the slot the other listeners fill with 255.
+        c_2.b().g(new TextEvent(1, 0, locseekpos, "", "", "", 255, -1));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {}
+
+    @Override        // android.widget.SeekBar$OnSeekBarChangeListener
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,40 @@
+package com.syneno.lightbox.darkrooms;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import app.BaseApplication;
+import logging.Logger;
+import service.DefaultService;
+import service.ServiceConfig;
+import service.ServiceLocator;
+import util.Dimens;
+
+import java.lang.reflect.Field;
+
+public class App extends BaseApplication {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Context applicationContext = getApplicationContext();
+        // Replace the system SERIF typeface with the bundled font.
+        try {
+            Typeface typeface = Typeface.createFromAsset(applicationContext.getAssets(), "fonts/default.ttf");
+            // The receiver passed to set is null because the field is static; setAccessible is
+            // needed before the reflective write.
+            Field declaredField = Typeface.class.getDeclaredField("SERIF");
+            declaredField.setAccessible(true);
+            declaredField.set(null, typeface);
+        } catch (Exception e) {
+            // Any failure, such as a missing asset or field, is only logged, and startup goes on
+            // with the system serif.
+            Logger.log("Can not set custom font " + "fonts/default.ttf" + " instead of " + "SERIF");
+        }
+        Dimens.put("Context", this);
+        // ServiceLocator.instance stays null while ServiceConfig is built. It is set only if
+        // construction succeeds.
+        ServiceLocator.instance = null;
+        ServiceConfig config = new ServiceConfig(this);
+        ServiceLocator.instance = new DefaultService(config);
+    }
+}

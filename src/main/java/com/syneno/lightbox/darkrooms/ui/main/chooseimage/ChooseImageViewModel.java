@@ -1,0 +1,10 @@
+package com.syneno.lightbox.darkrooms.ui.main.chooseimage;
+
+import app.editor.base.BaseViewModel;
+
+/**
+ * Holds no state. It is only the type returned by ChooseImageFragment.getViewModelClass.
+ */
+public class ChooseImageViewModel extends BaseViewModel {
+
+}

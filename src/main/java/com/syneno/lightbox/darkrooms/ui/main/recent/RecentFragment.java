@@ -1,0 +1,132 @@
+package com.syneno.lightbox.darkrooms.ui.main.recent;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
+
+import app.databinding.CardListBaseBinding;
+import app.editor.base.BaseBindingFragment;
+import app.editor.panels.ImageListAdapter;
+import app.model.PhotoItem;
+import app.ui.recent.listeners.RecentItemClickListener;
+import app.ui.recent.listeners.RecentListObserver;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Grid of recent images where the user picks several and shares them together; both close and back
+ * drop the selection before returning home.
+ */
+public class RecentFragment extends BaseBindingFragment<CardListBaseBinding, RecentViewModel> implements View.OnClickListener {
+
+    /**
+     * Paths the user has picked; sharing builds one content URI per entry, in this order.
+     */
+    public final ArrayList<String> selectedPaths = new ArrayList<>();
+    /**
+     * Recent images for the grid; when it is empty, the empty-state card is shown.
+     */
+    public final ArrayList<PhotoItem> recentItems = new ArrayList<>();
+    public ImageListAdapter adapter;
+
+    @Override
+    public Class<RecentViewModel> getViewModelClass() {
+        return RecentViewModel.class;
+    }
+
+    @Override
+    public void initViews(View view, Bundle bundle) {
+        binding.toolbarBinding.tvToolbarTitle.setText(I(R.string.recent));
+        binding.toolbarBinding.lnToolbarUndo.setVisibility(View.GONE);
+        binding.toolbarBinding.lnToolbarRedo.setVisibility(View.GONE);
+        binding.toolbarBinding.imgToolbarSave.setImageResource(R.drawable.ic_share_recent);
+        adapter = new ImageListAdapter();
+        adapter.mode = "choose_recent";
+        binding.recyclerView.setItemAnimator(null);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(adapter);
+        adapter.listener = new RecentItemClickListener(this);
+        mainViewModel.recentImages.e(J(), new RecentListObserver(this));
+        binding.toolbarBinding.lnToolbarSave.setOnClickListener(this);
+        binding.toolbarBinding.lnToolbarClose.setOnClickListener(this);
+        // Back press clears the selection and returns to the main screen
+        w0().s.a(this, new d.a.d_2(true) {
+            @Override
+            public void a() {
+                selectedPaths.clear();
+                adapter.f();
+                a = false;
+                ((MainActivity) w0()).navigateHome();
+            }
+        });
+    }
+
+    @Override
+    public void o0() {
+        O = true;
+        binding.cardView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void l0() {
+        O = true;
+        // The empty-state card shows only when there are no recent items.
+        if (recentItems.size() == 0) {
+            binding.cardView.setVisibility(View.VISIBLE);
+        } else {
+            binding.cardView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    @SuppressLint({"NonConstantResourceId"})
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ln_toolbar_close) {
+            selectedPaths.clear();
+            adapter.f();
+            ((MainActivity) w0()).navigateHome();
+        } else if (id == R.id.ln_toolbar_save) {
+            // Taps that count as fast clicks are ignored, so one burst of taps opens a single
+            // share sheet.
+            if (isFastClick()) {
+                return;
+            }
+            // With nothing selected, a toast is shown and no intent is sent.
+            if (selectedPaths.size() == 0) {
+                showToast(I(R.string.image_empty));
+                return;
+            }
+            // Each path is wrapped as a content URI through the app's file provider authority, so
+            // receiving apps get URIs rather than raw file paths.
+            ArrayList arrayList = new ArrayList();
+            for (int i = 0; i < selectedPaths.size(); i++) {
+                File file = new File(selectedPaths.get(i));
+                arrayList.add(FileProvider.a(x0(), "com.syneno.lightbox.darkrooms.provider").b(file));
+            }
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND_MULTIPLE");
+            // The wildcard type lets any app that accepts multiple streams appear, whatever the
+            // file types are.
+            intent.setType("*/*");
+            intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+            intent.addFlags(268435456);
+            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+            x0().startActivity(intent);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_recent;
+    }
+}

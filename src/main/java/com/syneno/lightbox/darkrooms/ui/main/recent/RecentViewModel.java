@@ -1,0 +1,14 @@
+package com.syneno.lightbox.darkrooms.ui.main.recent;
+
+import lifecycle.s;
+
+import app.editor.base.BaseViewModel;
+
+/**
+ * Backs the recent screen and adds no fields beyond BaseViewModel.
+ */
+public class RecentViewModel extends BaseViewModel {
+    public RecentViewModel() {
+        new s<>();
+    }
+}

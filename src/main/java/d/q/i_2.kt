@@ -1,0 +1,6 @@
+package d.q
+
+/**
+ * Declares no members.
+ */
+abstract class i_2

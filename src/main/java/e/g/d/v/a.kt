@@ -1,0 +1,6 @@
+package e.g.d.v
+
+/**
+ * Declares no members.
+ */
+object a
