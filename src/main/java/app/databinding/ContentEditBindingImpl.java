@@ -24,7 +24,7 @@ public class ContentEditBindingImpl extends CollageLayoutBinding {
     // root
     public final android.widget.RelativeLayout mboundView0;
     /**
-     * Starts with every bit set. The constructor's call to e() replaces it with 0x1000 before the
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 0x1000 before the
      * binding is returned.
      */
     public long mDirtyFlags = -1L;
@@ -114,77 +114,77 @@ public class ContentEditBindingImpl extends CollageLayoutBinding {
         );
         // Included bindings are checked for null before their i is pointed back at this binding.
         if (this.layoutBackground != null) {
-            this.layoutBackground.i = this;
+            setContainedBinding(layoutBackground);
         }
         if (this.layoutBorder != null) {
-            this.layoutBorder.i = this;
+            setContainedBinding(layoutBorder);
         }
         if (this.layoutChangeImage != null) {
-            this.layoutChangeImage.i = this;
+            setContainedBinding(layoutChangeImage);
         }
         if (this.layoutCollage != null) {
-            this.layoutCollage.i = this;
+            setContainedBinding(layoutCollage);
         }
         if (this.layoutCorner != null) {
-            this.layoutCorner.i = this;
+            setContainedBinding(layoutCorner);
         }
         // mapBindings has already read the view tags, so layoutMain and the root clear theirs.
         this.layoutMain.setTag(null);
         if (this.layoutFlipHorizontal != null) {
-            this.layoutFlipHorizontal.i = this;
+            setContainedBinding(layoutFlipHorizontal);
         }
         if (this.layoutFlipVertical != null) {
-            this.layoutFlipVertical.i = this;
+            setContainedBinding(layoutFlipVertical);
         }
         if (this.layoutRatio != null) {
-            this.layoutRatio.i = this;
+            setContainedBinding(layoutRatio);
         }
         if (this.layoutRotate != null) {
-            this.layoutRotate.i = this;
+            setContainedBinding(layoutRotate);
         }
         if (this.layoutStickers != null) {
-            this.layoutStickers.i = this;
+            setContainedBinding(layoutStickers);
         }
         if (this.layoutText != null) {
-            this.layoutText.i = this;
+            setContainedBinding(layoutText);
         }
         // The root is stored here, after super(), because the base constructor only takes the
         // views declared in CollageLayoutBinding.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         if (this.layoutToolbar != null) {
-            this.layoutToolbar.i = this;
+            setContainedBinding(layoutToolbar);
         }
         // Registering under R.id.dataBinding lets DataBindingUtil.getBinding(root) return this
         // instance.
         root.setTag(R.id.dataBinding, this);
-        // e() runs last, so every field above, including mboundView0, is already set when it runs.
-        e();
+        // invalidateAll() runs last, so every field above, including mboundView0, is already set when it runs.
+        invalidateAll();
     }
 
     /**
-     * Clears this binding's dirty flags under the lock, then calls b() on all twelve includes
+     * Clears this binding's dirty flags under the lock, then calls executePendingBindings() on all twelve includes
      * outside the lock, in a fixed order.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
-        this.layoutCollage.b();
-        this.layoutRatio.b();
-        this.layoutChangeImage.b();
-        this.layoutRotate.b();
-        this.layoutBackground.b();
-        this.layoutBorder.b();
-        this.layoutCorner.b();
-        this.layoutFlipVertical.b();
-        this.layoutFlipHorizontal.b();
-        this.layoutStickers.b();
-        this.layoutText.b();
-        this.layoutToolbar.b();
+        this.layoutCollage.executePendingBindings();
+        this.layoutRatio.executePendingBindings();
+        this.layoutChangeImage.executePendingBindings();
+        this.layoutRotate.executePendingBindings();
+        this.layoutBackground.executePendingBindings();
+        this.layoutBorder.executePendingBindings();
+        this.layoutCorner.executePendingBindings();
+        this.layoutFlipVertical.executePendingBindings();
+        this.layoutFlipHorizontal.executePendingBindings();
+        this.layoutStickers.executePendingBindings();
+        this.layoutText.executePendingBindings();
+        this.layoutToolbar.executePendingBindings();
     }
 
     /**
@@ -192,48 +192,48 @@ public class ContentEditBindingImpl extends CollageLayoutBinding {
      * Includes are checked in order, and the first true ends the scan.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutCollage.d()) return true;
-        if (layoutRatio.d()) return true;
-        if (layoutChangeImage.d()) return true;
-        if (layoutRotate.d()) return true;
-        if (layoutBackground.d()) return true;
-        if (layoutBorder.d()) return true;
-        if (layoutCorner.d()) return true;
-        if (layoutFlipVertical.d()) return true;
-        if (layoutFlipHorizontal.d()) return true;
-        if (layoutStickers.d()) return true;
-        if (layoutText.d()) return true;
-        if (layoutToolbar.d()) return true;
+        if (layoutCollage.hasPendingBindings()) return true;
+        if (layoutRatio.hasPendingBindings()) return true;
+        if (layoutChangeImage.hasPendingBindings()) return true;
+        if (layoutRotate.hasPendingBindings()) return true;
+        if (layoutBackground.hasPendingBindings()) return true;
+        if (layoutBorder.hasPendingBindings()) return true;
+        if (layoutCorner.hasPendingBindings()) return true;
+        if (layoutFlipVertical.hasPendingBindings()) return true;
+        if (layoutFlipHorizontal.hasPendingBindings()) return true;
+        if (layoutStickers.hasPendingBindings()) return true;
+        if (layoutText.hasPendingBindings()) return true;
+        if (layoutToolbar.hasPendingBindings()) return true;
         return false;
     }
 
     /**
-     * 0x1000 is bit 12 (4096), the bit right after bits 0 to 11. Only that bit is set, then e() is
-     * forwarded to every include before j() is called.
+     * 0x1000 is bit 12 (4096), the bit right after bits 0 to 11. Only that bit is set, then invalidateAll() is
+     * forwarded to every include before requestRebind() is called.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1000L;
         }
-        layoutCollage.e();
-        layoutRatio.e();
-        layoutChangeImage.e();
-        layoutRotate.e();
-        layoutBackground.e();
-        layoutBorder.e();
-        layoutCorner.e();
-        layoutFlipVertical.e();
-        layoutFlipHorizontal.e();
-        layoutStickers.e();
-        layoutText.e();
-        layoutToolbar.e();
-        j();
+        layoutCollage.invalidateAll();
+        layoutRatio.invalidateAll();
+        layoutChangeImage.invalidateAll();
+        layoutRotate.invalidateAll();
+        layoutBackground.invalidateAll();
+        layoutBorder.invalidateAll();
+        layoutCorner.invalidateAll();
+        layoutFlipVertical.invalidateAll();
+        layoutFlipHorizontal.invalidateAll();
+        layoutStickers.invalidateAll();
+        layoutText.invalidateAll();
+        layoutToolbar.invalidateAll();
+        requestRebind();
     }
 }

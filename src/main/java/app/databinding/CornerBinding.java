@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syneno.lightbox.darkrooms.R;
@@ -28,9 +29,11 @@ public class CornerBinding extends CornerBaseBinding {
         viewIds.put(R.id.sb_corner, 2);
     }
 
-    public CornerBinding(d.l.c_2 bindingComponent, View view) {
+    public CornerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
 
-        Object[] objects = ViewDataBinding.h(bindingComponent, view, 3, null, viewIds);
+    private CornerBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The SeekBar (slot 2) comes before the label (slot 1) to follow the superclass order.
         super(bindingComponent, view, 0, (SeekBar) objects[2], (TextView) objects[1]);
 
@@ -39,13 +42,13 @@ public class CornerBinding extends CornerBaseBinding {
         // This keyed tag is separate from the plain tag cleared above.
         view.setTag(R.id.dataBinding, this);
 
-        // Runs last, so j() sees assigned fields.
-        e();
+        // Runs last, so requestRebind() sees assigned fields.
+        invalidateAll();
     }
 
     // Resets the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -53,7 +56,7 @@ public class CornerBinding extends CornerBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -61,12 +64,12 @@ public class CornerBinding extends CornerBaseBinding {
 
     // Marks the bindings as dirty.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Runs outside the lock.
-        j();
+        requestRebind();
     }
 
 }

@@ -58,15 +58,15 @@ public class EditTextPanelBindingImpl extends EditTextPanelBinding {
     // make this binding the containing binding of each included layout
     ViewDataBinding alignment = this.alignmentText;
     if (alignment != null) {
-      alignment.i = this;
+      setContainedBinding(alignment);
     }
     ViewDataBinding color = this.colorText;
     if (color != null) {
-      color.i = this;
+      setContainedBinding(color);
     }
     ViewDataBinding font = this.fontText;
     if (font != null) {
-      font.i = this;
+      setContainedBinding(font);
     }
     optionsLayout.setTag(null);
     mboundView0 = (RelativeLayout) bindings[0];
@@ -82,9 +82,9 @@ public class EditTextPanelBindingImpl extends EditTextPanelBinding {
       mDirtyFlags = 0;
     }
     // run the included layouts' bindings
-    alignmentText.b();
-    fontText.b();
-    colorText.b();
+    alignmentText.executePendingBindings();
+    fontText.executePendingBindings();
+    colorText.executePendingBindings();
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syneno.lightbox.darkrooms.R;
@@ -28,9 +29,11 @@ public class EditWheelBinding extends WheelBinding2 {
         viewIds.put(R.id.view_wheel, 2);
     }
 
-    public EditWheelBinding(d.l.c_2 bindingComponent, View view) {
+    public EditWheelBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
 
-        Object[] objects = ViewDataBinding.h(bindingComponent, view, 3, null, viewIds);
+    private EditWheelBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 1 is the recycler and slot 2 the wheel. The casts fail if the layout ids point to
         // other view types.
         super(bindingComponent, view, 0, (SnappyRecyclerView) objects[1], (HorizontalWheelView) objects[2]);
@@ -39,13 +42,13 @@ public class EditWheelBinding extends WheelBinding2 {
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        // Last step, so j() sees fully assigned fields.
-        e();
+        // Last step, so requestRebind() sees fully assigned fields.
+        invalidateAll();
     }
 
     // Resets the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -53,7 +56,7 @@ public class EditWheelBinding extends WheelBinding2 {
 
     // True while any dirty flag is set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -61,12 +64,12 @@ public class EditWheelBinding extends WheelBinding2 {
 
     // Marks the bindings as dirty.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Runs outside the lock.
-        j();
+        requestRebind();
     }
 
 }

@@ -45,11 +45,11 @@ public class PaddingBindingImpl extends PaddingBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -57,7 +57,7 @@ public class PaddingBindingImpl extends PaddingBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,13 +67,13 @@ public class PaddingBindingImpl extends PaddingBinding {
     }
 
     /**
-     * Sets the single bit 0x1. a() resets it to 0, and d() reports dirty until then.
+     * Sets the single bit 0x1. executeBindings() resets it to 0, and hasPendingBindings() reports dirty until then.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syneno.lightbox.darkrooms.R;
@@ -28,9 +29,11 @@ public class RatioBinding extends RatioBaseBinding {
         viewIds.put(R.id.tv_ratio, 2);
     }
 
-    public RatioBinding(d.l.c_2 bindingComponent, View view) {
+    public RatioBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
 
-        Object[] objects = ViewDataBinding.h(bindingComponent, view, 3, null, viewIds);
+    private RatioBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Image is slot 1 and text is slot 2, matching the superclass order.
         super(bindingComponent, view, 0, (ImageView) objects[1], (TextView) objects[2]);
 
@@ -40,12 +43,12 @@ public class RatioBinding extends RatioBaseBinding {
         view.setTag(R.id.dataBinding, this);
 
         // Must stay after the field assignments.
-        e();
+        invalidateAll();
     }
 
     // Resets the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -53,7 +56,7 @@ public class RatioBinding extends RatioBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -61,12 +64,12 @@ public class RatioBinding extends RatioBaseBinding {
 
     // Marks the bindings as dirty.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Runs outside the lock.
-        j();
+        requestRebind();
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,14 +17,14 @@ import com.syneno.lightbox.darkrooms.R;
  */
 public class RecentListBinding extends CardListBaseBinding {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     static {
         // The size 4 must equal the count passed to h(). Slot 0 is the root, the toolbar takes
         // slot 1, and viewIds take slots 2 and 3.
-        includedLayouts = new ViewDataBinding.c_2(4);
-        includedLayouts.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
 
         viewIds = new SparseIntArray();
         viewIds.put(R.id.rv_recent, 2);
@@ -33,8 +34,11 @@ public class RecentListBinding extends CardListBaseBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public RecentListBinding(d.l.c_2 bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.h(bindingComponent, view, 4, includedLayouts, viewIds);
+    public RecentListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includedLayouts, viewIds));
+    }
+
+    private RecentListBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The 1 differs from the 0 used by bindings without an include. The card is slot 3 and the
         // list is slot 2, in the superclass argument order.
         super(bindingComponent, view, 1, (CardView) objects[3], (RecyclerView) objects[2], (ToolbarBinding) objects[1]);
@@ -42,26 +46,26 @@ public class RecentListBinding extends CardListBaseBinding {
         rootLayout = ((RelativeLayout) objects[0]);
         rootLayout.setTag(null);
 
-        if (toolbarBinding != null) toolbarBinding.i = this;
+        if (toolbarBinding != null) setContainedBinding(toolbarBinding);
 
         view.setTag(R.id.dataBinding, this);
 
-        e();
+        invalidateAll();
     }
 
     // Resets the dirty flags, then forwards to the included toolbar.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Dereferences toolbarBinding without a null check, unlike the constructor.
-        toolbarBinding.b();
+        toolbarBinding.executePendingBindings();
     }
 
     // True while this binding or the included toolbar has pending work.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This binding's own flags are read under the lock. The toolbar is queried after the
             // lock is released.
@@ -69,7 +73,7 @@ public class RecentListBinding extends CardListBaseBinding {
                 return true;
             }
         }
-        if (toolbarBinding.d()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,14 +81,14 @@ public class RecentListBinding extends CardListBaseBinding {
 
     // Marks this binding and the included toolbar as dirty.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This binding uses 2, where the single-layout bindings use 1.
             dirtyFlags = 2L;
         }
-        // The toolbar is marked before j() runs.
-        toolbarBinding.e();
-        j();
+        // The toolbar is marked before requestRebind() runs.
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
 }

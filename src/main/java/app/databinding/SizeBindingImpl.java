@@ -46,11 +46,11 @@ public class SizeBindingImpl extends SizeBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -58,7 +58,7 @@ public class SizeBindingImpl extends SizeBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,14 +68,14 @@ public class SizeBindingImpl extends SizeBinding {
     }
 
     /**
-     * Sets the single bit 0x1, since no local fields are tracked. d() stays true until a() resets
+     * Sets the single bit 0x1, since no local fields are tracked. hasPendingBindings() stays true until executeBindings() resets
      * the flags to 0.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 }

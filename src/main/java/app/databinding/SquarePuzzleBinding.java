@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syneno.lightbox.darkrooms.R;
@@ -16,7 +17,7 @@ public class SquarePuzzleBinding extends PuzzleBinding {
 
     public final RelativeLayout rootLayout;
     /**
-     * -1 sets every bit, so d() reports pending work until e() narrows the flags to 1.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until invalidateAll() narrows the flags to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -30,10 +31,10 @@ public class SquarePuzzleBinding extends PuzzleBinding {
         viewIds.put(R.id.square_puzzle_view, 2);
     }
 
-    public SquarePuzzleBinding(d.l.c_2 bindingComponent, View view) {
+    public SquarePuzzleBinding(DataBindingComponent bindingComponent, View view) {
 
         // The 3 covers the root plus the two ids in viewIds.
-        Object[] objects = ViewDataBinding.h(bindingComponent, view, 3, null, viewIds);
+        Object[] objects = mapBindings(bindingComponent, view, 3, null, viewIds);
         // objects[2] is passed before objects[1] because the arguments follow the superclass
         // order.
         super(bindingComponent, view, 0, (SquarePuzzleView) objects[2], (View) objects[1]);
@@ -42,13 +43,13 @@ public class SquarePuzzleBinding extends PuzzleBinding {
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        // Runs last, so every field is assigned before j() is reached.
-        e();
+        // Runs last, so every field is assigned before requestRebind() is reached.
+        invalidateAll();
     }
 
     // Resets the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -56,7 +57,7 @@ public class SquarePuzzleBinding extends PuzzleBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -64,12 +65,12 @@ public class SquarePuzzleBinding extends PuzzleBinding {
 
     // Marks the bindings as dirty.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        // Called after the lock is released, so j() runs without holding this monitor.
-        j();
+        // Called after the lock is released, so requestRebind() runs without holding this monitor.
+        requestRebind();
     }
 
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syneno.lightbox.darkrooms.R;
@@ -25,9 +26,11 @@ public class StickerFragmentBinding extends StickerBaseBinding {
         viewIds.put(R.id.fragment_sticker, 1);
     }
 
-    public StickerFragmentBinding(d.l.c_2 bindingComponent, View view) {
+    public StickerFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
 
-        Object[] objects = ViewDataBinding.h(bindingComponent, view, 2, null, viewIds);
+    private StickerFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (RelativeLayout) objects[1]);
 
         rootLayout2 = ((RelativeLayout) objects[0]);
@@ -36,12 +39,12 @@ public class StickerFragmentBinding extends StickerBaseBinding {
         view.setTag(R.id.dataBinding, this);
 
         // Must stay after the field assignments.
-        e();
+        invalidateAll();
     }
 
     // Resets the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -49,7 +52,7 @@ public class StickerFragmentBinding extends StickerBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -57,12 +60,12 @@ public class StickerFragmentBinding extends StickerBaseBinding {
 
     // Marks the bindings as dirty.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Runs outside the lock.
-        j();
+        requestRebind();
     }
 
 }

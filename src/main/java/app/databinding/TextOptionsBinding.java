@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,9 +32,11 @@ public class TextOptionsBinding extends AdjustPanelBinding {
         viewIds.put(R.id.sb_opacity, 4);
     }
 
-    public TextOptionsBinding(d.l.c_2 bindingComponent, View view) {
+    public TextOptionsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIds));
+    }
 
-        Object[] objects = ViewDataBinding.h(bindingComponent, view, 5, null, viewIds);
+    private TextOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The arguments follow the superclass order, not slot order: rv_color (2) before rv_text
         // (1), and sb_opacity (4) before tv_opacity (3).
         super(bindingComponent, view, 0, (RecyclerView) objects[2], (RecyclerView) objects[1], (SeekBar) objects[4], (TextView) objects[3]);
@@ -43,12 +46,12 @@ public class TextOptionsBinding extends AdjustPanelBinding {
         // This keyed tag is separate from the plain tag cleared just above.
         view.setTag(R.id.dataBinding, this);
         // Must stay after the field assignments.
-        e();
+        invalidateAll();
     }
 
     // Resets the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -56,7 +59,7 @@ public class TextOptionsBinding extends AdjustPanelBinding {
 
     // True while any dirty flag is set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -64,11 +67,11 @@ public class TextOptionsBinding extends AdjustPanelBinding {
 
     // Marks the bindings as dirty.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Runs outside the lock.
-        j();
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public class TitleBindingImpl2 extends TitleBinding2 {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
     /**
-     * Every bit is set until e() in the constructor replaces this with 0x1.
+     * Every bit is set until invalidateAll() in the constructor replaces this with 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -42,11 +42,11 @@ public class TitleBindingImpl2 extends TitleBinding2 {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -54,7 +54,7 @@ public class TitleBindingImpl2 extends TitleBinding2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,10 +64,10 @@ public class TitleBindingImpl2 extends TitleBinding2 {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public final /* synthetic */ class SaveBitmapTask implements Callable {
                         + File.separator + "dark_photo");
         if (!myDir.exists()) {
             if (myDir.mkdirs()) {
-                n.a.a.a("");
+                timber.log.Timber.d("");
             }
         }
         // Millisecond names keep files distinct, but two saves in the same millisecond target one

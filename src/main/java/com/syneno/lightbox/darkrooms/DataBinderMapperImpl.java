@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import d.l.b;
-import d.l.c_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.FragmentHostBindingImpl;
 import app.databinding.StickerListBindingImpl;
@@ -72,9 +72,9 @@ import java.util.List;
 /**
  * Maps layout resource ids to binding classes. Each layout first gets a local index from
  * LAYOUT_IDS, and that index, not the resource id, picks the binding, so this table and the cases
- * in b must stay in step.
+ * in getDataBinder must stay in step.
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Capacity 57 matches the entries below. Indices must be positive: SparseIntArray.get returns
      * 0 for an absent key, and 0 is read as "not a layout of this mapper".
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends b {
 
     static {
         // Indices follow alphabetical order of layout name and must be unique. A new layout needs
-        // a put here and a matching case, in the right group, in b.
+        // a put here and a matching case, in the right group, in getDataBinder.
         LAYOUT_IDS.put(R.layout.activity_main, 1);
         LAYOUT_IDS.put(R.layout.activity_splash, 2);
         LAYOUT_IDS.put(R.layout.dialog_back_edit, 3);
@@ -148,8 +148,8 @@ public class DataBinderMapperImpl extends b {
      * base adapters mapper. Each call builds a new list and a new mapper.
      */
     @Override
-    public List<b> a() {
-        ArrayList<b> arrayList = new ArrayList<>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends b {
      * when the root view has no tag, or has a tag that does not belong to the layout the id names.
      */
     @Override
-    public ViewDataBinding b(c_2 dataBindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         int i2 = LAYOUT_IDS.get(i);
         // Covers both an id absent from LAYOUT_IDS, which get reports as 0, and any non-positive
         // index.
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends b {
      * view has no tag.
      */
     @Override
-    public ViewDataBinding c(c_2 dataBindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // The order of the tests matters: the null and length checks must come before viewArr[0]
         // is read, or an empty array would throw ArrayIndexOutOfBoundsException.
         if (viewArr == null || viewArr.length == 0 || LAYOUT_IDS.get(i) <= 0 || viewArr[0].getTag() != null) {

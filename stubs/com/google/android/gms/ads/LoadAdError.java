@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served here): a small working replacement
+// written from this project's calls. It never serves ads and never reaches a server.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
