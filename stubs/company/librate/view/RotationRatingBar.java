@@ -50,6 +50,10 @@ public class RotationRatingBar extends LinearLayout {
         this.listener = listener;
     }
 
+    public float getRating() {
+        return rating;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {

@@ -17,10 +17,10 @@ public final class BlueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // ResetClickListener reads this field to choose which curve to reset, so it must match the
         // button selected here.
-        this.view.channel = CurveRgbLayoutView.Channel.BLUE;
+        this.view.channel = CurveRgbLayoutView.ChannelType.BLUE;
         AbstractCurveBinding binding = this.view.binding;
-        this.view.selectChannel(binding.blueButton, binding.blueCurve);
-        this.view.showBlueCurve();
-        this.view.refreshCurves();
+        this.view.showSeekBars(binding.blueSelector, binding.blueCurve);
+        this.view.redrawGreenAndRed();
+        this.view.refreshCurve();
     }
 }

@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.common.core.Dimens;
+
 public final class ControlLayoutAligner implements Runnable {
     public final CurveView layout;
 
@@ -16,17 +18,15 @@ public final class ControlLayoutAligner implements Runnable {
     public final void run() {
         // Reads measured sizes, so this has to run after layout; before the first measure pass
         // every size is 0.
-        layout.headerHeight = layout.binding.header.getMeasuredHeight();
-        layout.selectorHeight = layout.binding.greenSelector.getMeasuredHeight();
+        int selectorHeight = layout.binding.greenSelector.getMeasuredHeight();
         // The seek bar length is the view height less the selector height, e.g. 800 - 80 = 720,
         // and it is used as each bar's width.
-        layout.seekBarLength = layout.getMeasuredHeight() - layout.selectorHeight;
-        ViewGroup.MarginLayoutParams params0 = (ConstraintLayout.a) layout.binding.seekBar0.getLayoutParams();
-        ViewGroup.MarginLayoutParams params25 = (ConstraintLayout.a) layout.binding.seekBar25.getLayoutParams();
-        ViewGroup.MarginLayoutParams params50 = (ConstraintLayout.a) layout.binding.seekBar50.getLayoutParams();
-        ViewGroup.MarginLayoutParams params75 = (ConstraintLayout.a) layout.binding.seekBar75.getLayoutParams();
-        ViewGroup.MarginLayoutParams params100 = (ConstraintLayout.a) layout.binding.seekBar100.getLayoutParams();
-        int seekBarLength = layout.seekBarLength;
+        int seekBarLength = layout.getMeasuredHeight() - selectorHeight;
+        ViewGroup.MarginLayoutParams params0 = (ConstraintLayout.LayoutParams) layout.binding.seekBar0.getLayoutParams();
+        ViewGroup.MarginLayoutParams params25 = (ConstraintLayout.LayoutParams) layout.binding.seekBar25.getLayoutParams();
+        ViewGroup.MarginLayoutParams params50 = (ConstraintLayout.LayoutParams) layout.binding.seekBar50.getLayoutParams();
+        ViewGroup.MarginLayoutParams params75 = (ConstraintLayout.LayoutParams) layout.binding.seekBar75.getLayoutParams();
+        ViewGroup.MarginLayoutParams params100 = (ConstraintLayout.LayoutParams) layout.binding.seekBar100.getLayoutParams();
         params0.width = seekBarLength;
         params25.width = seekBarLength;
         params50.width = seekBarLength;
@@ -41,23 +41,27 @@ public final class ControlLayoutAligner implements Runnable {
         layout.binding.seekBar100.setLayoutParams(params100);
         float halfWidth = halfColumnWidth;
         // The x of a column plus half its width is that column's centre.
-        layout.columnX0 = layout.binding.column0.getX() + halfWidth;
-        layout.columnX25 = layout.binding.column25.getX() + halfWidth;
-        layout.columnX50 = layout.binding.column50.getX() + halfWidth;
-        layout.columnX75 = layout.binding.column75.getX() + halfWidth;
-        layout.columnX100 = layout.binding.column100.getX() + halfWidth;
+        layout.startX = layout.binding.column0.getX() + halfWidth;
+        layout.endX1 = layout.binding.column25.getX() + halfWidth;
+        layout.endX2 = layout.binding.column50.getX() + halfWidth;
+        layout.endX3 = layout.binding.column75.getX() + halfWidth;
+        layout.lastX = layout.binding.column100.getX() + halfWidth;
         // Midpoints between neighbouring column centres, e.g. 10 and 110 give 60.
-        layout.midX0To25 = (layout.columnX0 + layout.columnX25) / 2.0F;
-        layout.midX25To50 = (layout.columnX25 + layout.columnX50) / 2.0F;
-        layout.midX50To75 = (layout.columnX50 + layout.columnX75) / 2.0F;
-        layout.midX75To100 = (layout.columnX100 + layout.columnX75) / 2.0F;
+        layout.startCtrlX = (layout.startX + layout.endX1) / 2.0F;
+        layout.midX1 = (layout.endX1 + layout.endX2) / 2.0F;
+        layout.midX2 = (layout.endX2 + layout.endX3) / 2.0F;
+        layout.ctrl7X = (layout.lastX + layout.endX3) / 2.0F;
         // Points halfway between a column and a midpoint, e.g. midpoint 60 and column 110 give 85.
-        layout.threeQuarterX0To25 = (layout.midX0To25 + layout.columnX25) / 2.0F;
-        layout.quarterX25To50 = (layout.columnX25 + layout.midX25To50) / 2.0F;
-        layout.threeQuarterX25To50 = (layout.midX25To50 + layout.columnX50) / 2.0F;
-        layout.quarterX50To75 = (layout.columnX50 + layout.midX50To75) / 2.0F;
-        layout.threeQuarterX50To75 = (layout.midX50To75 + layout.columnX75) / 2.0F;
-        layout.quarterX75To100 = (layout.columnX75 + layout.midX75To100) / 2.0F;
-        layout.marginPx = e.i.a.a.j(16, layout.getResources());
+        layout.endCtrlX1 = (layout.startCtrlX + layout.endX1) / 2.0F;
+        layout.ctrl2X = (layout.endX1 + layout.midX1) / 2.0F;
+        layout.ctrl3X = (layout.midX1 + layout.endX2) / 2.0F;
+        layout.ctrl4X = (layout.endX2 + layout.midX2) / 2.0F;
+        layout.ctrl5X = (layout.midX2 + layout.endX3) / 2.0F;
+        layout.ctrl6X = (layout.endX3 + layout.ctrl7X) / 2.0F;
+        // The bars turn about their centres, which sit on the column centres. Their 16dp end
+        // paddings keep the thumb off both ends, so the track is that much shorter.
+        layout.graphPaddingTop = (int) (layout.binding.column0.getY() + (layout.binding.column0.getMeasuredHeight() - seekBarLength) / 2f);
+        layout.graphPaddingLeft = Dimens.toPx(16, layout.getResources());
+        layout.graphSize = seekBarLength - 2 * layout.graphPaddingLeft;
     }
 }

@@ -14,7 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AbstractRgbPercentBinding;
-import e.i.a.Dimens;
+import com.common.core.Dimens;
+import timber.log.Timber;
 
 /**
  * Five seek bars at 0/25/50/75/100 set the Y of five curve anchors. onDraw joins them with cubic
@@ -78,19 +79,19 @@ public abstract class CurveView extends ConstraintLayout {
     public CurveView(Context context, AttributeSet attrs) {
         super(context, attrs);
         rgbPaint.setStyle(Paint.Style.STROKE);
-        rgbPaint.setStrokeWidth(Dimens.dpToPx(1, getResources()));
+        rgbPaint.setStrokeWidth(Dimens.toPx(1, getResources()));
         rgbPaint.setColor(
                 context.getResources().getColor(com.syneno.lightbox.darkrooms.R.color.color_line_in_rgb));
         redPaint.setStyle(Paint.Style.STROKE);
-        redPaint.setStrokeWidth(Dimens.dpToPx(1, getResources()));
+        redPaint.setStrokeWidth(Dimens.toPx(1, getResources()));
         redPaint.setColor(
                 context.getResources().getColor(com.syneno.lightbox.darkrooms.R.color.color_line_in_red));
         greenPaint.setStyle(Paint.Style.STROKE);
-        greenPaint.setStrokeWidth(Dimens.dpToPx(1, getResources()));
+        greenPaint.setStrokeWidth(Dimens.toPx(1, getResources()));
         greenPaint.setColor(
                 context.getResources().getColor(com.syneno.lightbox.darkrooms.R.color.color_line_in_green));
         bluePaint.setStyle(Paint.Style.STROKE);
-        bluePaint.setStrokeWidth(Dimens.dpToPx(1, getResources()));
+        bluePaint.setStrokeWidth(Dimens.toPx(1, getResources()));
         bluePaint.setColor(
                 context.getResources().getColor(com.syneno.lightbox.darkrooms.R.color.color_line_in_blue));
 
@@ -109,15 +110,15 @@ public abstract class CurveView extends ConstraintLayout {
         // ViewGroups skip onDraw by default; without this the curves are never drawn.
         setWillNotDraw(false);
 
-        binding.seekBarPercent0.setOnSeekBarChangeListener(new ZeroPercentSeekListener(this));
+        binding.seekBar0.setOnSeekBarChangeListener(new ZeroPercentSeekListener(this));
 
-        binding.seekBarPercent25.setOnSeekBarChangeListener(new Percent25SeekListener(this));
+        binding.seekBar25.setOnSeekBarChangeListener(new Percent25SeekListener(this));
 
-        binding.seekBarPercent50.setOnSeekBarChangeListener(new Percent50SeekListener(this));
+        binding.seekBar50.setOnSeekBarChangeListener(new Percent50SeekListener(this));
 
-        binding.seekBarPercent75.setOnSeekBarChangeListener(new Percent75SeekListener(this));
+        binding.seekBar75.setOnSeekBarChangeListener(new Percent75SeekListener(this));
 
-        binding.seekBarPercent100.setOnSeekBarChangeListener(new Percent100SeekListener(this));
+        binding.seekBar100.setOnSeekBarChangeListener(new Percent100SeekListener(this));
 
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
@@ -201,22 +202,22 @@ public abstract class CurveView extends ConstraintLayout {
      * throws from the switch.
      */
     public void setSeekBarProgress(int progress, SeekBarPercent seekBar) {
-        n.a.a.a("seekBar: " + seekBar + "progress" + progress);
+        Timber.d("seekBar: " + seekBar + "progress" + progress);
         switch (seekBar) {
             case SEEK_BAR_PERCENT_0:
-                this.binding.seekBarPercent0.setProgress(progress);
+                this.binding.seekBar0.setProgress(progress);
                 break;
             case SEEK_BAR_PERCENT_25:
-                this.binding.seekBarPercent25.setProgress(progress);
+                this.binding.seekBar25.setProgress(progress);
                 break;
             case SEEK_BAR_PERCENT_50:
-                this.binding.seekBarPercent50.setProgress(progress);
+                this.binding.seekBar50.setProgress(progress);
                 break;
             case SEEK_BAR_PERCENT_75:
-                this.binding.seekBarPercent75.setProgress(progress);
+                this.binding.seekBar75.setProgress(progress);
                 break;
             case SEEK_BAR_PERCENT_100:
-                this.binding.seekBarPercent100.setProgress(progress);
+                this.binding.seekBar100.setProgress(progress);
                 break;
         }
     }
@@ -225,11 +226,11 @@ public abstract class CurveView extends ConstraintLayout {
      * Puts every anchor back on the diagonal: each bar's progress equals its own position.
      */
     public final void resetSeekBars() {
-        this.binding.seekBarPercent0.setProgress(0);
-        this.binding.seekBarPercent25.setProgress(25);
-        this.binding.seekBarPercent50.setProgress(50);
-        this.binding.seekBarPercent75.setProgress(75);
-        this.binding.seekBarPercent100.setProgress(100);
+        this.binding.seekBar0.setProgress(0);
+        this.binding.seekBar25.setProgress(25);
+        this.binding.seekBar50.setProgress(50);
+        this.binding.seekBar75.setProgress(75);
+        this.binding.seekBar100.setProgress(100);
     }
 
 
@@ -241,11 +242,11 @@ public abstract class CurveView extends ConstraintLayout {
         super.onDraw(canvas);
         rgbPath.reset();
 
-        int percent0 = binding.seekBarPercent0.getProgress();
-        int percent25 = binding.seekBarPercent25.getProgress();
-        int percent50 = binding.seekBarPercent50.getProgress();
-        int percent75 = binding.seekBarPercent75.getProgress();
-        int percent100 = binding.seekBarPercent100.getProgress();
+        int percent0 = binding.seekBar0.getProgress();
+        int percent25 = binding.seekBar25.getProgress();
+        int percent50 = binding.seekBar50.getProgress();
+        int percent75 = binding.seekBar75.getProgress();
+        int percent100 = binding.seekBar100.getProgress();
 
         // Progress 0 maps to the bottom edge and 100 to the top. Integer math truncates: graphSize
         // 300, offsets 20 and progress 25 give 300 - 75 + 20 = 245.

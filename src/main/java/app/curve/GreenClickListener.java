@@ -17,10 +17,10 @@ public final class GreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // ResetClickListener reads this field to choose which curve to reset, so it must match the
         // button selected here.
-        this.view.channel = CurveRgbLayoutView.Channel.GREEN;
+        this.view.channel = CurveRgbLayoutView.ChannelType.GREEN;
         AbstractCurveBinding binding = this.view.binding;
-        this.view.selectChannel(binding.greenButton, binding.greenCurve);
-        this.view.showGreenCurve();
-        this.view.refreshCurves();
+        this.view.showSeekBars(binding.greenSelector, binding.greenCurve);
+        this.view.redrawBlueAndRed();
+        this.view.refreshCurve();
     }
 }

@@ -17,10 +17,10 @@ public final class RedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // ResetClickListener reads this field to choose which curve to reset, so it must match the
         // button selected here.
-        this.view.channel = CurveRgbLayoutView.Channel.RED;
+        this.view.channel = CurveRgbLayoutView.ChannelType.RED;
         AbstractCurveBinding binding = this.view.binding;
-        this.view.selectChannel(binding.redButton, binding.redCurve);
-        this.view.showRedCurve();
-        this.view.refreshCurves();
+        this.view.showSeekBars(binding.redSelector, binding.redCurve);
+        this.view.redrawBlueAndGreen();
+        this.view.refreshCurve();
     }
 }

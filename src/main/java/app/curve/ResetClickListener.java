@@ -16,16 +16,16 @@ public final class ResetClickListener implements View.OnClickListener {
         // Ordinals follow the channel order: RGB, RED, GREEN, BLUE.
         switch (this.view.channel.ordinal()) {
             case 0:
-                this.view.binding.rgbCurve.reset();
+                this.view.binding.rgbCurve.resetSeekBars();
                 break;
             case 1:
-                this.view.binding.redCurve.reset();
+                this.view.binding.redCurve.resetSeekBars();
                 break;
             case 2:
-                this.view.binding.greenCurve.reset();
+                this.view.binding.greenCurve.resetSeekBars();
                 break;
             case 3:
-                this.view.binding.blueCurve.reset();
+                this.view.binding.blueCurve.resetSeekBars();
                 break;
         }
     }

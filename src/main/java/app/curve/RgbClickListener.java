@@ -17,8 +17,8 @@ public final class RgbClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // ResetClickListener reads this field to choose which curve to reset; no curve is shown or
         // refreshed here.
-        this.view.channel = CurveRgbLayoutView.Channel.RGB;
+        this.view.channel = CurveRgbLayoutView.ChannelType.RGB;
         AbstractCurveBinding binding = this.view.binding;
-        this.view.selectChannel(binding.rgbButton, binding.rgbCurve);
+        this.view.showSeekBars(binding.rgbSelector, binding.rgbCurve);
     }
 }

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.filter.base.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import com.syneno.lightbox.darkrooms.views.drawbyfinger.DrawByFinger;
 import com.syneno.lightbox.darkrooms.views.rgb.CurveRgbLayoutView;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 import com.xiaopo.flying.sticker.StickerView;
 
 /**
@@ -64,12 +64,12 @@ public abstract class EditImageBinding extends ViewDataBinding {
     public final StickerView stickerView;
 
     // Các layout con được include.
-    public final SectionBinding sectionBinding;
+    public final RecyclerBinding sectionBinding;
     /**
      * These are nested bindings for included layouts. FrameBinding also backs layoutText in
      * CollageLayoutBinding, so changing that class affects both screens.
      */
-    public final RecyclerBinding sliderBinding;
+    public final FilterListBinding sliderBinding;
     public final ConstraintBinding adjustBinding;
     public final OptionListBinding optionBinding;
     public final HistoryListBinding previewBinding;
@@ -128,11 +128,11 @@ public abstract class EditImageBinding extends ViewDataBinding {
                             ImageView imageTwo,
                             LinearLayout layoutFour,
                             SizeBinding sizeBinding,
-                            SectionBinding sectionBinding,
+                            RecyclerBinding sectionBinding,
                             ConstraintBinding adjustBinding,
                             CurveRgbLayoutView curveRgbView,
                             RelativeLayout layoutFive,
-                            RecyclerBinding sliderBinding,
+                            FilterListBinding sliderBinding,
                             OptionListBinding optionBinding,
                             HistoryListBinding previewBinding,
                             PaddingBinding paddingBinding,

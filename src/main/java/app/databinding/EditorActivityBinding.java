@@ -72,14 +72,14 @@ public class EditorActivityBinding extends app.databinding.EditImageBinding  {
         super(bindingComponent, root, 12
             , (android.widget.RelativeLayout) bindings[15]
             , (android.widget.RelativeLayout) bindings[14]
-            , (com.theartofdev.edmodo.cropper.CropImageView) bindings[20]
+            , (com.canhub.cropper.CropImageView) bindings[20]
             , (androidx.cardview.widget.CardView) bindings[23]
             , (androidx.cardview.widget.CardView) bindings[27]
             , (androidx.cardview.widget.CardView) bindings[25]
             , (com.syneno.lightbox.darkrooms.views.drawbyfinger.DrawByFinger) bindings[18]
             , (android.widget.EditText) bindings[34]
             , (android.widget.RelativeLayout) bindings[35]
-            , (com.filter.base.GPUImageView) bindings[16]
+            , (jp.co.cyberagent.android.gpuimage.GPUImageView) bindings[16]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.LinearLayout) bindings[33]
@@ -112,7 +112,7 @@ public class EditorActivityBinding extends app.databinding.EditImageBinding  {
         setContainedBinding(this.itemBinding);
         // Mapped views have their tags cleared. setRootTag then stores this binding on the root
         // view.
-        this.panelsLayout.setTag(null);
+        this.layoutFive.setTag(null);
         setContainedBinding(this.optionBinding);
         setContainedBinding(this.paddingBinding);
         setContainedBinding(this.panelBinding);

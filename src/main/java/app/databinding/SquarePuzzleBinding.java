@@ -32,9 +32,11 @@ public class SquarePuzzleBinding extends PuzzleBinding {
     }
 
     public SquarePuzzleBinding(DataBindingComponent bindingComponent, View view) {
-
         // The 3 covers the root plus the two ids in viewIds.
-        Object[] objects = mapBindings(bindingComponent, view, 3, null, viewIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private SquarePuzzleBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // objects[2] is passed before objects[1] because the arguments follow the superclass
         // order.
         super(bindingComponent, view, 0, (SquarePuzzleView) objects[2], (View) objects[1]);

@@ -2,8 +2,6 @@ package app.rating;
 
 import android.view.View;
 
-import com.syneno.lightbox.darkrooms.ui.main.home.HomeFragment;
-
 public class CloseClickListener implements View.OnClickListener {
 
     public final RateDialog dialog;
@@ -14,10 +12,9 @@ public class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same sequence as "not now". A listener that is not a HomeFragment.RatePrompt.Callback
-        // throws on the cast.
+        // Same sequence as "not now".
         dialog.dismiss();
-        ((HomeFragment.RatePrompt.Callback) dialog.listener).onDialogClosed();
+        dialog.listener.onDialogClosed();
 
     }
 }

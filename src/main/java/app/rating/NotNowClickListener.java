@@ -2,8 +2,6 @@ package app.rating;
 
 import android.view.View;
 
-import com.syneno.lightbox.darkrooms.ui.main.home.HomeFragment;
-
 public class NotNowClickListener implements View.OnClickListener {
 
     public final RateDialog dialog;
@@ -14,10 +12,9 @@ public class NotNowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Dismisses the dialog first, then notifies. The listener must be a
-        // HomeFragment.RatePrompt.Callback, or the cast throws.
+        // Dismisses the dialog first, then notifies the listener.
         dialog.dismiss();
-        ((HomeFragment.RatePrompt.Callback) dialog.listener).onDialogClosed();
+        dialog.listener.onDialogClosed();
 
     }
 }

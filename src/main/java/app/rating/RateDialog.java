@@ -29,13 +29,13 @@ public class RateDialog extends Dialog {
     }
 
     public boolean showLater;
+    public String supportEmail;
     public boolean rated = false;
     public Context context;
     public SharedPreferences prefs;
 
     /**
-     * Must be set to a HomeFragment.RatePrompt.Callback before the close or "not now" button is
-     * tapped.
+     * Must be set (setOnRateListener) before any button is tapped.
      */
     public OnRateListener listener;
     public RotationRatingBar ratingBar;
@@ -51,6 +51,7 @@ public class RateDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         this.context = context;
         this.showLater = promptLaterSwitch;
+        this.supportEmail = appName;
         // Preferences file named after the package, private to the app.
         prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 
@@ -82,6 +83,15 @@ public class RateDialog extends Dialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    public void setOnRateListener(OnRateListener listener) {
+        this.listener = listener;
+    }
+
     public interface OnRateListener {
+        /** OK in "back" mode (showLater): the prompt replaced leaving, so leave now. */
+        void onExit();
+
+        /** "Not now" or close. */
+        void onDialogClosed();
     }
 }

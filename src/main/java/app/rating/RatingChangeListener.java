@@ -1,9 +1,10 @@
 package app.rating;
 
 import app.rating.view.listener.OnRatingChangeListener;
+import company.librate.view.RotationRatingBar;
 
 /**
- * Only keeps a reference to the dialog it was attached to.
+ * Marks the dialog as rated once at least one star is chosen.
  */
 public class RatingChangeListener implements OnRatingChangeListener {
 
@@ -11,5 +12,10 @@ public class RatingChangeListener implements OnRatingChangeListener {
 
     public RatingChangeListener(RateDialog dialog) {
         this.dialog = dialog;
+    }
+
+    @Override
+    public void onRatingChange(RotationRatingBar ratingBar, float rating) {
+        dialog.rated = rating > 0;
     }
 }

@@ -4,38 +4,33 @@ import android.content.Context
 import android.content.res.XmlResourceParser
 import android.util.Log
 import com.syneno.lightbox.darkrooms.R
-import e.g.b.b.f.a.a22
-import e.g.b.b.i.c_2
-import e.g.b.b.i.g_2
-import e.g.d.y.j_2
-import e.g.d.y.m.k_2
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
 import java.util.HashMap
 
 class RemoteConfigDefaultsLoader(
-    val remoteConfig: j_2,
-) : c_2<Boolean> {
+    val remoteConfig: FirebaseRemoteConfig,
+) : OnCompleteListener<Boolean> {
 
     /**
-     * Returns at once when task.n() is true. Otherwise it reads R.xml.remote_config_defaults into
+     * Returns at once when the fetch succeeded. Otherwise it reads R.xml.remote_config_defaults into
      * key/value strings and hands them to remoteConfig.
      */
-    override fun a(task: g_2<Boolean>) {
-        if (task.n()) {
+    override fun onComplete(task: Task<Boolean>) {
+        if (task.isSuccessful) {
             return
         }
-        val context: Context = remoteConfig.a
+        val context: Context = FirebaseApp.getInstance().applicationContext
         // A key repeated in the XML keeps the last value parsed.
         val defaultConfigMap = HashMap<String, String>()
         try {
             val resources = context.resources
-            // Without resources the map stays empty, and an empty defaults container is still
-            // built below.
+            // Without resources the map stays empty, and empty defaults are still set below.
             if (resources == null) {
                 Log.e(
                     "FirebaseRemoteConfig",
@@ -101,24 +96,6 @@ class RemoteConfigDefaultsLoader(
                 e
             )
         }
-        val configContainer: k_2
-        try {
-            configContainer = k_2(
-                JSONObject(defaultConfigMap),
-                k_2.f,
-                JSONArray(),
-                JSONObject()
-            )
-        } catch (e: JSONException) {
-            // If the map cannot be turned into a container, nothing is applied.
-            Log.e(
-                "FirebaseRemoteConfig",
-                "The provided defaults map could not be processed.",
-                e
-            )
-            a22.e(null)
-            return
-        }
-        this.remoteConfig.f.c(configContainer).o(e.g.d.y.c_2.a)
+        this.remoteConfig.setDefaultsAsync(defaultConfigMap as Map<String, Any>)
     }
 }

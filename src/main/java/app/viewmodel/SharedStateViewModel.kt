@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Quản lý trạng thái chia sẻ giữa các thành phần trong ứng dụng.
  */
-class SharedStateViewModel private constructor() : s<AdsState>() {
+class SharedStateViewModel private constructor() : MutableLiveData<AdsState>() {
 
     companion object {
         var mInstance: SharedStateViewModel? = null

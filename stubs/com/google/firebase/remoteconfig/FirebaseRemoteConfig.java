@@ -3,18 +3,13 @@
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
-import android.content.res.XmlResourceParser;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -56,41 +51,12 @@ public class FirebaseRemoteConfig {
         return source.getTask();
     }
 
-    /** Reads a res/xml defaults map: <defaultsMap><entry><key/><value/></entry>...</defaultsMap>. */
-    public Task<Void> setDefaultsAsync(int resourceId) {
-        Map<String, String> parsed = new HashMap<>();
-        String tag = null;
-        String key = null;
-        String value = null;
-        try (XmlResourceParser parser = context.getResources().getXml(resourceId)) {
-            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = parser.getName();
-                } else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(parser.getName())) {
-                        if (key != null && value != null) {
-                            parsed.put(key, value);
-                        } else {
-                            Log.w(TAG, "An entry in the defaults XML has an invalid key and/or value tag.");
-                        }
-                        key = null;
-                        value = null;
-                    }
-                    tag = null;
-                } else if (event == XmlPullParser.TEXT && tag != null) {
-                    if ("key".equals(tag)) {
-                        key = parser.getText();
-                    } else if ("value".equals(tag)) {
-                        value = parser.getText();
-                    }
-                }
-            }
-        } catch (XmlPullParserException | IOException e) {
-            Log.e(TAG, "Encountered an error while parsing the defaults XML file.", e);
-        }
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
         synchronized (defaults) {
             defaults.clear();
-            defaults.putAll(parsed);
+            for (Map.Entry<String, Object> entry : values.entrySet()) {
+                defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
         }
         return Tasks.forResult(null);
     }

@@ -2,7 +2,6 @@ package app.ads.appopen
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.syneno.lightbox.darkrooms.ui.splash.SplashActivity
 
 /**
  * Callback khi quảng cáo toàn màn hình (App Open) bị đóng hoặc hiển thị thất bại.
@@ -12,13 +11,13 @@ class AppOpenFullScreenCallback(
 ) : FullScreenContentCallback() {
 
     /**
-     * The listener must be a SplashActivity.SplashAdCallback, because the cast throws otherwise,
+     * The listener must not be null, because the cast throws otherwise,
      * including on null. Clearing the stored ad stops a dismissed ad from being reused.
      */
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
         loadCallback.admob.appOpenAd = null
-        (loadCallback.listener as SplashActivity.SplashAdCallback).onShowAdsOpenAppDismissed()
+        (loadCallback.listener as AdFlowListener).onShowAdsOpenAppDismissed()
     }
 
     /**
@@ -26,6 +25,6 @@ class AppOpenFullScreenCallback(
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
-        (loadCallback.listener as SplashActivity.SplashAdCallback).proceed()
+        (loadCallback.listener as AdFlowListener).proceed()
     }
 }

@@ -4,7 +4,6 @@ import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.renmerel.trueads.admob.open.AppOpenAdAdmob
-import com.syneno.lightbox.darkrooms.ui.splash.SplashActivity
 import java.util.Date
 
 /**
@@ -21,7 +20,7 @@ class AppOpenLoadCallback(
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        (listener as SplashActivity.SplashAdCallback).proceed()
+        (listener as AdFlowListener).proceed()
     }
 
     override fun onAdLoaded(adOpen: AppOpenAd) {
@@ -31,7 +30,7 @@ class AppOpenLoadCallback(
         admob.appOpenAd = adOpen
         // Load time is kept in epoch milliseconds alongside the stored ad.
         admob.loadTime = (Date()).time
-        n.a.a.a("onLoadedAdsOpenApp")
+        timber.log.Timber.d("onLoadedAdsOpenApp")
         Log.e("Control Ads ", "load ad open app done")
 
         // Gán callback hiển thị toàn màn hình
@@ -43,7 +42,7 @@ class AppOpenLoadCallback(
             // above, which clears the ad or calls proceed.
             admob.appOpenAd?.show(admob.currentActivity)
         } else {
-            (listener as SplashActivity.SplashAdCallback).onAdsOpenLoadedButNotShow()
+            (listener as AdFlowListener).onAdsOpenLoadedButNotShow()
         }
     }
 }

@@ -12,8 +12,9 @@ import app.viewmodel.AdsState
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.syneno.lightbox.darkrooms.R
-import com.syneno.lightbox.darkrooms.ui.main.home.HomeFragment
 import java.util.Objects
 
 /**
@@ -31,9 +32,9 @@ class AdLoadObserver<T>(
     override fun onChanged(isShowAds: T) {
         // Xử lý trạng thái quảng cáo
         val appState = isShowAds as AdsState
-        // When ads are disabled or there is no connected network, only showNoAds is called and
+        // When ads are disabled or there is no connected network, only onLoadFailed is called and
         // nothing is inflated.
-        if (appState.isEnable) {
+        if (appState.enabled) {
             // Kiểm tra kết nối mạng
             val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
@@ -51,7 +52,7 @@ class AdLoadObserver<T>(
                     inflater.inflate(R.layout.layout_shimmer_loading_no_media, null) as LinearLayout
                 }
 
-                val shimmerLayout = loadingView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
+                val shimmerLayout = loadingView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!!
                 // The placeholder is added before any request so that ShimmerAdListener or
                 // bindNativeAd can remove it later.
                 container.addView(loadingView)
@@ -59,7 +60,7 @@ class AdLoadObserver<T>(
                 shimmerLayout.startShimmer()
 
                 // config is passed unchanged to every NativeAdLoadedListener created below.
-                val config = e.g.b.c.a.s(e.g.d.v.a.a)
+                val config = Firebase.remoteConfig
                 val adLoader = AdLoader.Builder(activity, adUnitId)
                 val count = NativeAdRenderer.getNativeAds()?.size
                 if (count!! > 0) {
@@ -72,7 +73,7 @@ class AdLoadObserver<T>(
                             // moment, and returning here skips the network request.
                             if (nativeAdModel.timestamp >= System.currentTimeMillis()) {
                                 NativeAdRenderer.bindNativeAd(activity, layoutType ,nativeAdModel, container, style)
-                                Objects.requireNonNull(callback as HomeFragment.AdCallback)
+                                Objects.requireNonNull(callback)
                                 return
                             } else {
                                 // Removing through the iterator keeps the loop valid. The loop
@@ -102,10 +103,10 @@ class AdLoadObserver<T>(
                 adLoader.withAdListener(adListener).build().loadAd(AdRequest.Builder().build())
             } else {
                 // Không có kết nối mạng, thực hiện các công việc liên quan đến Ads mặc định
-                (callback as HomeFragment.AdCallback).showNoAds() // Gọi phương thức callback để ẩn quảng cáo
+                callback.onLoadFailed() // Gọi phương thức callback để ẩn quảng cáo
             }
         } else {
-            (callback as HomeFragment.AdCallback).showNoAds() // Gọi phương thức callback để ẩn quảng cáo
+            callback.onLoadFailed() // Gọi phương thức callback để ẩn quảng cáo
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.ads.nativead
 
 /**
- * Marker type only. Every user here casts it to HomeFragment.AdCallback, so any other
- * implementation throws ClassCastException.
+ * Told when no native ad can be shown (ads off, offline, or the load failed).
  */
-interface HomeAdCallback
+interface HomeAdCallback {
+    fun onLoadFailed()
+}

@@ -7,6 +7,9 @@ import android.widget.ImageView
 import android.widget.Button
 import android.widget.TextView
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.viewmodel.AdsState
+import app.viewmodel.SharedStateViewModel
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.syneno.lightbox.darkrooms.R
 import java.util.ArrayList
@@ -22,6 +25,20 @@ object NativeAdRenderer {
      */
     fun getNativeAds(): ArrayList<NativeAdModel>? {
         return nativeAds
+    }
+
+    /**
+     * Shows a native ad for adUnitId in container (big-button template) each time the shared ads
+     * state changes while activity is alive; callback hears when none can be shown.
+     */
+    fun loadAndShowNative(
+        activity: AppCompatActivity,
+        adUnitId: String,
+        container: FrameLayout,
+        style: NativeAdStyle,
+        callback: HomeAdCallback
+    ) {
+        SharedStateViewModel.getInstance().observe(activity, AdLoadObserver<AdsState>(activity, 1, container, style, adUnitId, callback))
     }
 
     /**

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.syneno.lightbox.darkrooms.ui.main.home.HomeFragment
 import java.util.Objects
 
 /**
@@ -19,7 +18,7 @@ private val loadingView: LinearLayout,) : AdListener() {
     override fun onAdLoaded() {
         super.onAdLoaded()
         // The callback is expected to be the home fragment's ad callback
-        Objects.requireNonNull(callback as HomeFragment.AdCallback)
+        Objects.requireNonNull(callback)
         shimmerLayout.stopShimmer()
         shimmerLayout.visibility = View.GONE
         adContainer.removeView(loadingView)
@@ -27,7 +26,7 @@ private val loadingView: LinearLayout,) : AdListener() {
 
     override fun onAdClicked() {
         super.onAdClicked()
-        Objects.requireNonNull(callback as HomeFragment.AdCallback)
+        Objects.requireNonNull(callback)
     }
 
     /**
@@ -35,7 +34,7 @@ private val loadingView: LinearLayout,) : AdListener() {
      * removed.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        (callback as HomeFragment.AdCallback).showNoAds()
+        callback.onLoadFailed()
         shimmerLayout.stopShimmer()
         shimmerLayout.visibility = View.GONE
         adContainer.removeView(loadingView)

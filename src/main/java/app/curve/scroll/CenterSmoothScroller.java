@@ -6,18 +6,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.u.c.o;
-import d.u.c.q;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.OrientationHelper;
 
 /**
  * SmoothScroller for centre align scrolling in {@link RecyclerView}
  */
-public class CenterSmoothScroller extends o {
+public class CenterSmoothScroller extends LinearSmoothScroller {
 
     public final ScrollHelper helper;
-    public final RecyclerView.m_2 state;
+    public final RecyclerView.LayoutManager state;
 
-    public CenterSmoothScroller(ScrollHelper helper, Context context, RecyclerView.m_2 state) {
+    public CenterSmoothScroller(ScrollHelper helper, Context context, RecyclerView.LayoutManager state) {
         super(context);
         this.helper = helper;
         this.state = state;
@@ -28,19 +28,19 @@ public class CenterSmoothScroller extends o {
      * state allows.
      */
     @Override
-    public void c(View targetView, RecyclerView.x sstate, RecyclerView.w.a action) {
+    public void onTargetFound(View targetView, RecyclerView.State sstate, RecyclerView.SmoothScroller.Action action) {
 
         final int[] snapDistances = new int[2];
-        if (state.e()) {
-            snapDistances[0] = helper.distanceToCenter(state, targetView, new q(state));
+        if (state.canScrollHorizontally()) {
+            snapDistances[0] = helper.distanceToCenter(state, targetView, OrientationHelper.createHorizontalHelper(state));
         }
-        if (state.f()) {
-            snapDistances[1] = helper.distanceToCenter(state, targetView, new q(state));
+        if (state.canScrollVertically()) {
+            snapDistances[1] = helper.distanceToCenter(state, targetView, OrientationHelper.createHorizontalHelper(state));
         }
 
         // Both axes use the same distanceToCenter result, so the target ends centred where that
         // distance applies.
-        action.b(snapDistances[0], snapDistances[1], 200, j);
+        action.update(snapDistances[0], snapDistances[1], 200, mDecelerateInterpolator);
     }
 
     /**
@@ -48,7 +48,7 @@ public class CenterSmoothScroller extends o {
      * density.
      */
     @Override
-    public float f(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         return 0.015F;
     }
 }

@@ -3,36 +3,34 @@ package app.curve.scroll
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import d.u.c.q
-import d.u.c.r
-import d.u.c.s
-import d.u.c.y
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.SnapHelper
 import kotlin.math.abs
 
 /**
  * Snap helper that snaps to the child closest to the center of the layout.
  */
- class CenterSnapHelper : y() {
+ class CenterSnapHelper : SnapHelper() {
      // Orientation helpers are lazily created per LayoutManager.
-     private var verticalHelper: s? = null
+     private var verticalHelper: OrientationHelper? = null
      /**
       * Each helper is tied to one layout manager and is recreated when a different one is passed.
       */
-     private var horizontalHelper: s? = null
+     private var horizontalHelper: OrientationHelper? = null
 
-    override fun b(
-        layoutManager: RecyclerView.m_2,
+    override fun calculateDistanceToFinalSnap(
+        layoutManager: RecyclerView.LayoutManager,
         targetView: View
     ): IntArray? {
         // Index 0 is the horizontal distance and 1 the vertical; an axis the layout cannot scroll
         // gets 0.
         val out = IntArray(2)
-        out[0] = if (layoutManager.e()) {
+        out[0] = if (layoutManager.canScrollHorizontally()) {
             distanceToCenter(layoutManager, targetView, getHorizontalHelper(layoutManager))
         } else {
             0
         }
-        out[1] = if (layoutManager.f()) {
+        out[1] = if (layoutManager.canScrollVertically()) {
             distanceToCenter(layoutManager, targetView, getVerticalHelper(layoutManager))
         } else {
             0
@@ -40,14 +38,14 @@ import kotlin.math.abs
         return out
     }
 
-    override fun d(layoutManager: RecyclerView.m_2): View? {
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         // Vertical is checked first, so a layout that scrolls both ways snaps on the vertical
         // axis.
         return when {
-            layoutManager.f() -> {
+            layoutManager.canScrollVertically() -> {
                 findCenterView(layoutManager, getVerticalHelper(layoutManager))
             }
-            layoutManager.e() -> {
+            layoutManager.canScrollHorizontally() -> {
                 findCenterView(layoutManager, getHorizontalHelper(layoutManager))
             }
             else -> {
@@ -56,35 +54,35 @@ import kotlin.math.abs
         }
     }
 
-    override fun e(
-        layoutManager: RecyclerView.m_2,
+    override fun findTargetSnapPosition(
+        layoutManager: RecyclerView.LayoutManager,
         velocityX: Int,
         velocityY: Int
     ): Int {
         // The end-vector cast below relies on this check; without the interface no fling target is
         // chosen.
-        if (layoutManager !is RecyclerView.w.b) {
+        if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) {
             return RecyclerView.NO_POSITION
         }
 
-        val itemCount = layoutManager.K()
+        val itemCount = layoutManager.itemCount
         if (itemCount == 0) {
             return RecyclerView.NO_POSITION
         }
 
-        val currentView = d(layoutManager)
+        val currentView = findSnapView(layoutManager)
         if (currentView != null) {
-            val currentPosition = layoutManager.S(currentView)
+            val currentPosition = layoutManager.getPosition(currentView)
             if (currentPosition == RecyclerView.NO_POSITION) {
                 return RecyclerView.NO_POSITION
             }
             // Direction towards the last item; a negative component means positions grow the other
             // way on that axis, so the jump count is negated.
-            val vectorForEnd = (layoutManager as RecyclerView.w.b).a(itemCount - 1)
+            val vectorForEnd = (layoutManager as RecyclerView.SmoothScroller.ScrollVectorProvider).computeScrollVectorForPosition(itemCount - 1)
             if (vectorForEnd != null) {
                 var deltaJumpsX = 0
                 var deltaJumpsY = 0
-                if (layoutManager.e()) {
+                if (layoutManager.canScrollHorizontally()) {
                     deltaJumpsX = estimateFlingDistance(
                         layoutManager,
                         getHorizontalHelper(layoutManager),
@@ -95,7 +93,7 @@ import kotlin.math.abs
                         deltaJumpsX = -deltaJumpsX
                     }
                 }
-                if (layoutManager.f()) {
+                if (layoutManager.canScrollVertically()) {
                     deltaJumpsY = estimateFlingDistance(
                         layoutManager,
                         getVerticalHelper(layoutManager),
@@ -109,7 +107,7 @@ import kotlin.math.abs
 
                 // Only one axis counts, and vertical wins when both scroll, matching the view
                 // chosen for snapping.
-                var deltaJumps: Int = if (layoutManager.f()) deltaJumpsY else deltaJumpsX
+                var deltaJumps: Int = if (layoutManager.canScrollVertically()) deltaJumpsY else deltaJumpsX
                 if (deltaJumps == 0) {
                     return RecyclerView.NO_POSITION
                 }
@@ -126,20 +124,20 @@ import kotlin.math.abs
     }
 
     fun distanceToCenter(
-        layoutManager: RecyclerView.m_2,
+        layoutManager: RecyclerView.LayoutManager,
         targetView: View,
-        helper: s
+        helper: OrientationHelper
     ): Int {
-        val childStart = helper.e(targetView)
+        val childStart = helper.getDecoratedStart(targetView)
         val containerCenter: Int
-        if (layoutManager.A()) {
-            val containerStart: Int = helper.k()
+        if (layoutManager.clipToPadding) {
+            val containerStart: Int = helper.getStartAfterPadding()
             // For example, a start of 16 and a span of 400 give a center of 216.
-            containerCenter = containerStart + helper.l() / 2
+            containerCenter = containerStart + helper.getTotalSpace() / 2
         } else {
-            containerCenter = helper.f() / 2
+            containerCenter = helper.getEnd() / 2
         }
-        val childCenter = childStart + helper.c(targetView) / 2
+        val childCenter = childStart + helper.getDecoratedMeasurement(targetView) / 2
         // Positive when the child's center lies past the container center; scrolling by this
         // amount centers the child.
         return childCenter - containerCenter
@@ -149,27 +147,15 @@ import kotlin.math.abs
      * Estimates how many positions SnapHelper will scroll while fling.
      */
     fun estimateFlingDistance(
-        layoutManager: RecyclerView.m_2,
-        helper: s,
+        layoutManager: RecyclerView.LayoutManager,
+        helper: OrientationHelper,
         velocityX: Int,
         velocityY: Int
     ): Int {
         // Index 0 holds x and 1 holds y of the unbounded fling end point, starting from 0,0.
-        val distances = IntArray(2)
-        b.fling(
-            0,
-            0,
-            velocityX,
-            velocityY,
-            Integer.MIN_VALUE,
-            Integer.MAX_VALUE,
-            Integer.MIN_VALUE,
-            Integer.MAX_VALUE
-        )
-        distances[0] = b.finalX
-        distances[1] = b.finalY
+        val distances = calculateScrollDistance(velocityX, velocityY)
 
-        val childCount = layoutManager.y()
+        val childCount = layoutManager.childCount
         var distancePerChild = 1f
         if (childCount != 0) {
             var firstChildPos = Integer.MAX_VALUE
@@ -177,8 +163,8 @@ import kotlin.math.abs
             var lastChildPos = Integer.MIN_VALUE
             var lastChildView: View? = null
             for (i in 0 until childCount) {
-                val child: View = layoutManager.x(i)
-                val pos = layoutManager.S(child)
+                val child: View = layoutManager.getChildAt(i)!!
+                val pos = layoutManager.getPosition(child)
                 if (pos != RecyclerView.NO_POSITION) {
                     if (pos < firstChildPos) {
                         firstChildPos = pos
@@ -191,8 +177,8 @@ import kotlin.math.abs
                 }
             }
             if (firstChildView != null && lastChildView != null) {
-                val start = Math.min(helper.e(firstChildView), helper.e(lastChildView))
-                val end = Math.max(helper.b(firstChildView), helper.b(lastChildView))
+                val start = Math.min(helper.getDecoratedStart(firstChildView), helper.getDecoratedStart(lastChildView))
+                val end = Math.max(helper.getDecoratedEnd(firstChildView), helper.getDecoratedEnd(lastChildView))
                 if (end - start != 0) {
                     // Average pixels per position over the laid-out span; for example, 600 px
                     // covering positions 4..9 gives 100.
@@ -217,29 +203,25 @@ import kotlin.math.abs
      * Returns the child which is closest to the center of the layout manager.
      */
     fun findCenterView(
-        layoutManager: RecyclerView.m_2,
-        helper: s
+        layoutManager: RecyclerView.LayoutManager,
+        helper: OrientationHelper
     ): View? {
         if (layoutManager is LinearLayoutManager) {
-            val firstView = layoutManager.p1(0, layoutManager.y(), true, false)
-            val firstItem: Int = if (firstView == null) RecyclerView.NO_POSITION else layoutManager.S(firstView)
+            val firstItem: Int = layoutManager.findFirstCompletelyVisibleItemPosition()
             // When item 0 is fully visible, the first child is chosen instead of the centered one,
             // so the list start stays reachable.
             val isFirstItemCompletelyVisible = firstItem == 0
             if (isFirstItemCompletelyVisible) {
-                return layoutManager.x(0)
+                return layoutManager.getChildAt(0)
             }
-            val lastView = layoutManager.p1(
-                layoutManager.y() - 1, -1, true, false
-            )
-            val lastItem: Int = if (lastView == null) RecyclerView.NO_POSITION else layoutManager.S(lastView)
-            val isLastItemCompletelyVisible = lastItem == layoutManager.K() - 1
+            val lastItem: Int = layoutManager.findLastCompletelyVisibleItemPosition()
+            val isLastItemCompletelyVisible = lastItem == layoutManager.itemCount - 1
             if (isLastItemCompletelyVisible) {
-                return layoutManager.x(layoutManager.K() - 1)
+                return layoutManager.getChildAt(layoutManager.itemCount - 1)
             }
         }
 
-        val childCount = layoutManager.y()
+        val childCount = layoutManager.childCount
         if (childCount == 0) {
             // Nothing is laid out, so there is nothing to snap to.
             return null
@@ -247,18 +229,18 @@ import kotlin.math.abs
 
         var closestChild: View? = null
         val center: Int
-        center = if (layoutManager.A()) {
-            val containerStart: Int = helper.k()
-            containerStart + helper.l() / 2
+        center = if (layoutManager.clipToPadding) {
+            val containerStart: Int = helper.getStartAfterPadding()
+            containerStart + helper.getTotalSpace() / 2
         } else {
-            helper.f() / 2
+            helper.getEnd() / 2
         }
         // Ties keep the earlier child, since only a strictly smaller distance replaces it.
         var absClosest = Integer.MAX_VALUE
         for (i in 0 until childCount) {
-            val child: View = layoutManager.x(i)
-            val childStart: Int = helper.e(child)
-            val childCenter = childStart + helper.c(child) / 2
+            val child: View = layoutManager.getChildAt(i)!!
+            val childStart: Int = helper.getDecoratedStart(child)
+            val childCenter = childStart + helper.getDecoratedMeasurement(child) / 2
             val absDistance = abs(childCenter - center)
 
             /** if child center is closer than previous closest, set it as closest  */
@@ -270,18 +252,18 @@ import kotlin.math.abs
         return closestChild
     }
 
-    fun getVerticalHelper(layoutManager: RecyclerView.m_2): s {
-        if (verticalHelper == null || verticalHelper!!.a !== layoutManager) {
-            verticalHelper = r(layoutManager)
+    fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
+        if (verticalHelper == null || verticalHelper!!.layoutManager !== layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
     }
 
     fun getHorizontalHelper(
-        layoutManager: RecyclerView.m_2
-    ): s {
-        if (horizontalHelper == null || horizontalHelper!!.a !== layoutManager) {
-            horizontalHelper = q(layoutManager)
+        layoutManager: RecyclerView.LayoutManager
+    ): OrientationHelper {
+        if (horizontalHelper == null || horizontalHelper!!.layoutManager !== layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return horizontalHelper!!
     }

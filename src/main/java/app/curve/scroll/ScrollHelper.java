@@ -6,25 +6,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.u.c.q;
-import d.u.c.s;
+import androidx.recyclerview.widget.OrientationHelper;
 
 public class ScrollHelper {
 
     // Distance from the child's centre to the centre of the container.
-    public final int distanceToCenter(RecyclerView.m_2 st, View child, s orientation) {
+    public final int distanceToCenter(RecyclerView.LayoutManager st, View child, OrientationHelper orientation) {
 
-        final int childStart = orientation.e(child);
+        final int childStart = orientation.getDecoratedStart(child);
         // Start plus half the size gives the child's centre, e.g. start 100 and size 60 give 130.
-        final int childEnd = childStart + orientation.c(child) / 2;
+        final int childEnd = childStart + orientation.getDecoratedMeasurement(child) / 2;
 
         final int containerEnd;
-        if (st.A()) {
-            final int containerStart = orientation.k();
-            containerEnd = containerStart + orientation.l() / 2;
+        if (st.getClipToPadding()) {
+            final int containerStart = orientation.getStartAfterPadding();
+            containerEnd = containerStart + orientation.getTotalSpace() / 2;
 
         } else {
-            containerEnd = ((q) orientation).a.p / 2;
+            containerEnd = orientation.getLayoutManager().getWidth() / 2;
         }
         // Positive when the child's centre lies past the container's centre, negative before it.
         return childEnd - containerEnd;

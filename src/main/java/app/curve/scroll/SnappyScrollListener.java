@@ -7,19 +7,19 @@ import com.syneno.lightbox.darkrooms.views.recyclerview.SnappyRecyclerView;
 /**
  * All callbacks are empty, and the SnappyRecyclerView argument is never stored.
  */
-public class SnappyScrollListener extends RecyclerView.q {
+public class SnappyScrollListener extends RecyclerView.OnScrollListener {
 
     public SnappyScrollListener(SnappyRecyclerView srv) {
 
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.canhub.cropper.CropImageView;
 
 import app.editor.panels.OptionAdapter;
 import app.model.OptionItem;

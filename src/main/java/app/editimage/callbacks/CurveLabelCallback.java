@@ -17,6 +17,6 @@ public final class CurveLabelCallback implements CurveRgbLayoutView.StopSeekBarL
 
     @Override
     public final void showCurveLabel() {
-        fragment.updateUndoRedoButtons(fragment.I(R.string.curve));
+        fragment.updateUndoRedoButtons(fragment.getString(R.string.curve));
     }
 }

@@ -11,7 +11,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
     public final int position;
     @Override
     public final void onClick(final View view) {
-        this.adapter.listener.onItemClick(this.adapter.items.get(this.position), this.position, this.adapter.mode);
+        this.adapter.listener.onItemSelected(this.adapter.items.get(this.position), this.position, this.adapter.mode);
     }
 
     public ColorItemClickListener(final ImageListAdapter adapter, final int position) {

@@ -1,6 +1,6 @@
 package app.editor.panels;
 
-import com.syneno.lightbox.darkrooms.util.Dimens;
+import com.common.core.Dimens;
 
 public final class PaddingRunnable implements Runnable {
     public final ImageListAdapter.ImageViewHolder holder;
@@ -12,12 +12,12 @@ public final class PaddingRunnable implements Runnable {
         // padding, not converted from dp. All others reset to zero, so a recycled holder drops
         // earlier padding.
         if (this.position == 0 || this.position == 1 || this.position == 2) {
-        	this.holder.binding.progressBar.setPadding(0, Dimens.toPx(60, this.holder.itemView.getContext().getResources()), 0, 0);
+        	this.holder.binding.rootLayout.setPadding(0, Dimens.toPx(60, this.holder.itemView.getContext().getResources()), 0, 0);
         }
         else if (this.position == this.count -1) {
-        	this.holder.binding.progressBar.setPadding(0, 0, 0, 70);
+        	this.holder.binding.rootLayout.setPadding(0, 0, 0, 70);
         } else {
-           	this.holder.binding.progressBar.setPadding(0, 0, 0, 0);
+           	this.holder.binding.rootLayout.setPadding(0, 0, 0, 0);
         }
     }
 

@@ -13,7 +13,7 @@ public final class ResizeRunnable implements Runnable {
         final int width = this.holder.binding.imageView.getWidth();
         final int height = this.holder.binding.imageView.getHeight();
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
-        this.holder.binding.recyclerView.setLayoutParams(layoutParams);
+        this.holder.binding.selectedLayout.setLayoutParams(layoutParams);
     }
 
     public ResizeRunnable(final ImageListAdapter.ImageViewHolder holder) {

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syneno.lightbox.darkrooms.R;
 import app.databinding.ImageActionsBinding;
 import app.model.PhotoItem;
-import com.syneno.lightbox.darkrooms.helper.ViewUtils;
+import com.bumptech.glide.Glide;
+import com.common.core.Dimens;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter
         final SelectedImageViewHolder selectedImageViewHolder = (SelectedImageViewHolder)viewHolder;
         final PhotoItem item = this.items.get(n);
         final int n2 = SelectedImageViewHolder.ITEM_TYPE;
-        e.c.a.b.d(selectedImageViewHolder.itemView.getContext()).l(item.path).w(selectedImageViewHolder.binding.imageView);
+        Glide.with(selectedImageViewHolder.itemView.getContext()).load(item.path).into(selectedImageViewHolder.binding.imageView);
         // The listener keeps the bind-time position. replaceItems rebinds every row, so the
         // positions match items again after a removal.
         selectedImageViewHolder.binding.deleteButton.setOnClickListener(new SelectedImageClickListener(this, n));
@@ -46,7 +47,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new SelectedImageViewHolder((ImageActionsBinding) ViewUtils.inflateBinding(viewGroup, R.layout.item_image_selected, viewGroup, false));
+        return new SelectedImageViewHolder((ImageActionsBinding) Dimens.inflateBinding(viewGroup, R.layout.item_image_selected, viewGroup, false));
     }
 
     /**
@@ -66,7 +67,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter
         public ImageActionsBinding binding;
 
         public SelectedImageViewHolder(final ImageActionsBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -2,12 +2,15 @@ package app.ui.observer;
 
 import com.syneno.lightbox.darkrooms.ui.main.MainViewModel;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.ArrayList;
 
 /**
  * Posts a loaded list to viewModel.albumItems. The result must be an ArrayList.
  */
-public class TrashListObserver implements h.b.a.a.c_2 {
+public class TrashListObserver implements SingleObserver {
 
     public final MainViewModel viewModel;
 
@@ -16,20 +19,20 @@ public class TrashListObserver implements h.b.a.a.c_2 {
     }
 
     @Override
-    public void b(h.b.a.b.b disposable) {
-        viewModel.disposables.c(disposable);
+    public void onSubscribe(Disposable disposable) {
+        viewModel.disposables.add(disposable);
     }
 
     @Override
     public void onSuccess(Object result) {
         ArrayList items = (ArrayList) result;
-        viewModel.albumItems.j(items);
+        viewModel.albumItems.postValue(items);
     }
 
     /**
      * Errors are dropped and albumItems keeps its last value.
      */
     @Override
-    public void c(Throwable ex) {
+    public void onError(Throwable ex) {
     }
 }

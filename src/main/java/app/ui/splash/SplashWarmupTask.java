@@ -1,7 +1,5 @@
 package app.ui.splash;
 
-import com.syneno.lightbox.darkrooms.ui.splash.SplashActivity$Holder;
-
 /**
  * A single shared instance; running it allocates nothing.
  */
@@ -10,7 +8,5 @@ public final class SplashWarmupTask implements Runnable {
 
     @Override
     public final void run() {
-        // only reads the static field; the value itself is not used
-        int state = SplashActivity$Holder.state;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Google Play services Tasks (play-services-tasks, not served here): a small working
-// replacement written from this project's calls. It never reaches a server.
+// replacement written from this project's calls and those of CameraView (com.otaliastudios:cameraview),
+// whose engine runs on it. It never reaches a server.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
@@ -12,11 +13,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
 
-/** A one-shot result. Listeners are always called on the main looper, once the task completes. */
+/** A one-shot result. Listeners are called on the main looper (or the executor given), once the task completes. */
 public class Task<TResult> {
+    private static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
     private final List<Delivery> waiting = new ArrayList<>();
     private boolean complete;
+    private boolean canceled;
     private TResult result;
     private Exception exception;
 
@@ -28,12 +33,19 @@ public class Task<TResult> {
     }
 
     public synchronized boolean isSuccessful() {
-        return complete && exception == null;
+        return complete && exception == null && !canceled;
+    }
+
+    public synchronized boolean isCanceled() {
+        return canceled;
     }
 
     public synchronized TResult getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
+        }
+        if (canceled) {
+            throw new CancellationException("Task was canceled");
         }
         if (exception != null) {
             throw new IllegalStateException("Task failed", exception);
@@ -46,13 +58,51 @@ public class Task<TResult> {
     }
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        add(new Delivery(listener));
+        return addOnCompleteListener(MAIN, listener);
+    }
+
+    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+        add(new Delivery(listener, executor));
         return this;
+    }
+
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        return addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                listener.onSuccess(task.getResult());
+            }
+        });
+    }
+
+    /** A failure or cancellation passes on to the returned task without calling the continuation. */
+    public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
+        return continueWithTask(MAIN, task -> {
+            if (task.isSuccessful()) {
+                return continuation.then(task.result);
+            }
+            Task<R> failed = new Task<>();
+            failed.finish(null, task.exception, task.canceled);
+            return failed;
+        });
+    }
+
+    /** The returned task completes as the task the continuation returns does. */
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
+        Task<R> next = new Task<>();
+        addOnCompleteListener(executor, task -> {
+            try {
+                Task<R> then = continuation.then(task);
+                then.addOnCompleteListener(Runnable::run, done -> next.finish(done.result, done.exception, done.canceled));
+            } catch (Exception e) {
+                next.finish(null, e, false);
+            }
+        });
+        return next;
     }
 
     /** The listener is dropped once the activity stops, if it has not been called by then. */
     public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
-        Delivery delivery = new Delivery(listener);
+        Delivery delivery = new Delivery(listener, MAIN);
         if (activity instanceof LifecycleOwner) {
             ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
@@ -75,34 +125,45 @@ public class Task<TResult> {
                 return;
             }
         }
-        new Handler(Looper.getMainLooper()).post(delivery);
+        delivery.executor.execute(delivery);
     }
 
     /** Called by TaskCompletionSource with a result, or with a failure (then the result is null). */
     void complete(TResult value, Exception failure) {
+        if (!finish(value, failure, false)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    /** False when the task was already complete. Wakes Tasks.await. */
+    boolean finish(TResult value, Exception failure, boolean cancel) {
         List<Delivery> toCall;
         synchronized (this) {
             if (complete) {
-                throw new IllegalStateException("Task is already complete");
+                return false;
             }
             complete = true;
             result = value;
             exception = failure;
+            canceled = cancel;
             toCall = new ArrayList<>(waiting);
             waiting.clear();
+            notifyAll();
         }
-        Handler main = new Handler(Looper.getMainLooper());
         for (Delivery delivery : toCall) {
-            main.post(delivery);
+            delivery.executor.execute(delivery);
         }
+        return true;
     }
 
     private final class Delivery implements Runnable {
         private final OnCompleteListener<TResult> listener;
+        private final Executor executor;
         private volatile boolean dropped;
 
-        Delivery(OnCompleteListener<TResult> listener) {
+        Delivery(OnCompleteListener<TResult> listener, Executor executor) {
             this.listener = listener;
+            this.executor = executor;
         }
 
         @Override

@@ -1,5 +1,6 @@
 // Stand-in for Google Play services Tasks (play-services-tasks, not served here): a small working
-// replacement written from this project's calls. It never reaches a server.
+// replacement written from this project's calls and those of CameraView (com.otaliastudios:cameraview),
+// whose engine runs on it. It never reaches a server.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> {
@@ -15,5 +16,13 @@ public class TaskCompletionSource<TResult> {
 
     public void setException(Exception e) {
         task.complete(null, e);
+    }
+
+    public boolean trySetResult(TResult result) {
+        return task.finish(result, null, false);
+    }
+
+    public boolean trySetException(Exception e) {
+        return task.finish(null, e, false);
     }
 }

@@ -30,6 +30,6 @@ public class HomeAnimatorListener extends AnimatorListenerAdapter {
             .translationY(0)
             .setDuration(500) 
             .setListener(null);
-    ((MainActivity) frag.w0()).isFirstLaunch = false;
+    ((MainActivity) frag.requireActivity()).isFirstLaunch = false;
   }
 }

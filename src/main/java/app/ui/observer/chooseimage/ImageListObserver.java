@@ -2,14 +2,14 @@ package app.ui.observer.chooseimage;
 
 import com.syneno.lightbox.darkrooms.ui.main.chooseimage.ChooseImageFragment;
 
-import lifecycle.t;
+import androidx.lifecycle.Observer;
 
 import app.editor.panels.ImageListAdapter;
 import app.model.PhotoItem;
 
 import java.util.ArrayList;
 
-public final class ImageListObserver implements t {
+public final class ImageListObserver implements Observer {
     public final ChooseImageFragment fragment;
 
     public ImageListObserver(ChooseImageFragment fragment) {
@@ -17,7 +17,7 @@ public final class ImageListObserver implements t {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
 
         ChooseImageFragment choosefragment = this.fragment;
         ArrayList items = (ArrayList) result;
@@ -40,6 +40,6 @@ public final class ImageListObserver implements t {
         ImageListAdapter adapter = choosefragment.imageAdapter;
         // The adapter gets the fragment's own list object, not a copy.
         adapter.items = choosefragment.imageList;
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.chooseimage.ChooseImageFragment;
 
@@ -14,7 +18,7 @@ import app.model.PhotoItem;
  * Gets the bitmap for a tapped photo. It either opens the editor or adds the photo to the
  * selection.
  */
-public class ImageLoadTarget extends e.c.a.p.j.c_2 {
+public class ImageLoadTarget extends CustomTarget<Bitmap> {
 
     public final ChooseImageFragment fragment;
     public final String chooseAction;
@@ -30,7 +34,7 @@ public class ImageLoadTarget extends e.c.a.p.j.c_2 {
 
 
     @Override
-    public void b(Object resource, e.c.a.p.k.b transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
         Bitmap resultBitmap = (Bitmap) resource;
 
@@ -38,13 +42,13 @@ public class ImageLoadTarget extends e.c.a.p.j.c_2 {
         // takes the selection path.
         if (this.chooseAction.equals("choose_edit")) {
 
-            fragment.mainViewModel.previewBitmap.j(resultBitmap);
-            d.i.b.d_2.s(fragment.binding.c)
-                    .e(R.id.action_chooseImageFragment_to_editImageFragment, null);
+            fragment.mainViewModel.previewBitmap.postValue(resultBitmap);
+            Navigation.findNavController(fragment.binding.getRoot())
+                    .navigate(R.id.action_chooseImageFragment_to_editImageFragment, null);
 
         } else if (fragment.selectedImages.size() == 9) {
             // Nine is the cap. The check runs only after the image has loaded.
-            fragment.showToast(fragment.I(R.string.enough_photo));
+            fragment.showToast(fragment.getString(R.string.enough_photo));
 
         } else {
             PhotoItem image = this.image;
@@ -56,13 +60,13 @@ public class ImageLoadTarget extends e.c.a.p.j.c_2 {
             chooseFragment.selectedImages.add(image);
             chooseFragment.selectedAdapter.replaceItems(chooseFragment.selectedImages);
             // Scrolls to the item just added.
-            chooseFragment.binding.selectedRecyclerView.i0(chooseFragment.selectedImages.size() - 1);
+            chooseFragment.binding.selectedRecyclerView.smoothScrollToPosition(chooseFragment.selectedImages.size() - 1);
 
             ImageListAdapter imageAdapter = chooseFragment.imageAdapter;
             int position = this.position;
             // position indexes the full list, placeholders included. Only that row is refreshed.
             imageAdapter.items.get(position).selected = true;
-            imageAdapter.a_4.c(position, 1);
+            imageAdapter.notifyItemChanged(position);
 
 
             if (chooseFragment.selectedImages.size() > 0) {
@@ -73,9 +77,13 @@ public class ImageLoadTarget extends e.c.a.p.j.c_2 {
     }
 
     @Override
-    public void f(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         // On a failed load only a toast is shown, and the selection is unchanged.
-        fragment.showToast(fragment.I(R.string.image_error));
+        fragment.showToast(fragment.getString(R.string.image_error));
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 
 }

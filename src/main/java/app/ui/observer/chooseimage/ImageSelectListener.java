@@ -2,8 +2,7 @@ package app.ui.observer.chooseimage;
 
 import com.syneno.lightbox.darkrooms.ui.main.chooseimage.ChooseImageFragment;
 
-import e.c.a.g_2;
-import e.c.a.r.e_2;
+import com.bumptech.glide.Glide;
 
 import app.editor.panels.ImageListAdapter;
 import app.model.PhotoItem;
@@ -30,8 +29,8 @@ public final class ImageSelectListener implements ImageListAdapter.OnItemSelecte
 
             // ImageLoadTarget receives the loaded bitmap along with this tap's action and
             // position.
-            g_2 requestBuilder = (g_2) e.c.a.b.d(dfragment.x0()).i().x(photoItem.path).g(1000, 1000);
-            requestBuilder.v(new ImageLoadTarget(dfragment, str, photoItem, i), null, requestBuilder, e_2.a);
+            Glide.with(dfragment.requireContext()).asBitmap().load(photoItem.path).override(1000, 1000)
+                    .into(new ImageLoadTarget(dfragment, str, photoItem, i));
         }
     }
 }

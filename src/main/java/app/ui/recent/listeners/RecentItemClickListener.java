@@ -24,11 +24,11 @@ public final class RecentItemClickListener implements ImageListAdapter.OnItemSel
     boolean isSelected = localFragment.adapter.items.get(position).selected;
     if (isSelected) {
         localFragment.adapter.items.get(position).selected = false;
-        localFragment.adapter.a_4.c(position, 1);
+        localFragment.adapter.notifyItemChanged(position);
         isSelected = false;
     } else {
         localFragment.adapter.items.get(position).selected = true;
-        localFragment.adapter.a_4.c(position, 1);
+        localFragment.adapter.notifyItemChanged(position);
         isSelected = true;
     }
 

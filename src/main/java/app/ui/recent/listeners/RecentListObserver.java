@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syneno.lightbox.darkrooms.ui.main.recent.RecentFragment;
 
-import lifecycle.t;
+import androidx.lifecycle.Observer;
 
 import app.model.PhotoItem;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Replaces the recent list when new data arrives and shows or hides the empty-state card.
  */
-public final class RecentListObserver implements t {
+public final class RecentListObserver implements Observer {
   
   public final RecentFragment fragment;
 
@@ -22,7 +22,7 @@ public final class RecentListObserver implements t {
   }
 
   @Override
-  public final void a(Object updatedItems) {
+  public final void onChanged(Object updatedItems) {
     RecentFragment frag = this.fragment;
     ArrayList<PhotoItem> newItems = (ArrayList<PhotoItem>) updatedItems;
 
@@ -32,7 +32,7 @@ public final class RecentListObserver implements t {
     frag.recentItems.addAll(newItems);
 
     frag.adapter.items = newItems;
-    frag.adapter.a_4.b();
+    frag.adapter.notifyDataSetChanged();
 
     // The card shows only when the list is empty.
     if (newItems.size() == 0) {

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import app.BaseApplication;
-import logging.Logger;
-import service.DefaultService;
-import service.ServiceConfig;
-import service.ServiceLocator;
-import util.Dimens;
+
+import com.orhanobut.hawk.Hawk;
+
+import timber.log.Timber;
 
 import java.lang.reflect.Field;
 
@@ -28,13 +27,8 @@ public class App extends BaseApplication {
         } catch (Exception e) {
             // Any failure, such as a missing asset or field, is only logged, and startup goes on
             // with the system serif.
-            Logger.log("Can not set custom font " + "fonts/default.ttf" + " instead of " + "SERIF");
+            Timber.e("Can not set custom font " + "fonts/default.ttf" + " instead of " + "SERIF");
         }
-        Dimens.put("Context", this);
-        // ServiceLocator.instance stays null while ServiceConfig is built. It is set only if
-        // construction succeeds.
-        ServiceLocator.instance = null;
-        ServiceConfig config = new ServiceConfig(this);
-        ServiceLocator.instance = new DefaultService(config);
+        Hawk.init(this).build();
     }
 }

@@ -7,6 +7,8 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.ads.appopen.AdFlowListener
+import app.ads.appopen.AppOpenLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date

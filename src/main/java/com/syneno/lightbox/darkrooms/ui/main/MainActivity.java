@@ -12,13 +12,17 @@ import app.task.LoadSavedPhotosTask;
 import app.task.LoadStickersTask;
 import app.databinding.FragmentHostBinding;
 import app.editor.base.BaseBindingFragment2;
-import app.photo.editor.core.ui.main.BackgroundsObserver;
-import app.photo.editor.core.ui.main.FontsObserver;
-import app.photo.editor.core.ui.main.LeaksObserver;
-import app.photo.editor.core.ui.main.SavedPhotosObserver;
-import app.photo.editor.core.ui.main.StickersObserver;
+import app.ui.observer.AlbumListObserver;
+import app.ui.observer.FavoriteListObserver;
+import app.ui.observer.FolderListObserver;
+import app.ui.observer.RecentListObserver;
+import app.ui.observer.TrashListObserver;
 
 import com.syneno.lightbox.darkrooms.R;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Sets up the main host screen. initViews starts the album load and the five asset loads, and
@@ -48,18 +52,18 @@ public class MainActivity extends BaseBindingFragment2<FragmentHostBinding, Main
         viewModel.loadAlbums(this);
 
         // Each asset list is loaded in the background and handed to its observer.
-        h.b.a.a.b savedPhotos = new h.b.a.c.c.a.a<>(new LoadSavedPhotosTask(viewModel.dataSource, this));
-        // Every chain below passes this same scheduler value to both d and a.
-        h.b.a.a.a scheduler = h.b.a.d.a.a_4;
-        savedPhotos.d(scheduler).a(scheduler).b(new SavedPhotosObserver(viewModel));
-        new h.b.a.c.c.a.a<>(new LoadLeaksTask(viewModel.dataSource, this))
-                .d(scheduler).a(scheduler).b(new LeaksObserver(viewModel));
-        new h.b.a.c.c.a.a<>(new LoadStickersTask(viewModel.dataSource, this))
-                .d(scheduler).a(scheduler).b(new StickersObserver(viewModel));
-        new h.b.a.c.c.a.a<>(new LoadFontsTask(viewModel.dataSource, this))
-                .d(scheduler).a(scheduler).b(new FontsObserver(viewModel));
-        new h.b.a.c.c.a.a<>(new LoadBackgroundsTask(viewModel.dataSource, this))
-                .d(scheduler).a(scheduler).b(new BackgroundsObserver(viewModel));
+        Single savedPhotos = Single.fromCallable(new LoadSavedPhotosTask(viewModel.dataSource, this));
+        // Every chain below passes this same scheduler value to both subscribeOn and observeOn.
+        Scheduler scheduler = Schedulers.io();
+        savedPhotos.subscribeOn(scheduler).observeOn(scheduler).subscribe(new FolderListObserver(viewModel));
+        Single.fromCallable(new LoadLeaksTask(viewModel.dataSource, this))
+                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new AlbumListObserver(viewModel));
+        Single.fromCallable(new LoadStickersTask(viewModel.dataSource, this))
+                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new RecentListObserver(viewModel));
+        Single.fromCallable(new LoadFontsTask(viewModel.dataSource, this))
+                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new FavoriteListObserver(viewModel));
+        Single.fromCallable(new LoadBackgroundsTask(viewModel.dataSource, this))
+                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new TrashListObserver(viewModel));
     }
 
 
@@ -68,11 +72,11 @@ public class MainActivity extends BaseBindingFragment2<FragmentHostBinding, Main
     @Override
     public void initData(Bundle savedInstanceState) {
         // The view with id fragment must be a NavHostFragment, or this cast throws.
-        final NavHostFragment host = (NavHostFragment) q().H(R.id.fragment);
+        final NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
 
         // If no host is found, navController stays null.
         if (host != null) {
-            navController = host.J0();
+            navController = host.getNavController();
         }
 
     }
@@ -82,7 +86,7 @@ public class MainActivity extends BaseBindingFragment2<FragmentHostBinding, Main
      * NullPointerException.
      */
     public void navigateHome() {
-        navController.h(R.id.homeFragment, false);
+        navController.popBackStack(R.id.homeFragment, false);
     }
 
 }

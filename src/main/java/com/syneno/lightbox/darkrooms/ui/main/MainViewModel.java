@@ -12,10 +12,13 @@ import app.task.AssetLoader;
 import app.task.LoadGalleryTask;
 import app.editor.base.BaseViewModel;
 
-import lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
-import h.b.a.a.c_2;
-import h.b.a.c.c.a.a;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -25,15 +28,15 @@ import java.util.ArrayList;
  */
 public class MainViewModel extends BaseViewModel {
 
-    public s<ArrayList<PhotoItem>> albums = new s<>();
-    public s<ArrayList<PhotoItem>> recentAlbums = new s<>();
-    public s<ArrayList<OverlayItem>> editItems = new s<>();
-    public s<ArrayList<StickerItem>> collageItems = new s<>();
-    public s<ArrayList<FontItem>> folderItems = new s<>();
-    public s<ArrayList<BackgroundItem>> albumItems = new s<>();
+    public MutableLiveData<ArrayList<PhotoItem>> albums = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<PhotoItem>> recentAlbums = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<OverlayItem>> editItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<StickerItem>> collageItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<FontItem>> folderItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<BackgroundItem>> albumItems = new MutableLiveData<>();
 
 
-    public s<Bitmap> previewBitmap = new s<>();
+    public MutableLiveData<Bitmap> previewBitmap = new MutableLiveData<>();
     /**
      * Every load task here is built from this loader.
      */
@@ -48,25 +51,25 @@ public class MainViewModel extends BaseViewModel {
 
     public void loadAlbums(final Activity context) {
         LoadGalleryTask task = new LoadGalleryTask(dataSource, context);
-        h.b.a.a.b single = new a<>(task);
-        h.b.a.a.a scheduler = h.b.a.d.a.a_4;
-        single.d(scheduler)
-                .a(scheduler)
-                .b(new c_2<ArrayList<PhotoItem>>() {
+        Single<ArrayList<PhotoItem>> single = Single.fromCallable(task);
+        Scheduler scheduler = Schedulers.io();
+        single.subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(new SingleObserver<ArrayList<PhotoItem>>() {
                     @Override
-                    public void b(h.b.a.b.b disposable) {
-                        disposables.c(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
                     public void onSuccess(ArrayList<PhotoItem> albums) {
                         // A successful load publishes the whole album list at once.
-                        MainViewModel.this.albums.j(albums);
+                        MainViewModel.this.albums.postValue(albums);
 
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }

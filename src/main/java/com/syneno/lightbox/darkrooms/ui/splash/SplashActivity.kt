@@ -20,6 +20,8 @@ import app.remoteconfig.RemoteConfigDefaultsLoader
 import com.syneno.lightbox.darkrooms.R
 import app.databinding.LottieBinding
 import app.editor.base.BaseBindingFragment2
+import app.ui.splash.SplashFragment
+import app.ui.splash.SplashWarmupTask
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity
 
 class SplashActivity : BaseBindingFragment2<LottieBinding, SplashFragment>() {
@@ -36,7 +38,7 @@ class SplashActivity : BaseBindingFragment2<LottieBinding, SplashFragment>() {
         }
     }
 
-    override fun findViewModelClass(): Class<SplashFragment> {
+    override fun getViewModelClass(): Class<SplashFragment> {
         return SplashFragment::class.java
     }
 
@@ -63,7 +65,7 @@ class SplashActivity : BaseBindingFragment2<LottieBinding, SplashFragment>() {
         // interstitial
         InterstitialAds.mIdInterstitialAd = getString(R.string.admob_ads_id_interstitial)
         // Must follow the mIdInterstitialAd assignment: the observer reads that lateinit id.
-        SharedStateViewModel.instance.getNetworkState().observe(this, InterstitialObserver(this))
+        SharedStateViewModel.getInstance().observe(this, InterstitialObserver(this))
 
         binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -72,11 +74,23 @@ class SplashActivity : BaseBindingFragment2<LottieBinding, SplashFragment>() {
             }
         })
 
-        // The main screen is opened here only from the failure path, which is immediate when
+        // The main screen opens after the ad is dismissed, or at once when it fails or the device is
         // offline.
         appOpenAd.showAdsOpenApp(this@SplashActivity, getString(R.string.admob_id_open_app), object : AdFlowListener {
                 override fun onLoadFailAdsOpenApp() {
-                    n.a.a.a("onLoadFailAdsOpenApp")
+                    timber.log.Timber.d("onLoadFailAdsOpenApp")
+                    goToMain(this@SplashActivity)
+                }
+
+                override fun proceed() {
+                    goToMain(this@SplashActivity)
+                }
+
+                override fun onShowAdsOpenAppDismissed() {
+                    goToMain(this@SplashActivity)
+                }
+
+                override fun onAdsOpenLoadedButNotShow() {
                     goToMain(this@SplashActivity)
                 }
 

@@ -97,14 +97,14 @@ public class DrawByFinger extends View {
         Iterator it = this.listDraw.iterator();
         while (it.hasNext()) {
             CurvePath curvePath = (CurvePath) it.next();
-            if (curvePath.type == 1) {
-                this.paint.setColor(Color.parseColor(curvePath.color));
+            if (curvePath.index == 1) {
+                this.paint.setColor(Color.parseColor(curvePath.label));
                 this.paint.setXfermode(null);
             } else {
                 this.paint.setColor(0);
                 this.paint.setXfermode(this.eraseMode);
             }
-            this.paint.setStrokeWidth((float) curvePath.size);
+            this.paint.setStrokeWidth((float) curvePath.length);
             canvas.drawPath(curvePath.path, curvePath.paint);
         }
         // The stroke still being drawn uses the view's current color, mode and size rather than
@@ -145,7 +145,7 @@ public class DrawByFinger extends View {
                 // DrawCallback by then, or this line throws.
                 if (this.listDraw.size() == 1) {
                     EditImageFragment fragment = ((DrawCallback) this.firstDrawListener).fragment;
-                    fragment.updateUndoRedoButtons(fragment.I(R.string.painting));
+                    fragment.updateUndoRedoButtons(fragment.getString(R.string.painting));
                 }
                 this.currentPath = new Path();
             }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
@@ -85,6 +86,7 @@ public class CurveRgbLayoutView extends ConstraintLayout {
     }
 
     public interface StopSeekBarListener {
+        void showCurveLabel();
     }
 
     public interface UndoRedoListener {
@@ -92,7 +94,7 @@ public class CurveRgbLayoutView extends ConstraintLayout {
 
     public CurveRgbLayoutView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.binding = (AbstractCurveBinding) d.l.d_2.c((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.view_curve_rgb_layout, this, true);
+        this.binding = (AbstractCurveBinding) DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.view_curve_rgb_layout, this, true);
         this.binding.rgbLabel.setOnClickListener(new RgbClickListener(this));
         this.binding.redLabel.setOnClickListener(new RedClickListener(this));
         this.binding.greenLabel.setOnClickListener(new GreenClickListener(this));
@@ -181,21 +183,21 @@ public class CurveRgbLayoutView extends ConstraintLayout {
     public void applyHistory(CurveConfig historyItem) {
         // The channel ordinal picks the editor: 0 master, 1 red, 2 green, 3 blue. Any other value
         // changes nothing.
-        int ordinal = historyItem.channel.ordinal();
+        int ordinal = historyItem.view.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        this.binding.blueCurve.setSeekBarProgress(historyItem.value, historyItem.percent);
+                        this.binding.blueCurve.setSeekBarProgress(historyItem.index, historyItem.curve);
                     }
                 } else {
-                    this.binding.greenCurve.setSeekBarProgress(historyItem.value, historyItem.percent);
+                    this.binding.greenCurve.setSeekBarProgress(historyItem.index, historyItem.curve);
                 }
             } else {
-                this.binding.redCurve.setSeekBarProgress(historyItem.value, historyItem.percent);
+                this.binding.redCurve.setSeekBarProgress(historyItem.index, historyItem.curve);
             }
         } else {
-            this.binding.rgbCurve.setSeekBarProgress(historyItem.value, historyItem.percent);
+            this.binding.rgbCurve.setSeekBarProgress(historyItem.index, historyItem.curve);
         }
     }
 
@@ -271,26 +273,26 @@ public class CurveRgbLayoutView extends ConstraintLayout {
      * Sets all twenty seek bars, five per editor, from the given set.
      */
     public void setAllValue(CurveSet curveSet) {
-        this.binding.rgbCurve.setSeekBarProgress(curveSet.master.value0, SeekBarPercent.SEEK_BAR_PERCENT_0);
-        this.binding.rgbCurve.setSeekBarProgress(curveSet.master.value25, SeekBarPercent.SEEK_BAR_PERCENT_25);
-        this.binding.rgbCurve.setSeekBarProgress(curveSet.master.value50, SeekBarPercent.SEEK_BAR_PERCENT_50);
-        this.binding.rgbCurve.setSeekBarProgress(curveSet.master.value75, SeekBarPercent.SEEK_BAR_PERCENT_75);
-        this.binding.rgbCurve.setSeekBarProgress(curveSet.master.value100, SeekBarPercent.SEEK_BAR_PERCENT_100);
-        this.binding.redCurve.setSeekBarProgress(curveSet.red.value0, SeekBarPercent.SEEK_BAR_PERCENT_0);
-        this.binding.redCurve.setSeekBarProgress(curveSet.red.value25, SeekBarPercent.SEEK_BAR_PERCENT_25);
-        this.binding.redCurve.setSeekBarProgress(curveSet.red.value50, SeekBarPercent.SEEK_BAR_PERCENT_50);
-        this.binding.redCurve.setSeekBarProgress(curveSet.red.value75, SeekBarPercent.SEEK_BAR_PERCENT_75);
-        this.binding.redCurve.setSeekBarProgress(curveSet.red.value100, SeekBarPercent.SEEK_BAR_PERCENT_100);
-        this.binding.greenCurve.setSeekBarProgress(curveSet.green.value0, SeekBarPercent.SEEK_BAR_PERCENT_0);
-        this.binding.greenCurve.setSeekBarProgress(curveSet.green.value25, SeekBarPercent.SEEK_BAR_PERCENT_25);
-        this.binding.greenCurve.setSeekBarProgress(curveSet.green.value50, SeekBarPercent.SEEK_BAR_PERCENT_50);
-        this.binding.greenCurve.setSeekBarProgress(curveSet.green.value75, SeekBarPercent.SEEK_BAR_PERCENT_75);
-        this.binding.greenCurve.setSeekBarProgress(curveSet.green.value100, SeekBarPercent.SEEK_BAR_PERCENT_100);
-        this.binding.blueCurve.setSeekBarProgress(curveSet.blue.value0, SeekBarPercent.SEEK_BAR_PERCENT_0);
-        this.binding.blueCurve.setSeekBarProgress(curveSet.blue.value25, SeekBarPercent.SEEK_BAR_PERCENT_25);
-        this.binding.blueCurve.setSeekBarProgress(curveSet.blue.value50, SeekBarPercent.SEEK_BAR_PERCENT_50);
-        this.binding.blueCurve.setSeekBarProgress(curveSet.blue.value75, SeekBarPercent.SEEK_BAR_PERCENT_75);
-        this.binding.blueCurve.setSeekBarProgress(curveSet.blue.value100, SeekBarPercent.SEEK_BAR_PERCENT_100);
+        this.binding.rgbCurve.setSeekBarProgress(curveSet.master.x1, SeekBarPercent.SEEK_BAR_PERCENT_0);
+        this.binding.rgbCurve.setSeekBarProgress(curveSet.master.y1, SeekBarPercent.SEEK_BAR_PERCENT_25);
+        this.binding.rgbCurve.setSeekBarProgress(curveSet.master.x2, SeekBarPercent.SEEK_BAR_PERCENT_50);
+        this.binding.rgbCurve.setSeekBarProgress(curveSet.master.y2, SeekBarPercent.SEEK_BAR_PERCENT_75);
+        this.binding.rgbCurve.setSeekBarProgress(curveSet.master.weight, SeekBarPercent.SEEK_BAR_PERCENT_100);
+        this.binding.redCurve.setSeekBarProgress(curveSet.red.x1, SeekBarPercent.SEEK_BAR_PERCENT_0);
+        this.binding.redCurve.setSeekBarProgress(curveSet.red.y1, SeekBarPercent.SEEK_BAR_PERCENT_25);
+        this.binding.redCurve.setSeekBarProgress(curveSet.red.x2, SeekBarPercent.SEEK_BAR_PERCENT_50);
+        this.binding.redCurve.setSeekBarProgress(curveSet.red.y2, SeekBarPercent.SEEK_BAR_PERCENT_75);
+        this.binding.redCurve.setSeekBarProgress(curveSet.red.weight, SeekBarPercent.SEEK_BAR_PERCENT_100);
+        this.binding.greenCurve.setSeekBarProgress(curveSet.green.x1, SeekBarPercent.SEEK_BAR_PERCENT_0);
+        this.binding.greenCurve.setSeekBarProgress(curveSet.green.y1, SeekBarPercent.SEEK_BAR_PERCENT_25);
+        this.binding.greenCurve.setSeekBarProgress(curveSet.green.x2, SeekBarPercent.SEEK_BAR_PERCENT_50);
+        this.binding.greenCurve.setSeekBarProgress(curveSet.green.y2, SeekBarPercent.SEEK_BAR_PERCENT_75);
+        this.binding.greenCurve.setSeekBarProgress(curveSet.green.weight, SeekBarPercent.SEEK_BAR_PERCENT_100);
+        this.binding.blueCurve.setSeekBarProgress(curveSet.blue.x1, SeekBarPercent.SEEK_BAR_PERCENT_0);
+        this.binding.blueCurve.setSeekBarProgress(curveSet.blue.y1, SeekBarPercent.SEEK_BAR_PERCENT_25);
+        this.binding.blueCurve.setSeekBarProgress(curveSet.blue.x2, SeekBarPercent.SEEK_BAR_PERCENT_50);
+        this.binding.blueCurve.setSeekBarProgress(curveSet.blue.y2, SeekBarPercent.SEEK_BAR_PERCENT_75);
+        this.binding.blueCurve.setSeekBarProgress(curveSet.blue.weight, SeekBarPercent.SEEK_BAR_PERCENT_100);
     }
 
     public void setListenerStopSeekBar(StopSeekBarListener stopSeekBarListener2) {
@@ -328,7 +330,7 @@ public class CurveRgbLayoutView extends ConstraintLayout {
         // undoRedoListener must be a CurveRgbCallback, or the cast throws; this runs for every
         // channel, including master.
         EditImageFragment fragment = ((CurveRgbCallback) this.undoRedoListener).fragment;
-        fragment.updateUndoRedoButtons(fragment.I(R.string.curve));
+        fragment.updateUndoRedoButtons(fragment.getString(R.string.curve));
     }
 
     /**

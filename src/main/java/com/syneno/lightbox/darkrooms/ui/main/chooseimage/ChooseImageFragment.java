@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -16,6 +18,7 @@ import app.ui.observer.chooseimage.ChooseImageAdapterListener;
 import app.ui.observer.chooseimage.ImageListObserver;
 import app.ui.observer.chooseimage.ImageSelectListener;
 
+import com.common.core.Dimens;
 import com.syneno.lightbox.darkrooms.R;
 
 import java.util.ArrayList;
@@ -45,14 +48,14 @@ public class ChooseImageFragment extends BaseBindingFragment<PickerBinding, Choo
 
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
-        binding.layoutToolbar.titleText.setText(I(R.string.choose_image));
-        binding.layoutToolbar.leftLayout.setVisibility(View.INVISIBLE);
-        binding.layoutToolbar.rightLayout.setVisibility(View.INVISIBLE);
-        binding.layoutToolbar.centerLayout.setVisibility(View.INVISIBLE);
+        binding.layoutToolbar.tvTitle.setText(getString(R.string.choose_image));
+        binding.layoutToolbar.lnUndo.setVisibility(View.INVISIBLE);
+        binding.layoutToolbar.lnSave.setVisibility(View.INVISIBLE);
+        binding.layoutToolbar.lnRedo.setVisibility(View.INVISIBLE);
         // If arguments exist without key_choose_image, getString returns null. The adapter then
         // ends up in choose_collage mode rather than this default.
         chooseMode = "choose_edit";
-        Bundle args = r_2;
+        Bundle args = getArguments();
         if (args != null) {
             chooseMode = args.getString("key_choose_image");
         }
@@ -72,28 +75,28 @@ public class ChooseImageFragment extends BaseBindingFragment<PickerBinding, Choo
 
         imageAdapter.listener = new ImageSelectListener(this);
 
-        mainViewModel.albums.e(J(), new ImageListObserver(this));
+        mainViewModel.albums.observe(getViewLifecycleOwner(), new ImageListObserver(this));
 
         /* Init selected recycler view */
 
         selectedAdapter = new SelectedImageAdapter();
         binding.selectedRecyclerView.setItemAnimator(null);
-        binding.selectedRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        binding.selectedRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.selectedRecyclerView.setAdapter(selectedAdapter);
 
         selectedAdapter.listener = new ChooseImageAdapterListener(this);
 
-        binding.layoutToolbar.closeLayout.setOnClickListener(this);
+        binding.layoutToolbar.lnClose.setOnClickListener(this);
         binding.imageView.setOnClickListener(this);
         binding.nextLabel.setOnClickListener(this);
 
         // Back clears the selection before leaving.
-        w0().s.a(this, new d.a.d_2(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 resetSelection();
-                this.a = false;
-                w0().onBackPressed();
+                setEnabled(false);
+                requireActivity().onBackPressed();
             }
         });
     }
@@ -115,19 +118,18 @@ public class ChooseImageFragment extends BaseBindingFragment<PickerBinding, Choo
     public final void updateCountText(int c) {
         // For 2 images the text is the image_count text, a space, "2" and then the total_image
         // text. No space is added before total_image.
-        binding.countLabel.setText(I(R.string.image_count) + " " + c + I(R.string.total_image));
+        binding.countLabel.setText(getString(R.string.image_count) + " " + c + getString(R.string.total_image));
     }
 
     @Override
-    public void l0() {
-        // Marks the lifecycle call as handled, as the superclass would.
-        O = true;
-        // Reloads when e.i.a.a.i(context) is true and albums is null or empty. If that check is
+    public void onResume() {
+        super.onResume();
+        // Reloads when Dimens.hasPermissions(context) is true and albums is null or empty. If that check is
         // true and the value is null, the first clause is already true, so size() is never called
         // on null.
-        if ((e.i.a.a.i(context) && mainViewModel.albums.d() == null)
-                || (e.i.a.a.i(context) && mainViewModel.albums.d().size() == 0)) {
-            mainViewModel.loadAlbums(m());
+        if ((Dimens.hasPermissions(context) && mainViewModel.albums.getValue() == null)
+                || (Dimens.hasPermissions(context) && mainViewModel.albums.getValue().size() == 0)) {
+            mainViewModel.loadAlbums(requireActivity());
         }
     }
 
@@ -146,7 +148,7 @@ public class ChooseImageFragment extends BaseBindingFragment<PickerBinding, Choo
             case R.id.ln_toolbar_close:
                 if (isFastClick()) return;
                 resetSelection();
-                w0().onBackPressed();
+                requireActivity().onBackPressed();
                 break;
 
             case R.id.tv_next:
@@ -161,13 +163,13 @@ public class ChooseImageFragment extends BaseBindingFragment<PickerBinding, Choo
                     }
                     Bundle args = new Bundle();
                     args.putStringArrayList("list_path", paths);
-                    d.i.b.d_2.s(binding.c)
-                            .e(R.id.action_chooseImageFragment_to_collageFragment, args);
+                    Navigation.findNavController(binding.getRoot())
+                            .navigate(R.id.action_chooseImageFragment_to_collageFragment, args);
 
                     // Cleared after navigating, so coming back shows no selection.
                     resetSelection();
                 } else {
-                    showToast(I(R.string.select_more));
+                    showToast(getString(R.string.select_more));
 
                 }
 

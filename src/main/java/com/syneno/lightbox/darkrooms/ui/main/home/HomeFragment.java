@@ -24,6 +24,7 @@ import app.editor.base.BaseBindingFragment;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
 
 import app.rating.RateDialog;
+import app.ui.home.animation.HomeAnimationStarter;
 
 /**
  * Home hub that routes to camera, editor, collage picker and recents, requesting permissions first
@@ -32,8 +33,8 @@ import app.rating.RateDialog;
 public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeViewModel> implements View.OnClickListener {
 
     /**
-     * Picker flow ("choose_edit" or "choose_collage") that a storage request was made for, saved
-     * across recreation so the permission result can resume it.
+     * Flow ("choose_edit", "choose_collage" or "choose_recent") that a storage request was made for,
+     * saved across recreation so the permission result can resume it.
      */
     public String chooseType;
 
@@ -43,7 +44,7 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
+    public void initViews(View view, Bundle savedInstanceState) {
         // Restoring the flow means a permission result that arrives after recreation still opens
         // the right picker.
         if (savedInstanceState != null) {
@@ -74,6 +75,11 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
                         public void onExit() {
                             requireActivity().finish();
                         }
+
+                        @Override
+                        public void onDialogClosed() {
+                            // "Not now" or close: the prompt is gone and Home stays.
+                        }
                     });
                     rateDialog.show();
                 } else {
@@ -94,7 +100,7 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
         photoAdsTemplate.setButtonBackground(requireContext().getDrawable(R.drawable.buttons_ads_native));
         photoAdsTemplate.setButtonTextColor(ContextCompat.getColor(requireContext(), R.color.colorBlueWhite));
         // The ad frame is hidden when loading fails, so no empty frame stays on screen.
-        NativeAdRenderer.Companion.getInstance().loadAndShowNative((AppCompatActivity) requireActivity(), getString(R.string.admob_ads_id_native), binding.adsFrame, photoAdsTemplate, new HomeAdCallback() {
+        NativeAdRenderer.INSTANCE.loadAndShowNative((AppCompatActivity) requireActivity(), getString(R.string.admob_ads_id_native), binding.adsFrame, photoAdsTemplate, new HomeAdCallback() {
             @Override
             public void onLoadFailed() {
                 binding.adsFrame.setVisibility(View.GONE);
@@ -128,7 +134,11 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
                 return;
             }
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                mainViewModel.loadImages(getActivity());
+                mainViewModel.loadAlbums(getActivity());
+                if ("choose_recent".equals(chooseType)) {
+                    Navigation.findNavController(binding.getRoot()).navigate(R.id.recentFragment);
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("key_choose_image", chooseType != null ? chooseType : "choose_edit");
                 Navigation.findNavController(binding.getRoot()).navigate(R.id.chooseImageFragment,
@@ -166,8 +176,8 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
     }
 
     /**
-     * Edit and collage store chooseType before the permission check, so the code 11 result knows
-     * which picker to open.
+     * Edit, collage and recent store chooseType before the permission check, so the code 11 result
+     * knows which flow to open.
      */
     @SuppressLint("NonConstantResourceId")
     @Override
@@ -199,6 +209,7 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
                 }
                 break;
             case R.id.ln_recent:
+                chooseType = "choose_recent";
                 if (Dimens.hasPermissions(context)) {
                     Navigation.findNavController(binding.getRoot()).navigate(R.id.action_homeFragment_to_recentFragment, null);
                 } else {

@@ -15,6 +15,7 @@ import com.common.core.Dimens;
 import com.syneno.lightbox.darkrooms.R;
 import app.databinding.ShareDialogBinding;
 import app.editor.base.BaseBindingFragment;
+import app.ui.base.ContainerFragment;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
 
 /**
@@ -30,11 +31,11 @@ public class PreviewFragment extends BaseBindingFragment<ShareDialogBinding, Con
     }
 
     @Override
-    public void initView(View view, Bundle savedInstanceState) {
-        binding.toolbarInclude.titleText.setText(getString(R.string.share));
-        binding.toolbarInclude.homeButton.setVisibility(View.GONE);
-        binding.toolbarInclude.doneButton.setVisibility(View.GONE);
-        binding.toolbarInclude.logoView.setImageResource(R.drawable.ic_open_recent);
+    public void initViews(View view, Bundle savedInstanceState) {
+        binding.toolbarInclude.tvTitle.setText(getString(R.string.share));
+        binding.toolbarInclude.lnUndo.setVisibility(View.GONE);
+        binding.toolbarInclude.lnRedo.setVisibility(View.GONE);
+        binding.toolbarInclude.ivSave.setImageResource(R.drawable.ic_open_recent);
         Bundle bundle = getArguments();
         if(bundle!=null){
             imagePath = bundle.getString("path_image_edit","");
@@ -44,8 +45,8 @@ public class PreviewFragment extends BaseBindingFragment<ShareDialogBinding, Con
         if(imagePath!=null&&!imagePath.isEmpty()){
             Glide.with(requireContext()).load(imagePath).into(binding.imageView);
         }
-        binding.toolbarInclude.closeButton.setOnClickListener(this);
-        binding.toolbarInclude.saveButton.setOnClickListener(this);
+        binding.toolbarInclude.lnClose.setOnClickListener(this);
+        binding.toolbarInclude.lnSave.setOnClickListener(this);
         binding.facebookButton.setOnClickListener(this);
         binding.instagramButton.setOnClickListener(this);
         binding.twitterButton.setOnClickListener(this);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,40 +46,40 @@ public class RecentFragment extends BaseBindingFragment<CardListBaseBinding, Rec
 
     @Override
     public void initViews(View view, Bundle bundle) {
-        binding.toolbarBinding.tvToolbarTitle.setText(I(R.string.recent));
-        binding.toolbarBinding.lnToolbarUndo.setVisibility(View.GONE);
-        binding.toolbarBinding.lnToolbarRedo.setVisibility(View.GONE);
-        binding.toolbarBinding.imgToolbarSave.setImageResource(R.drawable.ic_share_recent);
+        binding.toolbarBinding.tvTitle.setText(getString(R.string.recent));
+        binding.toolbarBinding.lnUndo.setVisibility(View.GONE);
+        binding.toolbarBinding.lnRedo.setVisibility(View.GONE);
+        binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_share_recent);
         adapter = new ImageListAdapter();
         adapter.mode = "choose_recent";
         binding.recyclerView.setItemAnimator(null);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
         adapter.listener = new RecentItemClickListener(this);
-        mainViewModel.recentImages.e(J(), new RecentListObserver(this));
-        binding.toolbarBinding.lnToolbarSave.setOnClickListener(this);
-        binding.toolbarBinding.lnToolbarClose.setOnClickListener(this);
+        mainViewModel.recentAlbums.observe(getViewLifecycleOwner(), new RecentListObserver(this));
+        binding.toolbarBinding.lnSave.setOnClickListener(this);
+        binding.toolbarBinding.lnClose.setOnClickListener(this);
         // Back press clears the selection and returns to the main screen
-        w0().s.a(this, new d.a.d_2(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 selectedPaths.clear();
-                adapter.f();
-                a = false;
-                ((MainActivity) w0()).navigateHome();
+                adapter.clearSelection();
+                setEnabled(false);
+                ((MainActivity) requireActivity()).navigateHome();
             }
         });
     }
 
     @Override
-    public void o0() {
-        O = true;
+    public void onPause() {
+        super.onPause();
         binding.cardView.setVisibility(View.GONE);
     }
 
     @Override
-    public void l0() {
-        O = true;
+    public void onResume() {
+        super.onResume();
         // The empty-state card shows only when there are no recent items.
         if (recentItems.size() == 0) {
             binding.cardView.setVisibility(View.VISIBLE);
@@ -93,8 +94,8 @@ public class RecentFragment extends BaseBindingFragment<CardListBaseBinding, Rec
         int id = view.getId();
         if (id == R.id.ln_toolbar_close) {
             selectedPaths.clear();
-            adapter.f();
-            ((MainActivity) w0()).navigateHome();
+            adapter.clearSelection();
+            ((MainActivity) requireActivity()).navigateHome();
         } else if (id == R.id.ln_toolbar_save) {
             // Taps that count as fast clicks are ignored, so one burst of taps opens a single
             // share sheet.
@@ -103,7 +104,7 @@ public class RecentFragment extends BaseBindingFragment<CardListBaseBinding, Rec
             }
             // With nothing selected, a toast is shown and no intent is sent.
             if (selectedPaths.size() == 0) {
-                showToast(I(R.string.image_empty));
+                showToast(getString(R.string.image_empty));
                 return;
             }
             // Each path is wrapped as a content URI through the app's file provider authority, so
@@ -111,7 +112,7 @@ public class RecentFragment extends BaseBindingFragment<CardListBaseBinding, Rec
             ArrayList arrayList = new ArrayList();
             for (int i = 0; i < selectedPaths.size(); i++) {
                 File file = new File(selectedPaths.get(i));
-                arrayList.add(FileProvider.a(x0(), "com.syneno.lightbox.darkrooms.provider").b(file));
+                arrayList.add(FileProvider.getUriForFile(requireContext(), "com.syneno.lightbox.darkrooms.provider", file));
             }
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND_MULTIPLE");
@@ -121,7 +122,7 @@ public class RecentFragment extends BaseBindingFragment<CardListBaseBinding, Rec
             intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
             intent.addFlags(268435456);
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-            x0().startActivity(intent);
+            requireContext().startActivity(intent);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.syneno.lightbox.darkrooms.ui.main.recent;
 
-import lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.editor.base.BaseViewModel;
 
@@ -9,6 +9,6 @@ import app.editor.base.BaseViewModel;
  */
 public class RecentViewModel extends BaseViewModel {
     public RecentViewModel() {
-        new s<>();
+        new MutableLiveData<>();
     }
 }

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a toolbar item with a single icon.
+ */
+public abstract class AbstractIconBinding extends ViewDataBinding {
+
+  public final ImageView iconView;
+
+  public AbstractIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+  }
+}

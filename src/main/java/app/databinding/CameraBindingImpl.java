@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.syneno.lightbox.darkrooms.R;
+
+public class CameraBindingImpl extends CameraBinding {
+
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.camera_view, 1);
+    viewIdMap.put(R.id.im_flash, 2);
+    viewIdMap.put(R.id.im_turn_camera, 3);
+    viewIdMap.put(R.id.im_capture, 4);
+    viewIdMap.put(R.id.tv_cancel, 5);
+    viewIdMap.put(R.id.rl_preview, 6);
+    viewIdMap.put(R.id.ln_cancel, 7);
+    viewIdMap.put(R.id.ln_ok, 8);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  // views
+  public final RelativeLayout mboundView0;
+
+  public CameraBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
+  }
+
+  private CameraBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (CameraView) bindings[1]
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[2]
+        , (ImageView) bindings[3]
+        , (LinearLayout) bindings[7]
+        , (LinearLayout) bindings[8]
+        , (RelativeLayout) bindings[6]
+        , (TextView) bindings[5]
+        );
+    // initialize
+    mboundView0 = (RelativeLayout) bindings[0];
+    mboundView0.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+}

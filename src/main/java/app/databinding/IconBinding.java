@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.syneno.lightbox.darkrooms.R;
+
+public class IconBinding extends AbstractIconBinding {
+
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.im_toolbar_text, 1);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  // views
+  public final LinearLayout rootLayout;
+
+  public IconBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+  }
+
+  private IconBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        );
+    // initialize
+    rootLayout = (LinearLayout) bindings[0];
+    rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+}

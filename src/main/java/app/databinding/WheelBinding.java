@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView;
+
+public class WheelBinding extends AbstractWheelBinding {
+
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.view_wheel, 1);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  // views
+  public final RelativeLayout rootLayout;
+
+  public WheelBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+  }
+
+  private WheelBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (HorizontalWheelView) bindings[1]
+        );
+    // initialize
+    rootLayout = (RelativeLayout) bindings[0];
+    rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+}
