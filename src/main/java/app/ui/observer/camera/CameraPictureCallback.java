@@ -1,15 +1,13 @@
 package app.ui.observer.camera;
 
-import android.graphics.BitmapFactory;
 import android.os.Build;
 
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.syneno.lightbox.darkrooms.ui.main.camera.CameraFragment;
 
-import e.m.a.e_2;
-import e.m.a.j_2;
-import e.m.a.l.i_2;
-
-public class CameraPictureCallback extends e.m.a.a {
+public class CameraPictureCallback extends CameraListener {
     public final CameraFragment fragment;
 
     public CameraPictureCallback(CameraFragment fragment) {
@@ -18,21 +16,21 @@ public class CameraPictureCallback extends e.m.a.a {
     }
 
     @Override
-    public void a(j_2 result) {
+    public void onPictureTaken(PictureResult result) {
         CameraPictureHolder holder = new CameraPictureHolder(this);
-        i_2 format = result.c;
+        PictureFormat format = result.getFormat();
         // JPEG is always decoded and DNG only on API 24 or higher. Any other format, or DNG on an
         // older device, throws.
-        if (format == i_2.JPEG) {
+        if (format == PictureFormat.JPEG) {
 
-            e_2.a(result.b, 2000, 2000, new BitmapFactory.Options(), result.a, holder);
+            result.toBitmap(2000, 2000, holder);
 
-        } else if (format == i_2.DNG && Build.VERSION.SDK_INT >= 24) {
+        } else if (format == PictureFormat.DNG && Build.VERSION.SDK_INT >= 24) {
 
             // Same call as the JPEG branch.
-            e_2.a(result.b, 2000, 2000, new BitmapFactory.Options(), result.a, holder);
+            result.toBitmap(2000, 2000, holder);
         } else {
-            throw new UnsupportedOperationException("PictureResult.toBitmap() does not support this picture format: " + result.c);
+            throw new UnsupportedOperationException("PictureResult.toBitmap() does not support this picture format: " + format);
         }
     }
 }

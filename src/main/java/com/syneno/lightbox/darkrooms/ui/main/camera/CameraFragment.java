@@ -5,16 +5,15 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.Navigation;
+
 import app.databinding.CameraBinding;
 import app.editor.base.BaseBindingFragment;
 import app.ui.observer.camera.CameraPictureCallback;
 
-import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Flash;
 import com.syneno.lightbox.darkrooms.R;
-
-import e.m.a.j_2;
-import e.m.a.l.d_2;
-import e.m.a.l.e_2;
 
 /**
  * Captures a photo and shows it in previewLayout. ln_ok passes capturedBitmap on through
@@ -23,7 +22,7 @@ import e.m.a.l.e_2;
 public class CameraFragment extends BaseBindingFragment<CameraBinding, CameraViewModel> implements View.OnClickListener {
 
     /**
-     * Nothing in this class assigns it. ln_ok does nothing while it is null.
+     * Set by CameraPictureHolder once a capture is decoded. ln_ok does nothing while it is null.
      */
     public Bitmap capturedBitmap;
 
@@ -41,7 +40,7 @@ public class CameraFragment extends BaseBindingFragment<CameraBinding, CameraVie
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
         // Added before any button gets a listener, so it is in place before the first capture.
-        binding.cameraView.D.add(new CameraPictureCallback(this));
+        binding.cameraView.addCameraListener(new CameraPictureCallback(this));
 
         // onClick switches on layout ids (im_flash, im_capture and so on). A view whose id matches
         // no case is ignored.
@@ -52,33 +51,32 @@ public class CameraFragment extends BaseBindingFragment<CameraBinding, CameraVie
         binding.cancelLayout.setOnClickListener(this);
         binding.okLayout.setOnClickListener(this);
 
-        // While the preview is visible, back hides it and reopens the camera. Otherwise a is
-        // cleared before back is forwarded.
-        w0().s.a(this, new d.a.d_2(true) {
+        // While the preview is visible, back hides it and reopens the camera. Otherwise the callback
+        // is disabled before back is forwarded.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 if (binding.previewLayout.getVisibility() == View.VISIBLE) {
                     binding.previewLayout.setVisibility(View.GONE);
                     binding.cameraView.open();
                     return;
                 }
-                this.a = false;
-                w0().onBackPressed();
+                setEnabled(false);
+                requireActivity().onBackPressed();
             }
         });
     }
 
     @Override
-    public void l0() {
-        // Marks the lifecycle call as handled, as the superclass would.
-        O = true;
+    public void onResume() {
+        super.onResume();
         binding.cameraView.open();
     }
 
     @Override
-    public void o0() {
-        // Same marker as in l0. The camera closed here is reopened in l0.
-        O = true;
+    public void onPause() {
+        // The camera closed here is reopened in onResume.
+        super.onPause();
         binding.cameraView.close();
     }
 
@@ -89,37 +87,29 @@ public class CameraFragment extends BaseBindingFragment<CameraBinding, CameraVie
 
         switch (id) {
             case R.id.im_flash:
-                e_2 flash = binding.cameraView.getFlash();
+                Flash flash = binding.cameraView.getFlash();
 
                 // Flash toggles only between OFF and ON. Any other mode leaves both the flash
                 // setting and the icon unchanged.
-                if (flash == e_2.OFF) {
-                    binding.cameraView.setFlash(e_2.ON);
+                if (flash == Flash.OFF) {
+                    binding.cameraView.setFlash(Flash.ON);
                     binding.flashButton.setImageResource(R.drawable.ic_flash_on);
-                } else if (flash == e_2.ON) {
-                    binding.cameraView.setFlash(e_2.OFF);
+                } else if (flash == Flash.ON) {
+                    binding.cameraView.setFlash(Flash.OFF);
                     binding.flashButton.setImageResource(R.drawable.ic_flash_off);
                 }
                 break;
 
             case R.id.im_capture:
-                if (!binding.cameraView.z.O()) {
-                    binding.cameraView.z.O0(new j_2.a());
+                if (!binding.cameraView.isTakingPicture()) {
+                    binding.cameraView.takePicture();
                 }
                 break;
 
             case R.id.im_turn_camera:
-                // Ordinal 0 switches to FRONT and ordinal 1 to BACK. This depends on the
-                // declaration order of the value z.k() returns.
-                if (!binding.cameraView.z.O() && !binding.cameraView.z.P()) {
-                    CameraView cameraView = binding.cameraView;
-                    int ordinal = cameraView.z.k().ordinal();
-                    if (ordinal == 0) {
-                        cameraView.setFacing(d_2.FRONT);
-                    } else if (ordinal == 1) {
-                        cameraView.setFacing(d_2.BACK);
-                    }
-                    cameraView.z.k();
+                // BACK switches to FRONT and FRONT to BACK.
+                if (!binding.cameraView.isTakingPicture() && !binding.cameraView.isTakingVideo()) {
+                    binding.cameraView.toggleFacing();
                 }
                 break;
 
@@ -131,14 +121,14 @@ public class CameraFragment extends BaseBindingFragment<CameraBinding, CameraVie
             case R.id.ln_ok:
                 if (capturedBitmap != null) {
                     // The bitmap is published before navigation starts.
-                    mainViewModel.previewBitmap.j(capturedBitmap);
-                    d.i.b.d_2.s(binding.c)
-                            .e(R.id.action_cameraFragment_to_editImageFragment, null);
+                    mainViewModel.previewBitmap.postValue(capturedBitmap);
+                    Navigation.findNavController(binding.getRoot())
+                            .navigate(R.id.action_cameraFragment_to_editImageFragment, null);
                 }
                 break;
 
             case R.id.tv_cancel:
-                w0().onBackPressed();
+                requireActivity().onBackPressed();
                 break;
         }
     }
