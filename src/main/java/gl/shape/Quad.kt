@@ -1,7 +1,7 @@
 package gl.shape
 
 import android.opengl.GLES20
-import app.graphics.gl.util.GlUtil
+import com.otaliastudios.opengl.core.Egloo
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
@@ -34,10 +34,10 @@ class Quad : CountedShape() {
     }
 
     override fun draw() {
-        GlUtil.checkGlError("glDrawArrays start")
+        Egloo.checkGlError("glDrawArrays start")
         // The buffer holds 8 floats at 2 per vertex, giving 4 vertices that draw as two triangles
         // in a strip.
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, buffer.limit() / vertexCount)
-        GlUtil.checkGlError("glDrawArrays end")
+        Egloo.checkGlError("glDrawArrays end")
     }
 }

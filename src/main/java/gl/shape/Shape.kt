@@ -1,13 +1,13 @@
 package gl.shape
 
-import app.graphics.gl.util.GlUtil
+import com.otaliastudios.opengl.core.Egloo
 import java.nio.FloatBuffer
 
 abstract class Shape {
     /**
-     * Each shape gets its own copy of the shared default vertices.
+     * Each shape gets its own copy of the identity matrix (a 4x4 model matrix).
      */
-    val vertices = GlUtil.DEFAULT_VERTICES.clone()
+    val vertices = Egloo.IDENTITY_MATRIX.clone()
 
     abstract fun draw()
 

@@ -2,7 +2,7 @@ package gl.texture
 
 import android.opengl.GLES11Ext
 import android.opengl.GLES20
-import app.graphics.gl.util.GlUtil
+import com.otaliastudios.opengl.core.Egloo
 
 class Texture(val unit: Int = GLES20.GL_TEXTURE0, val target: Int = GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
 
@@ -11,7 +11,7 @@ class Texture(val unit: Int = GLES20.GL_TEXTURE0, val target: Int = GLES11Ext.GL
     init {
         val textures = IntArray(1)
         GLES20.glGenTextures(1, textures, 0)
-        GlUtil.checkGlError("glGenTextures")
+        Egloo.checkGlError("glGenTextures")
         textureId = textures[0]
         // The parameters below apply to whatever is bound on target, so binding must come first.
         bind()
@@ -23,7 +23,7 @@ class Texture(val unit: Int = GLES20.GL_TEXTURE0, val target: Int = GLES11Ext.GL
         // Wrap texture coords.
         GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE)
         GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE)
-        GlUtil.checkGlError("glTexParameter")
+        Egloo.checkGlError("glTexParameter")
 
         // Leaves unit 0 active with nothing bound to target, the same state unbind always
         // restores.
@@ -33,7 +33,7 @@ class Texture(val unit: Int = GLES20.GL_TEXTURE0, val target: Int = GLES11Ext.GL
     fun bind() {
         GLES20.glActiveTexture(unit)
         GLES20.glBindTexture(target, textureId)
-        GlUtil.checkGlError("bind")
+        Egloo.checkGlError("bind")
     }
 
     /**
@@ -42,6 +42,6 @@ class Texture(val unit: Int = GLES20.GL_TEXTURE0, val target: Int = GLES11Ext.GL
     fun unbind() {
         GLES20.glBindTexture(target, 0)
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
-        GlUtil.checkGlError("unbind")
+        Egloo.checkGlError("unbind")
     }
 }

@@ -35,11 +35,10 @@ public class CenterSmoothScroller extends LinearSmoothScroller {
             snapDistances[0] = helper.distanceToCenter(state, targetView, OrientationHelper.createHorizontalHelper(state));
         }
         if (state.canScrollVertically()) {
-            snapDistances[1] = helper.distanceToCenter(state, targetView, OrientationHelper.createHorizontalHelper(state));
+            snapDistances[1] = helper.distanceToCenter(state, targetView, OrientationHelper.createVerticalHelper(state));
         }
 
-        // Both axes use the same distanceToCenter result, so the target ends centred where that
-        // distance applies.
+        // Each axis is measured with its own orientation helper, so the target ends centred.
         action.update(snapDistances[0], snapDistances[1], 200, mDecelerateInterpolator);
     }
 
