@@ -10,11 +10,11 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_gallery);
         initView();
         initEvent();
     }
@@ -76,6 +76,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialogSuggest = new DialogSuggest(this);
 
         myApplication = (MyApplication) getApplication();
+        getFolderStorageList(this);
         listImageAlbum = new ArrayList<>();
         listImageAlbum.addAll(myApplication.listAllPhoto);
 
@@ -151,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
         if (v == llEdited) {
-            // An empty folderIDproject means the scan found no bucket named after the app; the
+            // An empty folderIDproject means the scan found no dark_photo bucket; the
             // grid is then cleared instead of showing an album.
             if (!myApplication.folderIDproject.equals("")) {
                 listImageAlbum.clear();
@@ -214,7 +215,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // When the query matches no rows this is false and the shared lists stay empty after being
         // reset above.
-        if (cursor.moveToFirst()) {
+        if (cursor != null && cursor.moveToFirst()) {
             int columnFolderName = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
             int columnFolderId = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
             int columnDate = cursor.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN);
@@ -230,9 +231,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     String nameFolder = cursor.getString(columnFolderName);
                     String idFolder = cursor.getString(columnFolderId);
 
-                    // The bucket whose display name equals the app name becomes the project
+                    // The bucket the editor saves into (dark_photo) becomes the project
                     // folder; if several buckets share that name, the last one read wins.
-                    if (nameFolder.equals(context.getResources().getString(R.string.app_name))) {
+                    if (nameFolder.equals("dark_photo")) {
                         myApplication.folderIDproject = idFolder;
                     }
 
@@ -259,6 +260,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
 
     }

@@ -1,0 +1,27 @@
+package com.syneno.lightbox.darkrooms.utils;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.DimenRes;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Leaves the same gap, read from a dimension resource, on every side of each list item.
+ */
+public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
+
+    private final int offset;
+
+    public ItemOffsetDecoration(Context context, @DimenRes int offsetId) {
+        offset = context.getResources().getDimensionPixelSize(offsetId);
+    }
+
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
+        outRect.set(offset, offset, offset, offset);
+    }
+}
