@@ -1,16 +1,18 @@
 package app.model2;
 
-import app.badge.drawable.d_2;
+import app.badge.drawable.TransformDrawable;
 
 /**
- * Mutable holder for a layout index, with no range check.
+ * Mutable holder for a layout index and the sticker it concerns, with no range check.
  */
 public class LayoutConfig {
 
     public int layoutIndex;
+    public TransformDrawable sticker;
 
-    public LayoutConfig(int layoutIndex, d_2 drawable) {
+    public LayoutConfig(int layoutIndex, TransformDrawable sticker) {
         this.layoutIndex = layoutIndex;
+        this.sticker = sticker;
     }
 
 }

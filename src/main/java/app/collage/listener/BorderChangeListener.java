@@ -14,7 +14,7 @@ public class BorderChangeListener extends HorizontalWheelView.Listener {
 
     @Override
     public void onRotationChanged(double value) {
-        int percent = (int) fragment.binding.layoutFlipVertical.wheelView.getDegreesAngle();
+        int percent = (int) fragment.binding.layoutFlipVertical.slider.getDegreesAngle();
         // Angles of 350 or more either way are skipped without touching the stored angle; moving
         // from 10 to 25 passes 15.
         if (percent < 350 && percent > -350) {

@@ -23,9 +23,9 @@ public class BorderSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress 0 gets its own thumb drawable; any positive value uses the regular one.
         if (progress == 0) {
-            fragment.binding.layoutBorder.seekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar_0));
+            fragment.binding.layoutBorder.seekBar.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
         } else {
-            fragment.binding.layoutBorder.seekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar));
+            fragment.binding.layoutBorder.seekBar.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
 
         fragment.binding.layoutBorder.tvValue.setText(String.valueOf(progress));
@@ -45,6 +45,6 @@ public class BorderSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Only the value at the end of a drag is recorded, so a first drag from 0 to 12 leaves the
         // history as [0, 12].
         fragment.borderUndo.add(seekBar.getProgress());
-        fragment.refreshToolState(fragment.I(R.string.border));
+        fragment.refreshToolState(fragment.getString(R.string.border));
     }
 }

@@ -1,5 +1,6 @@
 package app.collage.listener;
 
+import org.greenrobot.eventbus.EventBus;
 import app.databinding.CollageLayoutBinding;
 import app.model2.LayoutConfig;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
@@ -18,7 +19,7 @@ public final class ClickOutsideListener implements StickerView.d_2 {
     public final void a() {
         CollageFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        m.a.a.c_2.b().g(new LayoutConfig(1, null));
+        EventBus.getDefault().post(new LayoutConfig(1, null));
         fragment.textSticker = null;
         ((CollageLayoutBinding) fragment.binding).stickerView.i();
     }

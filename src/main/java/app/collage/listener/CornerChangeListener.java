@@ -14,7 +14,7 @@ public class CornerChangeListener extends HorizontalWheelView.Listener {
 
     @Override
     public void onRotationChanged(double value) {
-        int percent = (int) fragment.binding.layoutFlipHorizontal.wheelView.getDegreesAngle();
+        int percent = (int) fragment.binding.layoutFlipHorizontal.slider.getDegreesAngle();
         // Angles of 350 or more either way are skipped without touching the stored angle; moving
         // from -5 to 20 passes 25.
         if (percent < 350 && percent > -350) {

@@ -23,11 +23,11 @@ public class CornerSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress 0 gets its own thumb drawable; any positive value uses the regular one.
         if (progress == 0) {
-            fragment.binding.layoutCorner.seekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar_0));
+            fragment.binding.layoutCorner.seekBar.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
         } else {
-            fragment.binding.layoutCorner.seekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar));
+            fragment.binding.layoutCorner.seekBar.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
-        fragment.binding.layoutCorner.tvValue.setText(String.valueOf(progress));
+        fragment.binding.layoutCorner.textView.setText(String.valueOf(progress));
         fragment.binding.puzzleView.setPieceRadian(progress);
         fragment.savedCornerRadius = progress;
     }
@@ -44,6 +44,6 @@ public class CornerSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Only the value at the end of a drag is recorded, so a first drag from 0 to 8 leaves the
         // history as [0, 8].
         fragment.cornerUndo.add(seekBar.getProgress());
-        fragment.refreshToolState(fragment.I(R.string.corner));
+        fragment.refreshToolState(fragment.getString(R.string.corner));
     }
 }

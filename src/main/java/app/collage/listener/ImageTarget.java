@@ -3,10 +3,13 @@ package app.collage.listener;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.databinding.CollageLayoutBinding;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 
-public class ImageTarget extends e.c.a.p.j.c_2 {
+public class ImageTarget extends CustomTarget<Bitmap> {
     public final CollageFragment fragment;
 
     public ImageTarget(CollageFragment collageFragment) {
@@ -14,12 +17,12 @@ public class ImageTarget extends e.c.a.p.j.c_2 {
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         // nothing to release
     }
 
     @Override
-    public void b(Object obj, e.c.a.p.k.b transition) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         ((CollageLayoutBinding) this.fragment.binding).imageBackground.setImageBitmap(bitmap);
     }

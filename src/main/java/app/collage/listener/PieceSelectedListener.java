@@ -1,9 +1,10 @@
 package app.collage.listener;
 
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
+import com.xiaopo.flying.puzzle.PuzzlePiece;
 import com.xiaopo.flying.puzzle.PuzzleView;
 
-public final class PieceSelectedListener implements PuzzleView.d_2 {
+public final class PieceSelectedListener implements PuzzleView.OnPieceSelectedListener {
 
     /**
      * Holds no state, so this one shared instance serves every puzzle view.
@@ -11,7 +12,7 @@ public final class PieceSelectedListener implements PuzzleView.d_2 {
     public static final PieceSelectedListener instance = new PieceSelectedListener();
 
     @Override
-    public final void a(e.q.a.a.g_2 piece, int i) {
+    public final void onPieceSelected(PuzzlePiece piece, int i) {
         int defaultIndex = CollageFragment.DEFAULT_INDEX;
     }
 }

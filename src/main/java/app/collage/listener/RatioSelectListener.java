@@ -13,7 +13,7 @@ public final class RatioSelectListener implements OptionAdapter.OnRadioSelectedL
     }
 
     @Override
-    public final void a(OptionItem optionItem, int position) {
+    public final void onItemSelected(OptionItem optionItem, int position) {
         CollageFragment collageFragment = this.fragment;
         collageFragment.ratioAdapter.selectIndex(position);
         collageFragment.ratioValue = optionItem.value;
@@ -26,6 +26,6 @@ public final class RatioSelectListener implements OptionAdapter.OnRadioSelectedL
             collageFragment.ratioUndo.add("3:4");
         }
         collageFragment.ratioUndo.add(optionItem.value);
-        collageFragment.refreshToolState(collageFragment.I(R.string.ratio));
+        collageFragment.refreshToolState(collageFragment.getString(R.string.ratio));
     }
 }

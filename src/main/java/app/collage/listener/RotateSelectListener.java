@@ -15,10 +15,10 @@ public final class RotateSelectListener implements OptionAdapter.OnRadioSelected
     }
 
     @Override
-    public final void a(OptionItem optionItem, int position) {
+    public final void onItemSelected(OptionItem optionItem, int position) {
         CollageFragment collageFragment = this.fragment;
         if (((CollageLayoutBinding) collageFragment.binding).puzzleView.getItemChoose() == -1) {
-            collageFragment.showToast(collageFragment.I(R.string.choose_image_to_rotate));
+            collageFragment.showToast(collageFragment.getString(R.string.choose_image_to_rotate));
             return;
         }
         // Each step fills exactly one field: path for zooms, category for moves, name for
@@ -61,12 +61,12 @@ public final class RotateSelectListener implements OptionAdapter.OnRadioSelected
                 collageFragment.rotateSteps.add("Zoom in");
                 break;
             case "Rotate 180°":
-                ((CollageLayoutBinding) collageFragment.binding).puzzleView.n(180.0f);
+                ((CollageLayoutBinding) collageFragment.binding).puzzleView.rotate(180.0f);
                 rotateStep.name = "Rotate 180°";
                 collageFragment.rotateSteps.add("Rotate 180°");
                 break;
             case "Rotate 90°":
-                ((CollageLayoutBinding) collageFragment.binding).puzzleView.n(90.0f);
+                ((CollageLayoutBinding) collageFragment.binding).puzzleView.rotate(90.0f);
                 rotateStep.name = "Rotate 90°";
                 collageFragment.rotateSteps.add("Rotate 90°");
                 break;
@@ -75,6 +75,6 @@ public final class RotateSelectListener implements OptionAdapter.OnRadioSelected
         }
         ((CollageLayoutBinding) collageFragment.binding).puzzleView.getItemChoose();
         collageFragment.rotateUndo.add(rotateStep);
-        collageFragment.refreshToolState(collageFragment.I(R.string.rotate));
+        collageFragment.refreshToolState(collageFragment.getString(R.string.rotate));
     }
 }

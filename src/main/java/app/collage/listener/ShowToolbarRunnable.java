@@ -1,6 +1,7 @@
 package app.collage.listener;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.text.listeners.TextEditFragment;
 import com.syneno.lightbox.darkrooms.R;
@@ -16,13 +17,12 @@ public final class ShowToolbarRunnable implements Runnable {
     @Override
     public final void run() {
         Fragment fragment = this.fragment;
-        if (fragment.O()) {
+        if (fragment.isAdded()) {
             TextEditFragment textEditFragment = new TextEditFragment();
-            d.n.b.a0 fragmentManager = fragment.o();
-            d.n.b.a transaction = new d.n.b.a(fragmentManager);
-            transaction.h(R.id.fragment_text, textEditFragment, null, 1);
-            transaction.c(null);
-            transaction.d();
+            FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_text, textEditFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 }

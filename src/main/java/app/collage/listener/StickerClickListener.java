@@ -1,5 +1,7 @@
 package app.collage.listener;
 
+import org.greenrobot.eventbus.EventBus;
+import app.badge.drawable.TransformDrawable;
 import app.model2.LayoutConfig;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
@@ -13,11 +15,11 @@ public final class StickerClickListener implements StickerView.f_2 {
     }
 
     @Override
-    public final void a(e.q.a.b.d_2 sticker) {
+    public final void a(TransformDrawable sticker) {
         CollageFragment fragment = this.fragment;
         fragment.textSticker = sticker;
         if (fragment.isLoadedImage(sticker)) {
-            m.a.a.c_2.b().g(new LayoutConfig(0, sticker));
+            EventBus.getDefault().post(new LayoutConfig(0, sticker));
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.collage.listener;
 
+import org.greenrobot.eventbus.EventBus;
+import app.badge.drawable.DrawableWrapper;
+import app.badge.drawable.GradientTextDrawable;
 import app.databinding.CollageLayoutBinding;
 import app.model2.LayoutConfig;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
@@ -15,14 +18,14 @@ public final class StickerDownListener implements StickerView.b {
 
     /**
      * Does nothing while textSticker is null. Otherwise posts LayoutConfig code 4 with it, then
-     * calls k() when its c field is an e.q.a.b.b and j() for anything else.
+     * calls k() when its drawable is a GradientTextDrawable and j() for anything else.
      */
     @Override
     public final void a() {
         CollageFragment fragment = this.fragment;
         if (fragment.textSticker != null) {
-            m.a.a.c_2.b().g(new LayoutConfig(4, fragment.textSticker));
-            if (((e.q.a.b.c_2) fragment.textSticker).c instanceof e.q.a.b.b) {
+            EventBus.getDefault().post(new LayoutConfig(4, fragment.textSticker));
+            if (((DrawableWrapper) fragment.textSticker).drawable instanceof GradientTextDrawable) {
                 ((CollageLayoutBinding) fragment.binding).stickerView.k();
             } else {
                 ((CollageLayoutBinding) fragment.binding).stickerView.j();

@@ -1,11 +1,14 @@
 package app.collage.listener;
 
+import org.greenrobot.eventbus.EventBus;
+import app.badge.drawable.DrawableWrapper;
+import app.badge.drawable.GradientTextDrawable;
 import app.databinding.CollageLayoutBinding;
 import app.model2.LayoutConfig;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
-import e.i.a.Dimens;
+import com.common.core.Dimens;
 
 public final class StickerEditListener implements StickerView.c_2 {
 
@@ -19,16 +22,16 @@ public final class StickerEditListener implements StickerView.c_2 {
     public final void a() {
         CollageFragment fragment = this.fragment;
         if (fragment.isLoadedImage(fragment.textSticker)) {
-            m.a.a.c_2.b().g(new LayoutConfig(3, null));
-            Dimens.Y(fragment.w0());
+            EventBus.getDefault().post(new LayoutConfig(3, null));
+            Dimens.showKeyboard(fragment.requireActivity());
             ((CollageLayoutBinding) fragment.binding).lnEdit.setVisibility(0);
-            ((CollageLayoutBinding) fragment.binding).addTextEdit.setText(((e.q.a.b.b) ((e.q.a.b.c_2) fragment.textSticker).c).l);
+            ((CollageLayoutBinding) fragment.binding).addTextEdit.setText(((GradientTextDrawable) ((DrawableWrapper) fragment.textSticker).drawable).text);
             fragment.isEditingText = true;
             // The panel swap runs only while fragmentText is not VISIBLE (0); otherwise only the
             // edit row is shown.
             if (((CollageLayoutBinding) fragment.binding).fragmentText.getVisibility() != 0) {
-                fragment.setToolbarTitle(fragment.I(R.string.text), false);
-                fragment.showOnlyPanel(((CollageLayoutBinding) fragment.binding).layoutText.root);
+                fragment.setToolbarTitle(fragment.getString(R.string.text), false);
+                fragment.showOnlyPanel(((CollageLayoutBinding) fragment.binding).layoutText.getRoot());
                 // editMode is emptied whenever a tool closes, so containerView is scaled back only
                 // when another tool was still open.
                 if (!fragment.editMode.isEmpty()) {
@@ -36,9 +39,9 @@ public final class StickerEditListener implements StickerView.c_2 {
                 }
                 ((CollageLayoutBinding) fragment.binding).rvItemEdit.setVisibility(4);
                 ((CollageLayoutBinding) fragment.binding).addTextEdit.requestFocus();
-                Dimens.Y(fragment.w0());
+                Dimens.showKeyboard(fragment.requireActivity());
                 ((CollageLayoutBinding) fragment.binding).lnEdit.setVisibility(0);
-                ((CollageLayoutBinding) fragment.binding).layoutToolbar.toolbarIcon.setImageResource(R.drawable.ic_tick_toolbar);
+                ((CollageLayoutBinding) fragment.binding).layoutToolbar.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
             }
         }
     }

@@ -23,7 +23,7 @@ public class TextInputWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The toast repeats on every change while the text has 30 or more characters; the text is
         // not cut here.
-        if (s.toString().length() >= 30) fragment.showToast(fragment.I(R.string.limit_text));
+        if (s.toString().length() >= 30) fragment.showToast(fragment.getString(R.string.limit_text));
     }
 
     @Override

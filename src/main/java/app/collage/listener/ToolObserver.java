@@ -1,12 +1,14 @@
 package app.collage.listener;
 
+import androidx.lifecycle.Observer;
+
 import app.editor.panels.BackgroundAdapter;
 import app.model.BackgroundItem;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ToolObserver implements d.q.t {
+public final class ToolObserver implements Observer {
     public final CollageFragment fragment;
 
     public ToolObserver(CollageFragment collageFragment) {
@@ -14,7 +16,7 @@ public final class ToolObserver implements d.q.t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CollageFragment fragment = this.fragment;
         ArrayList list = (ArrayList) obj;
         BackgroundAdapter backgroundAdapter = fragment.backgroundAdapter;
@@ -26,6 +28,6 @@ public final class ToolObserver implements d.q.t {
         // The posted list is changed in place, so its owner also sees the added empty entry.
         backgroundAdapter.items.clear();
         backgroundAdapter.items.addAll(list);
-        backgroundAdapter.a_4.b();
+        backgroundAdapter.notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import app.databinding.CollageLayoutBinding;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import app.ui.popup.EditPopup;
-import e.i.a.Dimens;
+import com.common.core.Dimens;
 import java.util.Objects;
 
 public final class ToolPopupListener implements EditPopup.HeightListener {
@@ -15,17 +15,17 @@ public final class ToolPopupListener implements EditPopup.HeightListener {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onHeightChanged(int i) {
         CollageFragment collageFragment = this.fragment;
         Objects.requireNonNull(collageFragment);
         if (i > 0) {
-            collageFragment.setTextPanelHeight(Dimens.j(50, collageFragment.w0().getResources()) + i);
+            collageFragment.setTextPanelHeight(Dimens.toPx(50, collageFragment.requireActivity().getResources()) + i);
         }
         if (i <= 0 && ((CollageLayoutBinding) collageFragment.binding).lnEdit.getVisibility() == 0) {
             // Toolbar title and icon are restored only when fragmentText is not VISIBLE.
             if (((CollageLayoutBinding) collageFragment.binding).fragmentText.getVisibility() != 0) {
-                collageFragment.setToolbarTitle(collageFragment.I(R.string.edit_image), true);
-                ((CollageLayoutBinding) collageFragment.binding).layoutToolbar.toolbarIcon.setImageResource(R.drawable.ic_down);
+                collageFragment.setToolbarTitle(collageFragment.getString(R.string.edit_image), true);
+                ((CollageLayoutBinding) collageFragment.binding).layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
             }
             ((CollageLayoutBinding) collageFragment.binding).lnEdit.setVisibility(8);
             ((CollageLayoutBinding) collageFragment.binding).addTextEdit.getText().clear();

@@ -5,7 +5,7 @@ import app.editor.panels.ToolAdapter;
 import app.model.ToolItem;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
-import e.i.a.Dimens;
+import com.common.core.Dimens;
 
 public final class ToolSelectListener implements ToolAdapter.EditToolListener {
     public final CollageFragment fragment;
@@ -15,7 +15,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
     }
 
     @Override
-    public final void a(ToolItem toolItem, int position) {
+    public final void onToolClick(ToolItem toolItem, int position) {
         CollageFragment collageFragment = this.fragment;
         // Cleared on every tap, including the toast path that returns early.
         collageFragment.pendingImageSlot = null;
@@ -26,16 +26,16 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             collageFragment.toolAdapter.setSelectedPosition(-1);
             collageFragment.editMode = "";
             // containerView is scaled back unless the toolbar shows the Text title.
-            if (!((CollageLayoutBinding) collageFragment.binding).layoutToolbar.toolbarTitle.getText().equals(collageFragment.I(R.string.text))) {
+            if (!((CollageLayoutBinding) collageFragment.binding).layoutToolbar.tvTitle.getText().equals(collageFragment.getString(R.string.text))) {
                 collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, true);
             }
-            collageFragment.setToolbarTitle(collageFragment.I(R.string.edit_image), true);
+            collageFragment.setToolbarTitle(collageFragment.getString(R.string.edit_image), true);
             collageFragment.showOnlyPanel(null);
-            ((CollageLayoutBinding) collageFragment.binding).layoutToolbar.toolbarIcon.setImageResource(R.drawable.ic_down);
+            ((CollageLayoutBinding) collageFragment.binding).layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
         } else if ((toolItem.value.equals("Flip Vertical") && ((CollageLayoutBinding) collageFragment.binding).puzzleView.getItemChoose() == -1) || (toolItem.value.equals("Flip Horizontal") && ((CollageLayoutBinding) collageFragment.binding).puzzleView.getItemChoose() == -1)) {
             // Returns before refreshToolState, unlike every other path, leaving editMode and the
             // selection unchanged.
-            collageFragment.showToast(collageFragment.I(R.string.choose_image_to_flip));
+            collageFragment.showToast(collageFragment.getString(R.string.choose_image_to_flip));
             return;
         } else {
             // Steps shared by every opened tool. stickerView is locked here, and only Stickers and
@@ -43,62 +43,62 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             collageFragment.toolAdapter.setSelectedPosition(position);
             ((CollageLayoutBinding) collageFragment.binding).layoutMain.setVisibility(0);
             ((CollageLayoutBinding) collageFragment.binding).stickerView.setLooked(true);
-            ((CollageLayoutBinding) collageFragment.binding).layoutToolbar.toolbarIcon.setImageResource(R.drawable.ic_tick_toolbar);
+            ((CollageLayoutBinding) collageFragment.binding).layoutToolbar.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
             // Values must match ToolItem values exactly. An unknown value opens no panel but still
             // becomes editMode.
             String str = toolItem.value;
             switch (str) {
                 case "Collage":
-                    collageFragment.setToolbarTitle(collageFragment.I(R.string.collage), false);
-                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutCollage.root);
+                    collageFragment.setToolbarTitle(collageFragment.getString(R.string.collage), false);
+                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutCollage.getRoot());
                     collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
                     // Collage, Ratio, Background, Corner and Border each copy a saved value into
                     // their working field when opened.
                     collageFragment.collageIndex = collageFragment.savedCollageIndex;
                     break;
                 case "Ratio":
-                    collageFragment.setToolbarTitle(collageFragment.I(R.string.ratio), false);
-                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutRatio.root);
+                    collageFragment.setToolbarTitle(collageFragment.getString(R.string.ratio), false);
+                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutRatio.getRoot());
                     collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
                     collageFragment.ratioChoice = collageFragment.ratioValue;
                     break;
                 case "Flip Horizontal":
                     if (toolItem.value.equals(collageFragment.editMode)) {
-                        collageFragment.setToolbarTitle(collageFragment.I(R.string.edit_image), true);
+                        collageFragment.setToolbarTitle(collageFragment.getString(R.string.edit_image), true);
                         collageFragment.showOnlyPanel(null);
                         break;
                     } else {
-                        collageFragment.setToolbarTitle(collageFragment.I(R.string.flip_horizontal), false);
-                        collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutFlipHorizontal.root);
-                        ((CollageLayoutBinding) collageFragment.binding).puzzleView.j();
+                        collageFragment.setToolbarTitle(collageFragment.getString(R.string.flip_horizontal), false);
+                        collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutFlipHorizontal.getRoot());
+                        ((CollageLayoutBinding) collageFragment.binding).puzzleView.flipHorizontally();
                         collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
                         // The state becomes "redo" and tool state is refreshed right away, before
                         // editMode is updated below.
                         collageFragment.flipHorizontalState = "redo";
-                        collageFragment.refreshToolState(collageFragment.I(R.string.flip_horizontal));
+                        collageFragment.refreshToolState(collageFragment.getString(R.string.flip_horizontal));
                         break;
                     }
                 case "Stickers":
                     ((CollageLayoutBinding) collageFragment.binding).stickerView.setLooked(false);
-                    collageFragment.setToolbarTitle(collageFragment.I(R.string.sticker), false);
-                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutStickers.root);
+                    collageFragment.setToolbarTitle(collageFragment.getString(R.string.sticker), false);
+                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutStickers.getRoot());
                     ((CollageLayoutBinding) collageFragment.binding).rvItemEdit.setVisibility(8);
                     collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
                     break;
                 case "Rotate":
-                    collageFragment.setToolbarTitle(collageFragment.I(R.string.rotate), false);
-                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutRotate.root);
+                    collageFragment.setToolbarTitle(collageFragment.getString(R.string.rotate), false);
+                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutRotate.getRoot());
                     collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
                     break;
                 // Text shows the edit row and sets the panel height to 600, the same height
                 // ToolPopupListener restores when it closes.
                 case "Text":
                     ((CollageLayoutBinding) collageFragment.binding).stickerView.setLooked(false);
-                    collageFragment.setToolbarTitle(collageFragment.I(R.string.text), false);
-                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutText.root);
+                    collageFragment.setToolbarTitle(collageFragment.getString(R.string.text), false);
+                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutText.getRoot());
                     ((CollageLayoutBinding) collageFragment.binding).rvItemEdit.setVisibility(4);
                     ((CollageLayoutBinding) collageFragment.binding).addTextEdit.requestFocus();
-                    Dimens.Y(collageFragment.w0());
+                    Dimens.showKeyboard(collageFragment.requireActivity());
                     ((CollageLayoutBinding) collageFragment.binding).lnEdit.setVisibility(0);
                     collageFragment.setTextPanelHeight(600);
                     // editMode still names the previous tool here, so containerView is scaled back
@@ -110,38 +110,38 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                     break;
                 case "Flip Vertical":
                     if (toolItem.value.equals(collageFragment.editMode)) {
-                        collageFragment.setToolbarTitle(collageFragment.I(R.string.edit_image), true);
+                        collageFragment.setToolbarTitle(collageFragment.getString(R.string.edit_image), true);
                         collageFragment.showOnlyPanel(null);
                         break;
                     } else {
-                        collageFragment.setToolbarTitle(collageFragment.I(R.string.flip_vertical), false);
-                        collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutFlipVertical.root);
-                        ((CollageLayoutBinding) collageFragment.binding).puzzleView.k();
+                        collageFragment.setToolbarTitle(collageFragment.getString(R.string.flip_vertical), false);
+                        collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutFlipVertical.getRoot());
+                        ((CollageLayoutBinding) collageFragment.binding).puzzleView.flipVertically();
                         collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
                         collageFragment.flipVerticalState = "redo";
-                        collageFragment.refreshToolState(collageFragment.I(R.string.flip_vertical));
+                        collageFragment.refreshToolState(collageFragment.getString(R.string.flip_vertical));
                         break;
                     }
                 case "Change Image":
-                    collageFragment.setToolbarTitle(collageFragment.I(R.string.change_image), false);
-                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutChangeImage.root);
+                    collageFragment.setToolbarTitle(collageFragment.getString(R.string.change_image), false);
+                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutChangeImage.getRoot());
                     collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
                     break;
                 case "Background":
-                    collageFragment.setToolbarTitle(collageFragment.I(R.string.background), false);
-                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutBackground.root);
+                    collageFragment.setToolbarTitle(collageFragment.getString(R.string.background), false);
+                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutBackground.getRoot());
                     collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
                     collageFragment.backgroundPath = collageFragment.pendingText;
                     break;
                 case "Corner":
-                    collageFragment.setToolbarTitle(collageFragment.I(R.string.corner), false);
-                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutCorner.root);
+                    collageFragment.setToolbarTitle(collageFragment.getString(R.string.corner), false);
+                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutCorner.getRoot());
                     collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
                     collageFragment.cornerValue = collageFragment.savedCornerRadius;
                     break;
                 case "Border":
-                    collageFragment.setToolbarTitle(collageFragment.I(R.string.border), false);
-                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutBorder.root);
+                    collageFragment.setToolbarTitle(collageFragment.getString(R.string.border), false);
+                    collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutBorder.getRoot());
                     collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
                     collageFragment.borderValue = collageFragment.savedBorderWidth;
                     break;

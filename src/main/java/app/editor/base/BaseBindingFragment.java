@@ -21,6 +21,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syneno.lightbox.darkrooms.ui.main.MainViewModel;
 
+import app.badge.drawable.DrawableWrapper;
+import app.badge.drawable.GradientTextDrawable;
+import app.badge.drawable.TransformDrawable;
+
 /**
  * Base of the screens: binds the layout, creates the screen's view model and reaches the
  * activity's shared MainViewModel, then runs initViews.
@@ -62,6 +66,22 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends 
         boolean fast = now - lastClickTime < 500;
         lastClickTime = now;
         return fast;
+    }
+
+    /**
+     * Shrinks the canvas while a tool panel is open (restore false) and brings it back to full size
+     * (restore true).
+     */
+    public void animateScale(View view, boolean restore) {
+        float scale = restore ? 1f : 0.9f;
+        view.animate().scaleX(scale).scaleY(scale).setDuration(300).start();
+    }
+
+    /**
+     * True for a text sticker: a sticker wrapping the text drawable.
+     */
+    public boolean isLoadedImage(TransformDrawable sticker) {
+        return sticker instanceof DrawableWrapper && ((DrawableWrapper) sticker).drawable instanceof GradientTextDrawable;
     }
 
     public void showToast(String message) {

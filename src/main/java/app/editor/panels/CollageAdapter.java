@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneno.lightbox.darkrooms.R;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
+import app.puzzle.slant.PuzzleLayouts;
 
 import app.databinding.PuzzleBinding;
 
@@ -33,7 +34,7 @@ public class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.PuzzleVi
     public void onBindViewHolder(@NonNull CollageAdapter.PuzzleViewHolder holder, int position) {
         // The field is overwritten on every bind. The posted setup and the bitmap targets later
         // read it through the holder.
-        layout = e.i.a.a.A(1, paths.size(), position);
+        layout = PuzzleLayouts.getPuzzleLayout(1, paths.size(), position);
 
         holder.binding.puzzleView.setPuzzleLayout(layout);
         holder.binding.puzzleView.setOnPieceSelectedListener(new PuzzlePieceSnackbarListener(holder));

@@ -32,18 +32,18 @@ public final /* synthetic */ class CollageTabClickListener implements View.OnCli
             return;
         }
 
-        adapter.c(previous);
+        adapter.notifyItemChanged(previous);
         adapter.selectedPosition = position;
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
         CollageFragment fragment = ((CollageSelectListener) adapter.listener).fragment;
-        fragment.selectLayout(position);
-        fragment.currentLayout = position;
+        fragment.applyCollageLayout(position);
+        fragment.savedCollageIndex = position;
         // The history always starts with the default layout
-        if (fragment.layoutHistory.size() == 0) {
-            fragment.layoutHistory.add(0);
+        if (fragment.collageUndo.size() == 0) {
+            fragment.collageUndo.add(0);
         }
         // Every real change is appended, so going back to an earlier tab adds that tab again.
-        fragment.layoutHistory.add(position);
-        fragment.updateTitle(fragment.I(R.string.collage));
+        fragment.collageUndo.add(position);
+        fragment.refreshToolState(fragment.getString(R.string.collage));
     }
 }

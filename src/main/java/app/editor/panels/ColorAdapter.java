@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syneno.lightbox.darkrooms.R;
 import app.databinding.AbstractColorSelectBinding;
 import app.model.ColorItem;
-import com.syneno.lightbox.darkrooms.helper.ViewUtils;
+import com.common.core.Dimens;
 
 import java.util.ArrayList;
 
@@ -58,14 +58,14 @@ public class ColorAdapter extends RecyclerView.Adapter
         if (item.checked) {
             colorViewHolder.binding.selectedLayout.setVisibility(0);
             // A checked swatch shrinks to 22 dp, while an unchecked one is 30 dp.
-            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(colorViewHolder.itemView, 22), ViewUtils.dpToPx(colorViewHolder.itemView, 22));
+            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(colorViewHolder.itemView, 22), Dimens.dpToPx(colorViewHolder.itemView, 22));
             // Rule 13 is RelativeLayout.CENTER_IN_PARENT, and -1 is RelativeLayout.TRUE.
             layoutParams.addRule(13, -1);
             colorViewHolder.binding.colorLayout.setLayoutParams(layoutParams);
         }
         else {
             colorViewHolder.binding.selectedLayout.setVisibility(4);
-            final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(colorViewHolder.itemView, 30), ViewUtils.dpToPx(colorViewHolder.itemView, 30));
+            final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(Dimens.dpToPx(colorViewHolder.itemView, 30), Dimens.dpToPx(colorViewHolder.itemView, 30));
             layoutParams2.addRule(13, -1);
             colorViewHolder.binding.colorLayout.setLayoutParams(layoutParams2);
         }
@@ -74,7 +74,7 @@ public class ColorAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new ColorViewHolder((AbstractColorSelectBinding) ViewUtils.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
+        return new ColorViewHolder((AbstractColorSelectBinding) Dimens.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
     }
 
     /**
@@ -125,7 +125,7 @@ public class ColorAdapter extends RecyclerView.Adapter
         public AbstractColorSelectBinding binding;
 
         public ColorViewHolder(final AbstractColorSelectBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

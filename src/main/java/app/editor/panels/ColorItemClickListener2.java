@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import app.model.SwitchItem;
@@ -22,7 +23,7 @@ public final class ColorItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TextEditFragment fragment = ((TabAdapterListener) this.owner.listener).fragment;
+        TextEditFragment fragment = ((TabAdapterListener) this.owner.listener).owner;
         TextColorAdapter adapter = fragment.tabAdapter;
 
         // Only the first checked item is cleared, so at most one color is expected to be checked.
@@ -41,8 +42,8 @@ public final class ColorItemClickListener2 implements View.OnClickListener {
             adapter.notifyItemRangeChanged(position, 1);
         }
 
-        fragment.selectedColor = (this.owner.items.get(this.position)).value;
-        m.a.a.c_2.b().g(
+        fragment.initialTab = (this.owner.items.get(this.position)).value;
+        EventBus.getDefault().post(
                 new TextEvent(3, 0, 255, "", (this.owner.items.get(this.position)).value, "", 255, -1)
         );
 

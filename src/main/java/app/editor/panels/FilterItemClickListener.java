@@ -1,6 +1,9 @@
 package app.editor.panels;
 
+import android.graphics.Bitmap;
 import android.view.View;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.model.StickerItem;
 import app.ui.sticker.StickerBitmapTarget;
@@ -27,8 +30,8 @@ public final /* synthetic */ class FilterItemClickListener implements View.OnCli
         StickerFragment fragment = callback.fragment;
         // The request for item.value is handed to a StickerBitmapTarget bound to the owning
         // fragment.
-        e.c.a.g_2 requestBuilder = e.c.a.b.d(fragment.x0()).i().x(item.value);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment.requireContext()).asBitmap().load(item.value);
         StickerBitmapTarget target = new StickerBitmapTarget(fragment);
-        requestBuilder.v(target, null, requestBuilder, e.c.a.r.e_2.a);
+        requestBuilder.into(target);
     }
 }

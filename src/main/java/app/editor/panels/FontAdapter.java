@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     public class FontViewHolder extends RecyclerView.ViewHolder {
         public NameBinding binding;
         public FontViewHolder(@NonNull NameBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -69,7 +70,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
             Typeface face = Typeface.createFromAsset(this.itemView.getContext().getAssets(), "fonts/" + path);
             this.binding.nameText.setTypeface(face);
             if (item.checked) {
-                this.binding.nameText.setTextColor(d.i.c.a.b(this.itemView.getContext(), R.color.color_43C4FB));
+                this.binding.nameText.setTextColor(ContextCompat.getColor(this.itemView.getContext(), R.color.color_43C4FB));
             } else {
                 this.binding.nameText.setTextColor(Color.WHITE);
             }

@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import app.model.FontItem;
@@ -22,26 +23,26 @@ public final /* synthetic */ class FontItemClickListener implements View.OnClick
         FontAdapter.FontListener listener = adapter.listener;
         FontItem item = adapter.items.get(position);
         // The listener must be a FontAdapterListener. The selection is changed on its fragment's
-        // fontAdapter, not on the adapter that was clicked.
+        // font adapter (toolAdapter), not on the adapter that was clicked.
         FontAdapterListener adapterListener = (FontAdapterListener) listener;
-        FontAdapter fontAdapter = adapterListener.fragment.fontAdapter;
+        FontAdapter fontAdapter = adapterListener.owner.toolAdapter;
 
         // Picking the font that is already checked clears it and checks it again.
         for (int i = 0; i < fontAdapter.items.size(); i++) {
             if (fontAdapter.items.get(i).checked) {
                 fontAdapter.items.get(i).checked = false;
-                fontAdapter.c(i);
+                fontAdapter.notifyItemChanged(i);
                 break;
             }
         }
 
         if (position > -1) {
             fontAdapter.items.get(position).checked = true;
-            fontAdapter.a_4.c(position, 1);
+            fontAdapter.notifyItemRangeChanged(position, 1);
         }
 
         // The text event is posted on every click, even when the font did not change.
-        m.a.a.c_2.b().g(new TextEvent(2, 0, 255, item.value, "", "", 255, -1));
+        EventBus.getDefault().post(new TextEvent(2, 0, 255, item.value, "", "", 255, -1));
 
     }
 }

@@ -17,6 +17,6 @@ public final /* synthetic */ class IconItemClickListener implements View.OnClick
         int position = this.position;
         // listener must be set before the first click, or this throws. The position is the one
         // captured at bind time.
-        adapter.listener.onItemClick(adapter.items.get(position), position);
+        adapter.listener.onItemSelected(adapter.items.get(position), position);
     }
 }

@@ -1,131 +1,137 @@
 package app.editor.panels;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.syneno.lightbox.darkrooms.R;
+
+import app.model.OverlayItem;
 import app.databinding.ItemBinding;
-import app.model.BackgroundItem;
-import com.syneno.lightbox.darkrooms.helper.ViewUtils;
 
 import java.util.ArrayList;
 
 /**
- * Adapter for the background choices. Position 0 is the fixed overlay entry, which clears the
- * background when clicked; every other position loads item.path.
+ * Adapter for the overlay picker. Cell 0 is the "no overlay" entry, whose value is empty.
  */
-public class ImageAdapter extends RecyclerView.Adapter
-{
-    public ArrayList<BackgroundItem> items;
+public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
 
-    public ImageClickListener listener;
+    public ArrayList<OverlayItem> images = new ArrayList<>();
+    @Nullable
+    public ImageListener listener;
 
-    public ImageAdapter() {
-        this.items = new ArrayList<BackgroundItem>();
+    @NonNull
+    @Override
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_image, parent, false);
+        return new ImageViewHolder(binding);
     }
 
     /**
-     * The field is public and can be set to null from outside, so a null list counts as empty.
+     * Changes the caller's list when it inserts the empty entry. A list that already starts with
+     * an empty value gets no second one, and an empty list stays empty, so no "none" cell appears.
      */
+    public void setImages(ArrayList<OverlayItem> images) {
+        // The first entry is an empty "no overlay" item
+        if (images.size() > 0) {
+            if (!images.get(0).value.isEmpty()) {
+                images.add(0, new OverlayItem("", false));
+            }
+        }
+
+        this.images.clear();
+        this.images.addAll(images);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ImageAdapter.ImageViewHolder holder, int position) {
+        OverlayItem item = images.get(position);
+
+        // Cell 0 ignores its item's checked flag and always shows the label over a fixed
+        // background.
+        if (position == 0) {
+            holder.binding.textView.setVisibility(View.VISIBLE);
+            holder.binding.dividerView.setVisibility(View.INVISIBLE);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.background_overlay).into(holder.binding.imageView);
+        } else {
+            Glide.with(holder.itemView.getContext()).load(item.value).into(holder.binding.imageView);
+            holder.binding.textView.setVisibility(View.INVISIBLE);
+            if (item.checked) {
+                holder.binding.dividerView.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.dividerView.setVisibility(View.INVISIBLE);
+            }
+        }
+        holder.itemView.setOnClickListener(new OverlayClickListener(this,position));
+    }
+
     @Override
     public int getItemCount() {
-        if (this.items == null) {
-            return 0;
-        }
-        return this.items.size();
+        return images == null ? 0 : images.size();
     }
 
-    @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-        final ImageViewHolder imageViewHolder = (ImageViewHolder)viewHolder;
-        final BackgroundItem item = this.items.get(n);
-        final int n2 = ImageViewHolder.ITEM_TYPE;
-        // Position 0 always shows the label and the overlay drawable, whatever its path or
-        // selected flag.
-        if (n == 0) {
-            imageViewHolder.binding.textView.setVisibility(0);
-            e.c.a.b.d(imageViewHolder.itemView.getContext()).k(R.drawable.background_overlay).w(imageViewHolder.binding.imageView);
-        }
-        else {
-            e.c.a.b.d(imageViewHolder.itemView.getContext()).l(item.path).w(imageViewHolder.binding.imageView);
-            imageViewHolder.binding.textView.setVisibility(4);
-            if (item.selected) {
-                imageViewHolder.binding.dividerView.setVisibility(0);
-            }
-            else {
-                imageViewHolder.binding.dividerView.setVisibility(4);
-            }
-        }
-        // A new listener is created on each bind, so the click carries the position of this bind.
-        imageViewHolder.itemView.setOnClickListener(new app.editor.panels.ImageClickListener(this, n));
-    }
 
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new ImageViewHolder((ItemBinding) ViewUtils.inflateBinding(viewGroup, R.layout.item_image, viewGroup, false));
+    /**
+     * Moves the single checked mark to newPosition, and -1 only clears it. Picking the already
+     * checked cell returns without any notify. Only the first checked item is cleared.
+     */
+    public void selectItem(int newPosition) {
+        for (int i = 0; i < images.size(); i++) {
+            if (images.get(i).checked) {
+                if (newPosition == i) {
+                    return;
+                }
+                images.get(i).checked = false;
+                notifyItemChanged(i);
+                break;
+            }
+        }
+
+        if (newPosition > -1) {
+            images.get(newPosition).checked = true;
+            notifyItemRangeChanged(newPosition, 1);
+        }
+
     }
 
     /**
-     * Moves the single selection to n. It returns early when n is already selected, and n of -1
-     * only clears. Only the first selected item is cleared, and n must be below items.size().
+     * Scans the whole list, checking every item whose value equals path and unchecking the rest. A
+     * path that matches nothing leaves nothing checked.
      */
-    public void setSelectedPosition(final int n) {
-        int n2 = 0;
-        while (n2 < this.items.size()) {
-            if (!this.items.get(n2).selected) {
-                ++n2;
-                continue;
+    public void selectByPath(String path) {
+        for (int i = 0; i < images.size(); i++) {
+            // A checked item that also matches is unchecked and then checked again, so it gets two
+            // change notifications.
+            if (images.get(i).checked) {
+                images.get(i).checked = false;
+                notifyItemChanged(i);
             }
-            if (n == n2) {
-                return;
-            }
-            this.items.get(n2).selected = false;
-            this.notifyItemChanged(n2);
-            break;
-        }
-        if (n > -1) {
-            this.items.get(n).selected = true;
-            this.notifyItemRangeChanged(n, 1);
-        }
-    }
-
-    /**
-     * Selects the item whose path equals anObject and clears the others. It stops at a selected
-     * item that already matches, so later items are not examined. A null or unmatched name leaves
-     * nothing selected.
-     */
-    public void selectByName(final String anObject) {
-        for (int i = 0; i < this.items.size(); ++i) {
-            if (this.items.get(i).selected) {
-                if (this.items.get(i).path.equals(anObject)) {
-                    break;
-                }
-                this.items.get(i).selected = false;
-                this.notifyItemChanged(i);
-            }
-            else {
-                if (!this.items.get(i).path.equals(anObject)) {
-                    continue;
-                }
-                this.items.get(i).selected = true;
-                this.notifyItemChanged(i);
+            if (images.get(i).value.equals(path)) {
+                images.get(i).checked = true;
+                notifyItemChanged(i);
             }
         }
     }
 
-    public class ImageViewHolder extends RecyclerView.ViewHolder
-    {
-        public static final int ITEM_TYPE = 0;
+
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
         public ItemBinding binding;
 
-        public ImageViewHolder(final ItemBinding binding) {
-            super(binding.c);
+
+        public ImageViewHolder(@NonNull ItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
-    public interface ImageClickListener
-    {
+    public static interface ImageListener {
     }
 }

@@ -1,6 +1,7 @@
 package app.editor.panels;
 
 import android.view.View;
+import com.bumptech.glide.Glide;
 
 import com.syneno.lightbox.darkrooms.R;
 import app.collage.listener.BackgroundSelectListener;
@@ -14,11 +15,11 @@ import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
  * in backgroundUndo.
  */
 public final class ImageClickListener implements View.OnClickListener {
-    public final ImageAdapter adapter;
+    public final BackgroundAdapter adapter;
     public final int position;
     @Override
     public final void onClick(final View view) {
-        final ImageAdapter adapter = this.adapter;
+        final BackgroundAdapter adapter = this.adapter;
         final int position = this.position;
         // This cast requires adapter.listener to be a BackgroundSelectListener. Any other type
         // throws ClassCastException.
@@ -32,21 +33,20 @@ public final class ImageClickListener implements View.OnClickListener {
             ((CollageLayoutBinding)fragment.binding).imageBackground.setImageBitmap(null);
         }
         else {
-            final e.c.a.g_2 request = (e.c.a.g_2) e.c.a.b.d(fragment.x0()).i().x(backgroundItem.path).g(1000, 1000);
-            request.v(new ImageTarget(fragment), null, request, e.c.a.r.e_2.a);
+            Glide.with(fragment.requireContext()).asBitmap().load(backgroundItem.path).override(1000, 1000).into(new ImageTarget(fragment));
         }
-        // On first use the list gets "none" first, so the first choice has an earlier state before
-        // it.
+        // On first use the list gets the empty "none" path first, so the first choice has an
+        // earlier state before it.
         if (fragment.backgroundUndo.size() == 0) {
-            fragment.backgroundUndo.add("none");
+            fragment.backgroundUndo.add("");
         }
         // Re-tapping the selected entry appends its path again. setSelectedPosition's early return
         // does not stop this listener.
         fragment.backgroundUndo.add(backgroundItem.path);
-        fragment.refreshToolState(fragment.I(R.string.background));
+        fragment.refreshToolState(fragment.getString(R.string.background));
     }
 
-    public ImageClickListener(ImageAdapter a, int n) {
+    public ImageClickListener(BackgroundAdapter a, int n) {
         this.adapter = a;
         this.position = n;
     }

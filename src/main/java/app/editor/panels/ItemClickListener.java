@@ -16,6 +16,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        owner.listener.onItemClick(owner.items.get(position), position);
+        owner.listener.onToolClick(owner.items.get(position), position);
     }
 }

@@ -65,7 +65,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.RadioViewH
             holder.binding.imageView.post(new SocialRatioIconRunnable(holder, item));
         } else {
             holder.binding.textView.setVisibility(View.VISIBLE);
-            holder.binding.imageView.post(new DefaultIconRunnable(holder, item));
+            holder.binding.imageView.post(new TransformIconRunnable(holder, item));
         }
         holder.binding.textView.setText(item.value);
 

@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import com.common.core.Dimens;
 import android.widget.ImageView;
 
 import com.syneno.lightbox.darkrooms.R;
@@ -23,10 +24,10 @@ public final /* synthetic */ class RatioIconRunnable implements Runnable {
         OptionAdapter.RadioViewHolder holder = this.holder;
         OptionItem item = this.item;
         // The params object is changed in place, so the icon view must already have layout params.
-        holder.binding.iconView.getLayoutParams().width = e.i.a.a.j(48, holder.itemView.getResources());
-        holder.binding.iconView.getLayoutParams().height = e.i.a.a.j(36, holder.itemView.getResources());
+        holder.binding.imageView.getLayoutParams().width = Dimens.toPx(48, holder.itemView.getResources());
+        holder.binding.imageView.getLayoutParams().height = Dimens.toPx(36, holder.itemView.getResources());
         int resourceId;
-        ImageView imageView = holder.binding.iconView;
+        ImageView imageView = holder.binding.imageView;
         // "9:16" and "16:9" map to different drawables, so the label order matters. Any other
         // label shows ic_original, and null throws.
         switch (item.value) {

@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import com.common.core.Dimens;
 import android.widget.ImageView;
 
 import com.syneno.lightbox.darkrooms.R;
@@ -23,10 +24,10 @@ public final /* synthetic */ class SocialRatioIconRunnable implements Runnable {
         OptionAdapter.RadioViewHolder holder = this.holder;
         OptionItem item = this.item;
         // The params object is changed in place, so the icon view must already have layout params.
-        holder.binding.iconView.getLayoutParams().width = e.i.a.a.j(48, holder.itemView.getResources());
-        holder.binding.iconView.getLayoutParams().height = e.i.a.a.j(36, holder.itemView.getResources());
+        holder.binding.imageView.getLayoutParams().width = Dimens.toPx(48, holder.itemView.getResources());
+        holder.binding.imageView.getLayoutParams().height = Dimens.toPx(36, holder.itemView.getResources());
         int resourceId;
-        ImageView imageView = holder.binding.iconView;
+        ImageView imageView = holder.binding.imageView;
         // "Free" and "Square" are not listed here, so they fall to ic_ratio_ins together with
         // every other unlisted label. A null value throws.
         switch (item.value) {

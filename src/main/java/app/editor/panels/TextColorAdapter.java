@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syneno.lightbox.darkrooms.R;
 import app.databinding.AbstractTextBinding;
 import app.model.SwitchItem;
-import com.syneno.lightbox.darkrooms.helper.ViewUtils;
+import com.common.core.Dimens;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class TextColorAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new TextColorViewHolder((AbstractTextBinding) ViewUtils.inflateBinding(viewGroup, R.layout.item_color_text, viewGroup, false));
+        return new TextColorViewHolder((AbstractTextBinding) Dimens.inflateBinding(viewGroup, R.layout.item_color_text, viewGroup, false));
     }
 
     public class TextColorViewHolder extends RecyclerView.ViewHolder
@@ -62,7 +62,7 @@ public class TextColorAdapter extends RecyclerView.Adapter
         public AbstractTextBinding binding;
 
         public TextColorViewHolder(final AbstractTextBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

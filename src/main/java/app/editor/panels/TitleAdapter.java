@@ -61,21 +61,21 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleViewHol
                     return;
                 }
                 items.get(i).checked = false;
-                c(i);
+                notifyItemChanged(i);
                 break;
             }
         }
 
         if (position > -1) {
             items.get(position).checked = true;
-            a_4.c(position, 1);
+            notifyItemRangeChanged(position, 1);
         }
     }
 
     public class TitleViewHolder extends RecyclerView.ViewHolder {
         public TitleBinding binding;
         public TitleViewHolder(@NonNull TitleBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

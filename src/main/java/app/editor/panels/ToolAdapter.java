@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syneno.lightbox.darkrooms.R;
 import app.databinding.AbstractImageOnlyBinding;
 import app.model.ToolItem;
-import com.syneno.lightbox.darkrooms.helper.ViewUtils;
+import com.common.core.Dimens;
 
 import java.util.ArrayList;
 
@@ -160,7 +160,7 @@ public class ToolAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new EditToolViewHolder((AbstractImageOnlyBinding) ViewUtils.inflateBinding(viewGroup, R.layout.item_edit, viewGroup, false));
+        return new EditToolViewHolder((AbstractImageOnlyBinding) Dimens.inflateBinding(viewGroup, R.layout.item_edit, viewGroup, false));
     }
 
     /**
@@ -193,7 +193,7 @@ public class ToolAdapter extends RecyclerView.Adapter
         public AbstractImageOnlyBinding binding;
 
         public EditToolViewHolder(final AbstractImageOnlyBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import androidx.core.content.ContextCompat;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarAdapter.ToolbarV
         // setColorFilter with a plain color uses SRC_ATOP, so the whole icon takes that single
         // color.
         if (item.checked) {
-            holder.binding.iconView.setColorFilter(d.i.c.a.b(holder.itemView.getContext(), R.color.color_FFD60A));
+            holder.binding.iconView.setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.color_FFD60A));
         } else {
             holder.binding.iconView.setColorFilter(Color.WHITE);
 
@@ -77,21 +78,21 @@ public class ToolbarAdapter extends RecyclerView.Adapter<ToolbarAdapter.ToolbarV
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).checked) {
                 items.get(i).checked = false;
-                c(i);
+                notifyItemChanged(i);
                 break;
             }
         }
 
         if (position > -1) {
             items.get(position).checked = true;
-            a_4.c(position, 1);
+            notifyItemRangeChanged(position, 1);
         }
     }
 
     public class ToolbarViewHolder extends RecyclerView.ViewHolder {
         public AbstractIconBinding binding;
         public ToolbarViewHolder(@NonNull AbstractIconBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

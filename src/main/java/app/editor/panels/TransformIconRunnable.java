@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import com.common.core.Dimens;
 import android.widget.ImageView;
 
 import com.syneno.lightbox.darkrooms.R;
@@ -24,9 +25,9 @@ public final /* synthetic */ class TransformIconRunnable implements Runnable {
         OptionItem item = this.item;
         // Both sides are set on the existing params object, so the icon view must already have
         // layout params or this throws.
-        holder.binding.iconView.getLayoutParams().width = e.i.a.a.j(24, holder.itemView.getResources());
-        holder.binding.iconView.getLayoutParams().height = e.i.a.a.j(24, holder.itemView.getResources());
-        ImageView imageView = holder.binding.iconView;
+        holder.binding.imageView.getLayoutParams().width = Dimens.toPx(24, holder.itemView.getResources());
+        holder.binding.imageView.getLayoutParams().height = Dimens.toPx(24, holder.itemView.getResources());
+        ImageView imageView = holder.binding.imageView;
         String imageUrl = item.value;
         int drawableResId;
         // Labels must match exactly, including case. A null value throws when the switch runs.

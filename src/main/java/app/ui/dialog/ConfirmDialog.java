@@ -41,7 +41,7 @@ public class ConfirmDialog extends SimpleBindingFragment<CardBinding> implements
                 return;
             case R.id.view_parent:
                 // The parent view closes the dialog without calling the listener.
-                J0(false, false);
+                dismiss();
         }
     }
 

@@ -4,26 +4,30 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import app.model2.StickerEvent;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Passes a loaded bitmap on as a StickerEvent. The fragment argument is never stored.
  */
-public class StickerBitmapTarget extends e.c.a.p.j.c_2 {
+public class StickerBitmapTarget extends CustomTarget<Bitmap> {
 
     public StickerBitmapTarget(StickerFragment stickerFragment) {
     }
 
     @Override
-    public void f(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 
     @Override
-    public void b(Object obj, e.c.a.p.k.b transition) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         // Throws ClassCastException if the loaded resource is not a Bitmap.
         Bitmap bitmap = (Bitmap) obj;
-        m.a.a.c_2.b().g(new StickerEvent(bitmap));
-        n.a.a.a("onResourceReady");
+        EventBus.getDefault().post(new StickerEvent(bitmap));
+        Timber.d("onResourceReady");
     }
 
 

@@ -42,26 +42,26 @@ public final class StickerCategorySelector implements TitleAdapter.TitleListener
     ArrayList<StickerItem> textList = this.textList;
     ArrayList<StickerItem> animalList = this.animalList;
 
-    adapter.f(position);
+    adapter.selectItem(position);
     // Tab text is compared with each category label, ignoring case. A tab matching none of them
     // leaves the grid on its previous list.
-    if (data.value.toLowerCase().equals(frag.I(R.string.EMOJI).toLowerCase())) {
-        frag.stickerAdapter.items = emojiList;
-        frag.stickerAdapter.a_4.b();
-    } else if (data.value.toLowerCase().equals(frag.I(R.string.NEON).toLowerCase())) {
-        frag.stickerAdapter.items = neonList;
-        frag.stickerAdapter.a_4.b();
-    } else if (data.value.toLowerCase().equals(frag.I(R.string.FUNNY).toLowerCase())) {
-        frag.stickerAdapter.items = funnyList;
-        frag.stickerAdapter.a_4.b();
-    } else if (data.value.toLowerCase().equals(frag.I(R.string.TEXT_STICKER).toLowerCase())) {
-        frag.stickerAdapter.items = textList;
-        frag.stickerAdapter.a_4.b();
-    } else if (data.value.toLowerCase().equals(frag.I(R.string.ANIMAL).toLowerCase())) {
-        frag.stickerAdapter.items = animalList;
-        frag.stickerAdapter.a_4.b();
+    if (data.value.toLowerCase().equals(frag.getString(R.string.EMOJI).toLowerCase())) {
+        frag.stickerAdapter.stickers = emojiList;
+        frag.stickerAdapter.notifyDataSetChanged();
+    } else if (data.value.toLowerCase().equals(frag.getString(R.string.NEON).toLowerCase())) {
+        frag.stickerAdapter.stickers = neonList;
+        frag.stickerAdapter.notifyDataSetChanged();
+    } else if (data.value.toLowerCase().equals(frag.getString(R.string.FUNNY).toLowerCase())) {
+        frag.stickerAdapter.stickers = funnyList;
+        frag.stickerAdapter.notifyDataSetChanged();
+    } else if (data.value.toLowerCase().equals(frag.getString(R.string.TEXT_STICKER).toLowerCase())) {
+        frag.stickerAdapter.stickers = textList;
+        frag.stickerAdapter.notifyDataSetChanged();
+    } else if (data.value.toLowerCase().equals(frag.getString(R.string.ANIMAL).toLowerCase())) {
+        frag.stickerAdapter.stickers = animalList;
+        frag.stickerAdapter.notifyDataSetChanged();
     }
     // Runs on every tap, whether or not a category matched.
-    frag.binding.firstList.i0(0);
+    frag.binding.firstList.smoothScrollToPosition(0);
   }  
 }

@@ -53,23 +53,23 @@ public class StickerFragment extends BaseBindingFragment<RecyclerPairBinding, St
     binding.firstList.setAdapter(stickerAdapter);
     stickerAdapter.listener = new StickerGridCallback(this);
     // The grid stays empty until the view model delivers stickers for the observer to sort.
-    viewModel.liveData.e(J(), new StickerListObserver(this, emojiList, neonList, funnyList, textList, animalList));
+    mainViewModel.collageItems.observe(getViewLifecycleOwner(), new StickerListObserver(this, emojiList, neonList, funnyList, textList, animalList));
 
     TitleAdapter tabAdapter = new TitleAdapter();
     ArrayList<SwitchItem> titles = new ArrayList<>();
     // Labels here must match the checks in StickerCategorySelector. Only EMOJI starts selected,
     // matching the list StickerListObserver shows.
-    titles.add(new SwitchItem(this.I(R.string.EMOJI), true));
-    titles.add(new SwitchItem(this.I(R.string.NEON), false));
-    titles.add(new SwitchItem(this.I(R.string.FUNNY), false));
-    titles.add(new SwitchItem(this.I(R.string.TEXT_STICKER), false));
-    titles.add(new SwitchItem(this.I(R.string.ANIMAL), false));
+    titles.add(new SwitchItem(this.getString(R.string.EMOJI), true));
+    titles.add(new SwitchItem(this.getString(R.string.NEON), false));
+    titles.add(new SwitchItem(this.getString(R.string.FUNNY), false));
+    titles.add(new SwitchItem(this.getString(R.string.TEXT_STICKER), false));
+    titles.add(new SwitchItem(this.getString(R.string.ANIMAL), false));
 
     tabAdapter.items = titles;
-    tabAdapter.a_4.b();
+    tabAdapter.notifyDataSetChanged();
     binding.secondList
             .setLayoutManager(
-                    new LinearLayoutManager(0, false));
+                    new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     binding.secondList.setItemAnimator(null);
     binding.secondList.setAdapter(tabAdapter);
 

@@ -2,7 +2,7 @@ package app.ui.sticker;
 
 import com.syneno.lightbox.darkrooms.R;
 
-import lifecycle.t;
+import androidx.lifecycle.Observer;
 
 import app.model.StickerItem;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Sorts each delivered sticker batch into the five category lists, then shows the emoji list.
  */
-public final class StickerListObserver implements t {
+public final class StickerListObserver implements Observer {
     public final StickerFragment fragment;
     public final ArrayList<StickerItem> emojiList;
     public final ArrayList<StickerItem> neonList;
@@ -29,7 +29,7 @@ public final class StickerListObserver implements t {
     }
 
     @Override
-public final void a(Object t) {
+public final void onChanged(Object t) {
   StickerFragment frag = this.fragment;
   ArrayList<StickerItem> emojiList = this.emojiList;
   ArrayList<StickerItem> neonList = this.neonList;
@@ -44,21 +44,21 @@ public final void a(Object t) {
     // The value is tested against the lower-cased label, and the first match in this chain wins. A
     // value naming two categories goes to the earlier one, and a value naming none is left out.
     // Items are appended without clearing, so each delivery adds to what earlier ones put in.
-    if (stickerItems.get(i).value.contains(frag.I(R.string.EMOJI).toLowerCase())) {
+    if (stickerItems.get(i).value.contains(frag.getString(R.string.EMOJI).toLowerCase())) {
         emojiList.add(stickerItems.get(i));
-    } else if (stickerItems.get(i).value.contains(frag.I(R.string.NEON).toLowerCase())) {
+    } else if (stickerItems.get(i).value.contains(frag.getString(R.string.NEON).toLowerCase())) {
         neonList.add(stickerItems.get(i));
-    } else if (stickerItems.get(i).value.contains(frag.I(R.string.FUNNY).toLowerCase())) {
+    } else if (stickerItems.get(i).value.contains(frag.getString(R.string.FUNNY).toLowerCase())) {
         funnyList.add(stickerItems.get(i));
-    } else if (stickerItems.get(i).value.contains(frag.I(R.string.TEXT_STICKER).toLowerCase())) {
+    } else if (stickerItems.get(i).value.contains(frag.getString(R.string.TEXT_STICKER).toLowerCase())) {
         textList.add(stickerItems.get(i));
-    } else if (stickerItems.get(i).value.contains(frag.I(R.string.ANIMAL).toLowerCase())) {
+    } else if (stickerItems.get(i).value.contains(frag.getString(R.string.ANIMAL).toLowerCase())) {
         animalList.add(stickerItems.get(i));
     }
   }
 
   // Emoji is shown because it is the tab StickerFragment creates selected.
-  frag.stickerAdapter.items = emojiList;
-  frag.stickerAdapter.a_4.b();
+  frag.stickerAdapter.stickers = emojiList;
+  frag.stickerAdapter.notifyDataSetChanged();
 }
 }

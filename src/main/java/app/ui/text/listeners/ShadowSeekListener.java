@@ -7,7 +7,7 @@ import com.syneno.lightbox.darkrooms.R;
 
 import app.databinding.EditTextPanelBinding;
 import app.model2.TextEvent;
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -28,13 +28,13 @@ public class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
         // At zero the ic_thumb_seekbar_0 thumb is shown; any other value restores the regular
         // thumb.
         if (locseekpos == 0) {
-            ((EditTextPanelBinding) this.owner.binding).alignmentText.shadowSeekBar.setThumb(this.owner.E().getDrawable(R.drawable.ic_thumb_seekbar_0));
+            ((EditTextPanelBinding) this.owner.binding).alignmentText.shadowSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
         } else {
-            ((EditTextPanelBinding) this.owner.binding).alignmentText.shadowSeekBar.setThumb(this.owner.E().getDrawable(R.drawable.ic_thumb_seekbar));
+            ((EditTextPanelBinding) this.owner.binding).alignmentText.shadowSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
         ((EditTextPanelBinding) this.owner.binding).alignmentText.shadowSeekText.setText(String.valueOf(locseekpos));
         // Progress goes in the second argument; every other argument keeps the shared defaults.
-        c_2.b().g(new TextEvent(0, locseekpos, 255, "", "", "", 255, -1));
+        EventBus.getDefault().post(new TextEvent(0, locseekpos, 255, "", "", "", 255, -1));
     }
 
     @Override

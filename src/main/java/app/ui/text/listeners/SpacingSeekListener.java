@@ -7,7 +7,7 @@ import com.syneno.lightbox.darkrooms.R;
 
 import app.databinding.EditTextPanelBinding;
 import app.model2.TextEvent;
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SpacingSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -27,14 +27,14 @@ public class SpacingSeekListener implements SeekBar.OnSeekBarChangeListener {
         // At zero the ic_thumb_seekbar_0 thumb is shown; any other value restores the regular
         // thumb.
         if (locseekpos == 0) {
-            ((EditTextPanelBinding) this.owner.binding).fontText.spacingSeekBar.setThumb(this.owner.E().getDrawable(R.drawable.ic_thumb_seekbar_0));
+            ((EditTextPanelBinding) this.owner.binding).colorText.seekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
         }
         else {
-            ((EditTextPanelBinding) this.owner.binding).fontText.spacingSeekBar.setThumb(this.owner.E().getDrawable(R.drawable.ic_thumb_seekbar));
+            ((EditTextPanelBinding) this.owner.binding).colorText.seekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
         // Progress goes in the seventh argument, the slot the other listeners fill with 255.
-        c_2.b().g(new TextEvent(6, 0, 255, "", "", "", locseekpos, -1));
-        ((EditTextPanelBinding) this.owner.binding).fontText.spacingSeekText.setText(String.valueOf(locseekpos));
+        EventBus.getDefault().post(new TextEvent(6, 0, 255, "", "", "", locseekpos, -1));
+        ((EditTextPanelBinding) this.owner.binding).colorText.valueText.setText(String.valueOf(locseekpos));
     }
 
     @Override

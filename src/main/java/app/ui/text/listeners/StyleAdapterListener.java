@@ -3,7 +3,7 @@ package app.ui.text.listeners;
 import app.editor.panels.ColorAdapter;
 import app.model.ColorItem;
 import app.model2.TextEvent;
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps the color list's selection in step with the clicked item.
@@ -18,11 +18,11 @@ public final class StyleAdapterListener implements ColorAdapter.ColorClickListen
     public final TextEditFragment owner;
 
     @Override
-    public final void onStyleSelected(ColorItem model, int n) {
+    public final void onColorClick(ColorItem model, int n) {
         this.owner.styleAdapter.setSelectedPosition(n);
         // First argument 4 and the clicked color's value go out; every other argument keeps the
         // shared defaults.
-        c_2.b().g(new TextEvent(4, 0, 255, "", "", model.value, 255, -1));
+        EventBus.getDefault().post(new TextEvent(4, 0, 255, "", "", model.value, 255, -1));
 
     }
 

@@ -4,12 +4,15 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.text.TextViewModel;
 
+import app.badge.drawable.DrawableWrapper;
+import app.badge.drawable.GradientTextDrawable;
 import app.databinding.EditTextPanelBinding;
 import app.editor.base.BaseBindingFragment;
 import app.editor.panels.ColorAdapter;
@@ -19,8 +22,8 @@ import app.editor.panels.ToolbarAdapter;
 import app.model.SwitchItem;
 import app.model2.LayoutConfig;
 import app.task.AssetLoader;
-import m.a.a.c_2;
-import m.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -29,7 +32,7 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
 {
 
     /**
-     * Matches the "Text" tab, the only tab created selected in initView.
+     * Matches the "Text" tab, the only tab created selected in initViews.
      */
     public String initialTab = "Text";
 
@@ -39,11 +42,15 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
     public ToolbarAdapter menuAdapter;
 
 
-    @l_2
+    @Subscribe
     public void EventText (LayoutConfig event) {
         switch (event.layoutIndex) {
+            // A text sticker was picked: the bars show its letter spacing and opacity.
             case 0: {
-                throw null;
+                GradientTextDrawable text = (GradientTextDrawable) ((DrawableWrapper) event.sticker).drawable;
+                ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setProgress(text.padding);
+                ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setProgress(Math.round(text.textAlpha / 2.55f));
+                break;
             }
             // SeekBar only calls its listener when the progress actually changes, so the labels
             // are also set here directly. If a bar is already at its default, its label is still
@@ -55,8 +62,8 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
                 ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setProgress(100);
                 ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekText.setText(String.valueOf(100));
 
-                ((EditTextPanelBinding)this.binding).fontText.spacingSeekBar.setProgress(100);
-                ((EditTextPanelBinding)this.binding).fontText.spacingSeekText.setText(String.valueOf(100));
+                ((EditTextPanelBinding)this.binding).colorText.seekBar.setProgress(100);
+                ((EditTextPanelBinding)this.binding).colorText.valueText.setText(String.valueOf(100));
                 // -1 matches no list index.
                 this.styleAdapter.setSelectedPosition(-1);
                 break;
@@ -70,13 +77,13 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
     }
 
     @Override
-    public void initView(View view, Bundle bundle) {
+    public void initViews(View view, Bundle bundle) {
         toolAdapter = new FontAdapter();
-        ((EditTextPanelBinding)this.binding).fontPanel.fontRecyclerView.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).fontPanel.fontRecyclerView.setAdapter(toolAdapter);
+        ((EditTextPanelBinding)this.binding).fontText.fontRecyclerView.setItemAnimator(null);
+        ((EditTextPanelBinding)this.binding).fontText.fontRecyclerView.setAdapter(toolAdapter);
         toolAdapter.listener = new FontAdapterListener(this);
         // The observer replaces the font adapter's data on every emission tied to this owner.
-        viewModel.toolList.e(J(), new ToolListObserver(this));
+        mainViewModel.folderItems.observe(getViewLifecycleOwner(), new ToolListObserver(this));
         TextColorAdapter colorTabs = new TextColorAdapter();
         tabAdapter = colorTabs;
         ArrayList<SwitchItem> tabs = new ArrayList<>();
@@ -84,24 +91,24 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         tabs.add(new SwitchItem("Label", false));
         tabs.add(new SwitchItem("Border", false));
         tabs.add(new SwitchItem("Shadow", false));
-        colorTabs.data = tabs;
+        colorTabs.items = tabs;
         // Both the items and their order are fixed here: Text, Label, Border, Shadow.
-        colorTabs.a_4.b();
-        ((EditTextPanelBinding)this.binding).fontText.tabRecyclerView.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).fontText.tabRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-        ((EditTextPanelBinding)this.binding).fontText.tabRecyclerView.setAdapter(tabAdapter);
+        colorTabs.notifyDataSetChanged();
+        ((EditTextPanelBinding)this.binding).colorText.filterList.setItemAnimator(null);
+        ((EditTextPanelBinding)this.binding).colorText.filterList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        ((EditTextPanelBinding)this.binding).colorText.filterList.setAdapter(tabAdapter);
         tabAdapter.listener = new TabAdapterListener(this);
         ColorAdapter colors = new ColorAdapter();
         styleAdapter = colors;
         // The argument is true; the color list comes from AssetLoader instead of being built
         // inline.
-        colors.data = AssetLoader.loadColors(true);
-        colors.a_4.b();
-        ((EditTextPanelBinding)this.binding).fontText.colorRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-        ((EditTextPanelBinding)this.binding).fontText.colorRecyclerView.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).fontText.colorRecyclerView.setAdapter(styleAdapter);
+        colors.items = AssetLoader.getColorPresets(true);
+        colors.notifyDataSetChanged();
+        ((EditTextPanelBinding)this.binding).colorText.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        ((EditTextPanelBinding)this.binding).colorText.colorList.setItemAnimator(null);
+        ((EditTextPanelBinding)this.binding).colorText.colorList.setAdapter(styleAdapter);
         styleAdapter.listener = new StyleAdapterListener(this);
-        ((EditTextPanelBinding)this.binding).fontText.spacingSeekBar.setOnSeekBarChangeListener(new SpacingSeekListener(this));
+        ((EditTextPanelBinding)this.binding).colorText.seekBar.setOnSeekBarChangeListener(new SpacingSeekListener(this));
         ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
         ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setOnSeekBarChangeListener(new OutlineSeekListener(this));
         ToolbarAdapter menu = new ToolbarAdapter();
@@ -114,11 +121,11 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         // set up below.
         menuItems.add(new SwitchItem("alignment", true));
         menuItems.add(new SwitchItem("color", false));
-        menu.data = menuItems;
-        menu.a_4.b();
-        ((EditTextPanelBinding)this.binding).menuRecyclerView.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).menuRecyclerView.setLayoutManager(new GridLayoutManager(context, 5, 1, false));
-        ((EditTextPanelBinding)this.binding).menuRecyclerView.setAdapter(menuAdapter);
+        menu.items = menuItems;
+        menu.notifyDataSetChanged();
+        ((EditTextPanelBinding)this.binding).toolbarList.setItemAnimator(null);
+        ((EditTextPanelBinding)this.binding).toolbarList.setLayoutManager(new GridLayoutManager(context, 5, 1, false));
+        ((EditTextPanelBinding)this.binding).toolbarList.setAdapter(menuAdapter);
         menuAdapter.listener = new ToolMenuListener(this);
         ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentLeft.setOnClickListener(this);
         ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter.setOnClickListener(this);
@@ -154,7 +161,7 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         switch (alignment) {
             case 0:
                 ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentLeft
-                        .setColorFilter(d.i.c.a.b(this.x0(), R.color.color_43C4FB));
+                        .setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_43C4FB));
                 ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter
                         .setColorFilter(-1);
                 ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentRight
@@ -164,7 +171,7 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
                 ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentLeft
                         .setColorFilter(-1);
                 ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter
-                        .setColorFilter(d.i.c.a.b(this.x0(), R.color.color_43C4FB));
+                        .setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_43C4FB));
                 ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentRight
                         .setColorFilter(-1);
                 break;
@@ -174,28 +181,27 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
                 ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter
                         .setColorFilter(-1);
                 ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentRight
-                        .setColorFilter(d.i.c.a.b(this.x0(), R.color.color_43C4FB));
+                        .setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_43C4FB));
                 break;
         }
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // subscribe to text events once
-        if (!c_2.b().f(this)) {
-            // The registration check makes repeated V calls harmless.
-            c_2.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            // The registration check makes repeated onCreate calls harmless.
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void Z() {
-        // O is set before unregistering, the same order as the super call that V makes first.
-        O = true;
+    public void onDestroy() {
+        super.onDestroy();
         // unsubscribe from text events
-        if (c_2.b().f(this)) {
-            c_2.b().m(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.ui.text.listeners;
 
-import lifecycle.t;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public final class ToolListObserver implements t {
+public final class ToolListObserver implements Observer {
     public final TextEditFragment owner;
 
     public ToolListObserver(TextEditFragment owner) {
@@ -13,12 +13,12 @@ public final class ToolListObserver implements t {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         // Throws ClassCastException if the observed value is not an ArrayList.
         ArrayList list = (ArrayList)object;
         // The list is assigned, not copied, so the adapter shares it.
-        this.owner.toolAdapter.data = list;
-        this.owner.toolAdapter.a_4.b();
+        this.owner.toolAdapter.items = list;
+        this.owner.toolAdapter.notifyDataSetChanged();
 
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,31 +17,53 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.common.utils.AppUtils;
-import com.common.utils.ads.interstitial.AdCallback;
-import com.common.utils.ads.interstitial.AdManager;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import ads.interstitial.InterstitialAdListener;
+import ads.interstitial.InterstitialAds;
+import app.badge.drawable.DrawableWrapper;
+import app.badge.drawable.GradientTextDrawable;
+import app.badge.drawable.TransformDrawable;
+import app.collage.listener.*;
+import app.databinding.CollageLayoutBinding;
+import app.editor.base.BaseBindingFragment;
+import app.editor.panels.BackgroundAdapter;
+import app.editor.panels.CollageAdapter;
+import app.editor.panels.OptionAdapter;
+import app.editor.panels.ToolAdapter;
+import app.model.ImageSlot;
+import app.model.OptionItem;
+import app.model.RotateStep;
+import app.model.SaveResult;
+import app.model.ToolItem;
+import app.model2.StickerEvent;
+import app.model2.TextEvent;
+import app.puzzle.slant.PuzzleLayouts;
+import app.task.SaveBitmapTask;
+import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.LoadingDialog;
+import app.ui.popup.EditPopup;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.common.core.Dimens;
 import com.syneno.lightbox.darkrooms.R;
-import com.syneno.lightbox.darkrooms.data.model.ImageSlot;
-import com.syneno.lightbox.darkrooms.data.model.OptionItem;
-import com.syneno.lightbox.darkrooms.data.model.RotateStep;
-import com.syneno.lightbox.darkrooms.data.model.ToolItem;
-import com.syneno.lightbox.darkrooms.databinding.CollageLayoutBinding;
-import com.syneno.lightbox.darkrooms.event.StickerEvent;
-import com.syneno.lightbox.darkrooms.event.TextEvent;
-import com.syneno.lightbox.darkrooms.ui.adapter.BackgroundAdapter;
-import com.syneno.lightbox.darkrooms.ui.adapter.CollageAdapter;
-import com.syneno.lightbox.darkrooms.ui.adapter.OptionAdapter;
-import com.syneno.lightbox.darkrooms.ui.adapter.ToolAdapter;
-import com.syneno.lightbox.darkrooms.ui.base.BaseBindingFragment;
-import com.syneno.lightbox.darkrooms.ui.dialog.ConfirmDialog;
-import com.syneno.lightbox.darkrooms.ui.dialog.LoadingDialog;
-import com.syneno.lightbox.darkrooms.widget.EditPopup;
+import com.xiaopo.flying.puzzle.PuzzleLayout;
 import com.xiaopo.flying.sticker.StickerView;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
-import m.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The type Collage fragment.
@@ -53,7 +76,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     /**
      * Callback handling system back presses in this fragment.
      */
-    public d.a.d_2 backPressCallback;
+    public OnBackPressedCallback backPressCallback;
 
     /**
      * Confirm dialog fragment.
@@ -73,7 +96,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     /**
      * Puzzle layout config used by PuzzleView.
      */
-    public e.q.a.a.d_2 puzzleLayout;
+    public PuzzleLayout puzzleLayout;
 
     /**
      * Currently selected collage layout id.
@@ -144,7 +167,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     /**
      * Text editing state (single text sticker lifecycle).
      */
-    public e.q.a.b.d_2 textSticker;
+    public TransformDrawable textSticker;
     public boolean isEditingText = false;
     public String textStyle = "Text";
 
@@ -165,11 +188,11 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         if (requestCode == 33) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Uri uri = data.getData();
-                e.c.a.g_2 glide = e.c.a.b.d(x0()).i().x(uri);
-                glide.v(
-                        new e.c.a.p.j.c_2() {
+                RequestBuilder<Bitmap> glide = Glide.with(requireContext()).asBitmap().load(uri);
+                glide.into(
+                        new CustomTarget<Bitmap>() {
                             @Override
-                            public void b(Object resource, e.c.a.p.k.b transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 Bitmap bitmap = (Bitmap) resource;
                                 try {
                                     // The first replacement also records the slot's original path
@@ -178,8 +201,8 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                                     if (imageUndo.size() == 0) {
                                         imageUndo.add(new ImageSlot(imagePaths.get(selectedImageIndex), selectedImageIndex));
                                     }
-                                    String path = AppUtils.getPathFromUri(context, uri);
-                                    binding.puzzleView.m(bitmap, path);
+                                    String path = Dimens.getPathFromUri(context, uri);
+                                    binding.puzzleView.replace(bitmap, path);
                                     // imagePaths is updated so that later layout changes and undo
                                     // see the new file in this slot.
                                     imagePaths.set(selectedImageIndex, path);
@@ -194,9 +217,9 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                             }
 
                             @Override
-                            public void f(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
                             }
-                        }, null, glide, e.c.a.r.e_2.a);
+                        });
             }
         }
     }
@@ -216,7 +239,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      *
      * @param event the event
      */
-    @l_2
+    @Subscribe
     public void EventSticker(StickerEvent event) {
         // The call on stickerView comes before adding the new drawable, which is built from the
         // event's bitmap with the view's resources.
@@ -230,111 +253,111 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      *
      * @param event the event
      */
-    @l_2
+    @Subscribe
     public void EventText(TextEvent event) {
-        switch (event.type) {
+        switch (event.index) {
             case 0:
-                if (isTextSticker(textSticker)) {
-                    e.q.a.b.b text = ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c);
+                if (isLoadedImage(textSticker)) {
+                    GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
                     // The event value is in hundredths. For example, 20 becomes a letter spacing
                     // of 0.2 ems on all three paints.
-                    float space = (float) event.letterSpacing / 100;
-                    text.b.setLetterSpacing(space);
-                    text.c.setLetterSpacing(space);
-                    text.e.setLetterSpacing(space);
+                    float space = (float) event.width / 100;
+                    text.textPaint.setLetterSpacing(space);
+                    text.shadowPaint.setLetterSpacing(space);
+                    text.strokePaint.setLetterSpacing(space);
                     // The raw event value is stored on the text object after the paints are
                     // updated, so the editor can show it again later.
-                    text.a();
-                    ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).w = event.letterSpacing;
+                    text.updateBounds();
+                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).padding = event.width;
                     binding.stickerView.invalidate();
                 }
                 break;
             case 1:
-                if (isTextSticker(textSticker)) {
+                if (isLoadedImage(textSticker)) {
                     // Maps opacity from 0–100 to 0–255. For example, 50 becomes 127; the int cast
                     // truncates the result.
-                    int size = (int) (event.opacity * 2.55f);
-                    ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).f(size);
+                    int size = (int) (event.height * 2.55f);
+                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).setTextAlpha(size);
                     binding.stickerView.invalidate();
                 }
                 break;
             case 2:
-                if (isTextSticker(textSticker)) {
-                    e.q.a.b.b text = ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c);
-                    Typeface face = AppUtils.getTypeface(x0(), event.fontName);
-                    text.b.setTypeface(face);
-                    text.c.setTypeface(face);
-                    text.e.setTypeface(face);
-                    text.a();
-                    ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).v = event.fontName;
+                if (isLoadedImage(textSticker)) {
+                    GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
+                    Typeface face = Dimens.getTypeface(requireContext(), event.title);
+                    text.textPaint.setTypeface(face);
+                    text.shadowPaint.setTypeface(face);
+                    text.strokePaint.setTypeface(face);
+                    text.updateBounds();
+                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).tag = event.title;
                     binding.stickerView.invalidate();
                 }
                 break;
             case 3:
                 // The chosen style is remembered even when no text sticker exists, because later
                 // colour (4) and alpha (6) events use it to pick which part of the text to change.
-                textStyle = event.style;
-                if (isTextSticker(textSticker)) {
-                    if (event.style.equals(getString(R.string.border))) {
-                        ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).y = 1f;
-                    } else if (event.style.equals(getString(R.string.shadow))) {
-                        e.q.a.b.b text = ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c);
-                        if (text.b != null) {
+                textStyle = event.label;
+                if (isLoadedImage(textSticker)) {
+                    if (event.label.equals(getString(R.string.border))) {
+                        ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeWidth = 1f;
+                    } else if (event.label.equals(getString(R.string.shadow))) {
+                        GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
+                        if (text.textPaint != null) {
                             // The shadow colour is parsed from the text object's colour string.
                             // Color.parseColor throws if that string is not a valid colour.
-                            text.c.setShadowLayer(5f, 10f, 10f, Color.parseColor(text.m));
+                            text.shadowPaint.setShadowLayer(5f, 10f, 10f, Color.parseColor(text.textColor));
                         }
                     }
                     binding.stickerView.invalidate();
                 }
                 break;
             case 4:
-                if (isTextSticker(textSticker)) {
+                if (isLoadedImage(textSticker)) {
                     // These labels must match the style strings sent in style events; any other
                     // style makes colour events do nothing.
                     switch (textStyle) {
                         case "Border":
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).o = event.color;
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).g();
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyStrokeGradient();
                             break;
                         case "Shadow":
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).q = event.color;
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).d();
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).shadowGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyShadowGradient();
                             break;
                         case "Label":
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).e(event.color);
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).p = event.color;
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).c();
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).setBackgroundColor(event.path);
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).backgroundGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyBackgroundGradient();
                             break;
                         case "Text":
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).n = event.color;
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).b();
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).textGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyTextGradient();
                             break;
                     }
                     binding.stickerView.invalidate();
                 }
                 break;
             case 6:
-                if (isTextSticker(textSticker)) {
+                if (isLoadedImage(textSticker)) {
                     // Same 0–100 to 0–255 mapping as opacity. For example, 100 becomes 255.
-                    int alpha = (int) (event.alpha * 2.55f);
+                    int alpha = (int) (event.offsetX * 2.55f);
                     switch (textStyle) {
                         case "Border":
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).t = alpha;
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).e.setAlpha(alpha);
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeAlpha = alpha;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokePaint.setAlpha(alpha);
                             binding.stickerView.invalidate();
                             break;
                         case "Shadow":
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).u = alpha;
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).c.setAlpha(alpha);
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).shadowAlpha = alpha;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).shadowPaint.setAlpha(alpha);
                             break;
                         case "Label":
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).s = alpha;
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).d.setAlpha(alpha);
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).bubbleAlpha = alpha;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).backgroundPaint.setAlpha(alpha);
                             binding.stickerView.invalidate();
                             break;
                         case "Text":
-                            ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c).f(alpha);
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).setTextAlpha(alpha);
                             binding.stickerView.invalidate();
                             break;
                     }
@@ -344,26 +367,26 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             case 5:
                 // Action 0 closes text editing and goes back to the main tool list. Action 1
                 // toggles the input row together with the keyboard.
-                if (event.action == 0) {
+                if (event.offsetY == 0) {
                     setToolbarTitle(getString(R.string.edit_image), true);
                     showOnlyPanel(null);
                     toolAdapter.setSelectedPosition(-1);
-                    binding.layoutBottom.setVisibility(View.GONE);
-                    binding.rvTools.setVisibility(View.VISIBLE);
-                    binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
+                    binding.fragmentText.setVisibility(View.GONE);
+                    binding.rvItemEdit.setVisibility(View.VISIBLE);
+                    binding.layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
                     binding.stickerView.i();
-                    AppUtils.closeKeyboard(w0());
-                } else if (event.action == 1) {
-                    if (binding.layoutInput.getVisibility() == View.VISIBLE) {
-                        AppUtils.hideKeyboard(w0(), binding.edtText);
-                        binding.layoutInput.setVisibility(View.GONE);
-                        binding.edtText.getText().clear();
+                    Dimens.closeKeyboard(requireActivity());
+                } else if (event.offsetY == 1) {
+                    if (binding.lnEdit.getVisibility() == View.VISIBLE) {
+                        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
+                        binding.lnEdit.setVisibility(View.GONE);
+                        binding.addTextEdit.getText().clear();
                         // Resets the bottom panel to its normal 600 px height once the input row
                         // is hidden.
                         setTextPanelHeight(600);
                     } else {
-                        AppUtils.showKeyboard(w0());
-                        binding.layoutInput.setVisibility(View.VISIBLE);
+                        Dimens.showKeyboard(requireActivity());
+                        binding.lnEdit.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -376,19 +399,19 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      * @param view the view
      */
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void initViews(View view, Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog();
-        loadingDialog.M0(o(), null);
+        loadingDialog.show(getChildFragmentManager(), null);
         // The argument list replaces the default empty list. The puzzle layout below is sized by
         // the number of images in it.
-        Bundle bundle = this.r_2;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             imagePaths = bundle.getStringArrayList("list_path");
         }
 
         // Layout 0 is used first, for as many pieces as there are images. It matches
         // savedCollageIndex, which starts at DEFAULT_INDEX.
-        puzzleLayout = AppUtils.getPuzzleLayout(1,imagePaths.size(),0);
+        puzzleLayout = PuzzleLayouts.getPuzzleLayout(1,imagePaths.size(),0);
         // Posted so it runs after the view has been measured. The layout is still set right away
         // below.
         binding.puzzleView.post(new PuzzleLayoutRunnable(this));
@@ -396,13 +419,13 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         binding.puzzleView.setTouchEnable(true);
         binding.puzzleView.setNeedDrawLine(false);
         binding.puzzleView.setNeedDrawOuterLine(false);
-        binding.puzzleView.setSelectedLineColor(E().getColor(R.color.color_43C4FB));
-        binding.puzzleView.setHandleBarColor(E().getColor(R.color.color_43C4FB));
+        binding.puzzleView.setSelectedLineColor(getResources().getColor(R.color.color_43C4FB));
+        binding.puzzleView.setHandleBarColor(getResources().getColor(R.color.color_43C4FB));
         binding.puzzleView.setAnimateDuration(150);
         binding.puzzleView.setPieceRadian(0f);
 
         toolAdapter = new ToolAdapter();
-        toolAdapter.type = "choose_collage";
+        toolAdapter.mode = "choose_collage";
         // The order of these items is the tool position order; setSelectedPosition(0) below
         // selects "Collage".
         ArrayList<ToolItem> toolItems = new ArrayList<>();
@@ -418,37 +441,37 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         toolItems.add(new ToolItem("Stickers",false));
         toolItems.add(new ToolItem("Text",false));
         toolAdapter.items = toolItems;
-        toolAdapter.a_4.b();
-        binding.rvTools.setLayoutManager(new LinearLayoutManager(0,false));
-        binding.rvTools.setItemAnimator(null);
-        binding.rvTools.setAdapter(toolAdapter);
+        toolAdapter.notifyDataSetChanged();
+        binding.rvItemEdit.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvItemEdit.setItemAnimator(null);
+        binding.rvItemEdit.setAdapter(toolAdapter);
         toolAdapter.listener = new ToolSelectListener(this);
         setToolbarTitle(getString(R.string.edit_image),true);
 
         confirmDialog = new ConfirmDialog();
 
-        editPopup = new EditPopup(m());
-        editPopup.setup();
-        editPopup.listener = new ToolPopupListener(this);
+        editPopup = new EditPopup(getActivity());
+        editPopup.show();
+        editPopup.heightListener = new ToolPopupListener(this);
 
-        binding.layoutCanvas.post(new CanvasRunnable(this));
+        binding.contentView.post(new CanvasRunnable(this));
 
-        binding.toolbar.lnClose.setOnClickListener(this);
-        binding.toolbar.lnUndo.setOnClickListener(this);
-        binding.toolbar.lnRedo.setOnClickListener(this);
-        binding.toolbar.lnSave.setOnClickListener(this);
+        binding.layoutToolbar.lnClose.setOnClickListener(this);
+        binding.layoutToolbar.lnUndo.setOnClickListener(this);
+        binding.layoutToolbar.lnRedo.setOnClickListener(this);
+        binding.layoutToolbar.lnSave.setOnClickListener(this);
 
-        binding.layoutChangeImage.rlChangeImage.setOnClickListener(this);
+        binding.layoutChangeImage.cardView.setOnClickListener(this);
 
         collageAdapter = new CollageAdapter();
-        collageAdapter.items = imagePaths;
-        collageAdapter.a_4.b();
-        binding.layoutCollage.recyclerView.setLayoutManager(new LinearLayoutManager(0,false));
+        collageAdapter.paths = imagePaths;
+        collageAdapter.notifyDataSetChanged();
+        binding.layoutCollage.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.layoutCollage.recyclerView.setAdapter(collageAdapter);
         collageAdapter.listener = new CollageSelectListener(this);
 
         ratioAdapter = new OptionAdapter();
-        ratioAdapter.type = "choose_collage";
+        ratioAdapter.mode = "choose_collage";
         // These labels are passed to applyRatio, so apart from "Square" (which is mapped to "1:1")
         // each must stay in "W:H" form.
         ArrayList<OptionItem> ratioItems = new ArrayList<>();
@@ -463,14 +486,14 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         ratioItems.add(new OptionItem("16:9",false));
         ratioItems.add(new OptionItem("3:4",false));
         ratioAdapter.items = ratioItems;
-        ratioAdapter.a_4.b();
-        binding.layoutRatio.recyclerView.setLayoutManager(new LinearLayoutManager(0,false));
+        ratioAdapter.notifyDataSetChanged();
+        binding.layoutRatio.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.layoutRatio.recyclerView.setItemAnimator(null);
         binding.layoutRatio.recyclerView.setAdapter(ratioAdapter);
         ratioAdapter.listener = new RatioSelectListener(this);
 
         rotateAdapter = new OptionAdapter();
-        rotateAdapter.type = "Rotate";
+        rotateAdapter.mode = "Rotate";
         // These labels must match the strings checked in applySelection and in the rotate undo and
         // redo code.
         ArrayList<OptionItem> rotateItems = new ArrayList<>();
@@ -483,17 +506,17 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         rotateItems.add(new OptionItem("Up",false));
         rotateItems.add(new OptionItem("Down",false));
         rotateAdapter.items = rotateItems;
-        rotateAdapter.a_4.b();
+        rotateAdapter.notifyDataSetChanged();
         binding.layoutRotate.recyclerView.setItemAnimator(null);
-        binding.layoutRotate.recyclerView.setLayoutManager(new LinearLayoutManager(0,false));
+        binding.layoutRotate.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.layoutRotate.recyclerView.setAdapter(rotateAdapter);
         rotateAdapter.listener = new RotateSelectListener(this);
 
         backgroundAdapter = new BackgroundAdapter();
-        binding.layoutBackground.recyclerView.setLayoutManager(new LinearLayoutManager(0,false));
+        binding.layoutBackground.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.layoutBackground.recyclerView.setItemAnimator(null);
         binding.layoutBackground.recyclerView.setAdapter(backgroundAdapter);
-        OptionAdapter.liveData.e(J(), new ToolObserver(this));
+        mainViewModel.albumItems.observe(getViewLifecycleOwner(), new ToolObserver(this));
         backgroundAdapter.listener = new BackgroundSelectListener(this);
 
         binding.layoutBorder.seekBar.setOnSeekBarChangeListener(new BorderSeekListener(this));
@@ -503,46 +526,46 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         binding.layoutFlipHorizontal.slider.setEndLock(true);
         binding.layoutFlipHorizontal.slider.setListener(new CornerChangeListener(this));
 
-        binding.layoutSticker.content.post(new ToolbarRunnable(this));
-        binding.layoutBottom.post(new ShowToolbarRunnable(this));
+        binding.layoutStickers.rootLayout.post(new ToolbarRunnable(this));
+        binding.fragmentText.post(new ShowToolbarRunnable(this));
 
         binding.stickerView.setOnStickerClickListener(new StickerClickListener(this));
         binding.stickerView.setClickOutSite(new ClickOutsideListener(this));
-        binding.stickerView.setDoubleClick(DoubleClickListener.INSTANCE);
+        binding.stickerView.setDoubleClick(DoubleClickListener.instance);
         binding.stickerView.setClickEdit(new StickerEditListener(this));
         binding.stickerView.setClickDown(new StickerDownListener(this));
 
         // Text stickers are limited to 30 characters.
-        binding.edtText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(30)});
-        binding.edtText.addTextChangedListener(new TextInputWatcher(this));
+        binding.addTextEdit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(30)});
+        binding.addTextEdit.addTextChangedListener(new TextInputWatcher(this));
 
         // A first snapshot of the canvas is taken, with false as its flag, before any edit.
-        captureCanvas(binding.layoutCanvas, false);
-        binding.layoutPanel.setVisibility(View.VISIBLE);
+        animateScale(binding.containerView, false);
+        binding.layoutMain.setVisibility(View.VISIBLE);
         binding.stickerView.setLooked(true);
         setToolbarTitle(getString(R.string.collage),false);
         // The editor opens on the Collage panel, and editMode, the tool selection and the
         // undo/redo alpha are kept in step with it.
-        showOnlyPanel(binding.layoutCollage.c);
+        showOnlyPanel(binding.layoutCollage.getRoot());
         editMode = "Collage";
         toolAdapter.setSelectedPosition(0);
         refreshToolState(getString(R.string.collage));
 
         // Register the back press callback with the activity's dispatcher
-        backPressCallback = new d.a.d_2(true) {
+        backPressCallback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 // On the main screen, back asks whether to save or discard. Inside a tool, back
                 // applies the tool's current selection and returns to the main screen, just like
                 // the close button.
-                if (binding.toolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
+                if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
                     showConfirmDialog();
                 } else {
                     applySelection();
                 }
             }
         };
-        w0().s.a(this, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
     /**
@@ -556,8 +579,8 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         String[] ratio = aspectRatio.split(":");
         int ratioX = Integer.parseInt(ratio[0]);
         int ratioY = Integer.parseInt(ratio[1]);
-        int width = binding.layoutContainer.getWidth();
-        int height = binding.layoutContainer.getHeight();
+        int width = binding.containerView.getWidth();
+        int height = binding.containerView.getHeight();
         // Integer math with the multiply done before the divide keeps precision. With a 1080x1600
         // container and "3:4", expectedWidth is 1080*4/3 = 1440, which is the height the canvas
         // needs at full width.
@@ -581,7 +604,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         // size so stickers line up with the collage.
         RelativeLayout.LayoutParams photoLayoutParams = new RelativeLayout.LayoutParams(newWidth, newHeight);
         photoLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        binding.layoutCanvas.setLayoutParams(photoLayoutParams);
+        binding.contentView.setLayoutParams(photoLayoutParams);
 
         binding.stickerView.getLayoutParams().width = photoLayoutParams.width;
         binding.stickerView.getLayoutParams().height = photoLayoutParams.height;
@@ -599,93 +622,93 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         switch (coditional) {
             case "Collage":
                 if (collageUndo.size() > 1) {
-                    binding.toolbar.ivUndo.setAlpha(1f);
+                    binding.layoutToolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivUndo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (collageRedo.size() > 0) {
-                    binding.toolbar.ivRedo.setAlpha(1f);
+                    binding.layoutToolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivRedo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Ratio":
                 if (ratioUndo.size() > 1) {
-                    binding.toolbar.ivUndo.setAlpha(1f);
+                    binding.layoutToolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivUndo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (ratioRedo.size() > 0) {
-                    binding.toolbar.ivRedo.setAlpha(1f);
+                    binding.layoutToolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivRedo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Change Image":
                 if (imageUndo.size() > 1) {
-                    binding.toolbar.ivUndo.setAlpha(1f);
+                    binding.layoutToolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivUndo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (imageRedo.size() > 0 ) {
-                    binding.toolbar.ivRedo.setAlpha(1f);
+                    binding.layoutToolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivRedo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Rotate":
                 if (rotateUndo.size() > 0) {
-                    binding.toolbar.ivUndo.setAlpha(1f);
+                    binding.layoutToolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivUndo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (rotateRedo.size() > 0) {
-                    binding.toolbar.ivRedo.setAlpha(1f);
+                    binding.layoutToolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivRedo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Background":
                 if (backgroundUndo.size() > 1) {
-                    binding.toolbar.ivUndo.setAlpha(1f);
+                    binding.layoutToolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivUndo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (backgroundRedo.size() > 0) {
-                    binding.toolbar.ivRedo.setAlpha(1f);
+                    binding.layoutToolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivRedo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Border":
                 if (borderUndo.size() > 1) {
-                    binding.toolbar.ivUndo.setAlpha(1f);
+                    binding.layoutToolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivUndo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (borderRedo.size() > 0) {
-                    binding.toolbar.ivRedo.setAlpha(1f);
+                    binding.layoutToolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivRedo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Corner":
                 if (cornerUndo.size() > 1) {
-                    binding.toolbar.ivUndo.setAlpha(1f);
+                    binding.layoutToolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivUndo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (cornerRedo.size() > 0) {
-                    binding.toolbar.ivRedo.setAlpha(1f);
+                    binding.layoutToolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.toolbar.ivRedo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Flip Vertical":
@@ -693,26 +716,26 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 // "redo" means a flip is applied and can be undone; "undo" means it was undone and
                 // can be redone.
                 if (flipVerticalState == null) {
-                    binding.toolbar.ivUndo.setAlpha(0.5f);
-                    binding.toolbar.ivRedo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
                 } else if (flipVerticalState.equals("undo")) {
-                    binding.toolbar.ivRedo.setAlpha(1f);
-                    binding.toolbar.ivUndo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivRedo.setAlpha(1f);
+                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
                 } else if (flipVerticalState.equals("redo")) {
-                    binding.toolbar.ivUndo.setAlpha(1f);
-                    binding.toolbar.ivRedo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivUndo.setAlpha(1f);
+                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Flip Horizontal":
                 if (flipHorizontalState == null) {
-                    binding.toolbar.ivUndo.setAlpha(0.5f);
-                    binding.toolbar.ivRedo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
                 } else if (flipHorizontalState.equals("undo")) {
-                    binding.toolbar.ivRedo.setAlpha(1f);
-                    binding.toolbar.ivUndo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivRedo.setAlpha(1f);
+                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
                 } else if (flipHorizontalState.equals("redo")) {
-                    binding.toolbar.ivUndo.setAlpha(1f);
-                    binding.toolbar.ivRedo.setAlpha(0.5f);
+                    binding.layoutToolbar.ivUndo.setAlpha(1f);
+                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
         }
@@ -722,12 +745,12 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      * Registers this fragment for events.
      */
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registration is guarded so the fragment is registered at most once, even if this is
         // called again.
-        if (!m.a.a.c_2.b().f(this)) {
-            m.a.a.c_2.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -737,79 +760,80 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     public final void applySelection() {
         // The toolbar title is what tells which tool is open, so each branch compares it with the
         // tool's title string.
-        if (binding.toolbar.tvTitle.getText().equals(getString(R.string.collage))) {
+        if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.collage))) {
             applyCollageLayout(collageIndex);
-            collageAdapter.setSelectedPosition(collageIndex);
+            collageAdapter.setSelected(collageIndex);
             savedCollageIndex = collageIndex;
-        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.ratio))) {
+        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.ratio))) {
             // Keeps the label "Square" in ratioValue and in the adapter selection, but passes the
             // numeric form to applyRatio.
             String choice = ratioChoice.equals("Square") ? "1:1" : ratioChoice;
             applyRatio(choice);
-            ratioAdapter.setSelectedName(ratioChoice);
+            ratioAdapter.selectByValue(ratioChoice);
             ratioValue = ratioChoice;
-        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.change_image))) {
+        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.change_image))) {
             if (pendingImageSlot != null) {
-                e.c.a.g_2 glide = e.c.a.b.d(x0()).i().x(pendingImageSlot.path);
-                glide.v(
-                        new e.c.a.p.j.c_2() {
+                RequestBuilder<Bitmap> glide = Glide.with(requireContext()).asBitmap().load(pendingImageSlot.name);
+                glide.into(
+                        new CustomTarget<Bitmap>() {
                             @Override
-                            public void b(Object resource, e.c.a.p.k.b transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 Bitmap bitmap = (Bitmap) resource;
-                                binding.puzzleView.m(bitmap, pendingImageSlot.path);
-                                imagePaths.set(selectedImageIndex, pendingImageSlot.path);
+                                binding.puzzleView.replace(bitmap, pendingImageSlot.name);
+                                imagePaths.set(selectedImageIndex, pendingImageSlot.name);
                                 // selectedImageIndex is set from the pending slot only after
                                 // imagePaths has been written at its old value.
-                                selectedImageIndex = pendingImageSlot.index;
+                                selectedImageIndex = pendingImageSlot.count;
                             }
 
                             @Override
-                            public void f(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
                             }
-                        }, null, glide, e.c.a.r.e_2.a);
+                        });
             }
-        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.background))) {
-            backgroundAdapter.setSelectedPath(backgroundPath);
+        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.background))) {
+            backgroundAdapter.selectByName(backgroundPath);
+            pendingText = backgroundPath;
             // An empty path means no background, so the image is removed instead of loading
             // anything.
             if (backgroundPath.isEmpty()) {
-                binding.ivBackground.setImageBitmap(null);
+                binding.imageBackground.setImageBitmap(null);
             } else {
                 // Background images are requested at 1000x1000 to limit decode size.
-                e.c.a.g_2 glide = (e.c.a.g_2) e.c.a.b.d(x0()).i().x(backgroundPath).g(1000,1000);
-                glide.v(
-                        new e.c.a.p.j.c_2() {
+                RequestBuilder<Bitmap> glide = (RequestBuilder<Bitmap>) Glide.with(requireContext()).asBitmap().load(backgroundPath).override(1000,1000);
+                glide.into(
+                        new CustomTarget<Bitmap>() {
                             @Override
-                            public void b(Object resource, e.c.a.p.k.b transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 Bitmap bitmap = (Bitmap) resource;
-                                binding.ivBackground.setImageBitmap(bitmap);
+                                binding.imageBackground.setImageBitmap(bitmap);
                             }
 
                             @Override
-                            public void f(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
                             }
-                        }, null, glide, e.c.a.r.e_2.a);
+                        });
             }
-        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.border))) {
+        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.border))) {
             binding.layoutBorder.tvValue.setText(String.valueOf(borderValue));
             binding.layoutBorder.seekBar.setProgress(borderValue);
             binding.puzzleView.setPiecePadding(borderValue);
             savedBorderWidth = borderValue;
-        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.corner))) {
-            binding.layoutCorner.tvValue.setText(String.valueOf(cornerValue));
+        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.corner))) {
+            binding.layoutCorner.textView.setText(String.valueOf(cornerValue));
             binding.layoutCorner.seekBar.setProgress(cornerValue);
             binding.puzzleView.setPieceRadian(cornerValue);
             savedCornerRadius = cornerValue;
-        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.rotate))) {
+        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.rotate))) {
             // Rotate steps are applied in the order they were chosen. Any label other than rotate
             // or zoom (the move options) goes to the same call with 0.
             for (int i = 0; i < rotateSteps.size(); i++) {
                 switch (rotateSteps.get(i)) {
                     case "Rotate 90°":
-                        binding.puzzleView.n(-90f);
+                        binding.puzzleView.rotate(-90f);
                         break;
                     case "Rotate 180°":
-                        binding.puzzleView.n(180f);
+                        binding.puzzleView.rotate(180f);
                         break;
                     case "Zoom in":
                         binding.puzzleView.r(0.5f, 0.5f);
@@ -824,23 +848,23 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             }
             // Cleared so the same steps are not applied again the next time this tool is applied.
             rotateSteps.clear();
-        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.flip_vertical))) {
-            binding.puzzleView.k();
-        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.flip_horizontal))) {
-            binding.puzzleView.j();
+        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.flip_vertical))) {
+            binding.puzzleView.flipVertically();
+        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.flip_horizontal))) {
+            binding.puzzleView.flipHorizontally();
         }
 
         // While the text input row is open, applying only closes the input and keeps the sticker
         // editable. Any other tool goes back to the main screen.
-        if (binding.toolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.layoutInput.getVisibility() == View.VISIBLE) {
-            if (binding.layoutBottom.getVisibility() != View.VISIBLE) {
+        if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.lnEdit.getVisibility() == View.VISIBLE) {
+            if (binding.fragmentText.getVisibility() != View.VISIBLE) {
                 setToolbarTitle(getString(R.string.edit_image), true);
-                binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
+                binding.layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
             }
-            binding.edtText.getText().clear();
-            binding.layoutInput.setVisibility(View.GONE);
-            AppUtils.hideKeyboard(w0(), binding.edtText);
-            binding.rvTools.setVisibility(View.VISIBLE);
+            binding.addTextEdit.getText().clear();
+            binding.lnEdit.setVisibility(View.GONE);
+            Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
+            binding.rvItemEdit.setVisibility(View.VISIBLE);
             toolAdapter.setSelectedPosition(-1);
             editMode = "";
 
@@ -849,16 +873,16 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             binding.stickerView.setLooked(true);
             // The Text tool does not take a canvas snapshot; every other tool does when it is
             // applied.
-            if (!binding.toolbar.tvTitle.getText().equals(getString(R.string.text))) {
-                captureCanvas(binding.layoutCanvas, true);
+            if (!binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.text))) {
+                animateScale(binding.containerView, true);
             }
             setToolbarTitle(getString(R.string.edit_image), true);
             toolAdapter.setSelectedPosition(-1);
             editMode = "";
-            binding.rvTools.setVisibility(View.VISIBLE);
+            binding.rvItemEdit.setVisibility(View.VISIBLE);
             showOnlyPanel(null);
-            binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
-            binding.layoutBottom.setVisibility(View.GONE);
+            binding.layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
+            binding.fragmentText.setVisibility(View.GONE);
         }
     }
 
@@ -868,7 +892,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     public final void setTextPanelHeight(int height) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        binding.layoutBottom.setLayoutParams(params);
+        binding.fragmentText.setLayoutParams(params);
     }
 
     /**
@@ -878,20 +902,20 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         // true is used for the main screen: undo/redo are hidden and the close icon becomes back.
         // In a tool, Text, Sticker and History have no undo/redo.
         if (pickPicture) {
-            binding.toolbar.tvTitle.setText(mode);
-            binding.toolbar.lnUndo.setVisibility(View.INVISIBLE);
-            binding.toolbar.lnRedo.setVisibility(View.INVISIBLE);
-            binding.toolbar.ivClose.setImageResource(R.drawable.ic_back);
+            binding.layoutToolbar.tvTitle.setText(mode);
+            binding.layoutToolbar.lnUndo.setVisibility(View.INVISIBLE);
+            binding.layoutToolbar.lnRedo.setVisibility(View.INVISIBLE);
+            binding.layoutToolbar.ivClose.setImageResource(R.drawable.ic_back);
         } else {
-            binding.toolbar.tvTitle.setText(mode);
+            binding.layoutToolbar.tvTitle.setText(mode);
             if (mode.equals(getString(R.string.text)) || mode.equals(getString(R.string.sticker)) || mode.equals(getString(R.string.history))) {
-                binding.toolbar.lnUndo.setVisibility(View.INVISIBLE);
-                binding.toolbar.lnRedo.setVisibility(View.INVISIBLE);
+                binding.layoutToolbar.lnUndo.setVisibility(View.INVISIBLE);
+                binding.layoutToolbar.lnRedo.setVisibility(View.INVISIBLE);
             } else {
-                binding.toolbar.lnUndo.setVisibility(View.VISIBLE);
-                binding.toolbar.lnRedo.setVisibility(View.VISIBLE);
+                binding.layoutToolbar.lnUndo.setVisibility(View.VISIBLE);
+                binding.layoutToolbar.lnRedo.setVisibility(View.VISIBLE);
             }
-            binding.toolbar.ivClose.setImageResource(R.drawable.ic_x);
+            binding.layoutToolbar.ivClose.setImageResource(R.drawable.ic_x);
         }
     }
 
@@ -899,14 +923,14 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      * Dismisses the popup and unregisters this fragment from events.
      */
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroy() {
+        super.onDestroy();
         // The popup is dismissed so it does not outlive the fragment's view.
         if (editPopup != null) {
             editPopup.dismiss();
         }
-        if (m.a.a.c_2.b().f(this)) {
-            m.a.a.c_2.b().m(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -918,8 +942,8 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     public final void applyCollageLayout(int layoutIndex) {
         // The piece count always follows imagePaths, so only the layout index changes between
         // calls.
-        puzzleLayout = AppUtils.getPuzzleLayout(1,imagePaths.size(),layoutIndex);
-        binding.puzzleView.setOnPieceSelectedListener(PieceSelectedListener.INSTANCE);
+        puzzleLayout = PuzzleLayouts.getPuzzleLayout(1,imagePaths.size(),layoutIndex);
+        binding.puzzleView.setOnPieceSelectedListener(PieceSelectedListener.instance);
         binding.puzzleView.post(new PuzzleLayoutRunnable(this));
         binding.puzzleView.setPuzzleLayout(puzzleLayout);
     }
@@ -928,39 +952,59 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      * Show a confirm dialog when leaving the editor.
      */
     public final void showConfirmDialog() {
-        if (confirmDialog != null && confirmDialog.K()) {
+        if (confirmDialog != null && confirmDialog.isAdded()) {
             return;
         }
         // The listener is set after the dialog is shown. Both choices first pop every back stack
         // entry of this fragment manager.
-        confirmDialog.M0(o(), null);
+        confirmDialog.show(getChildFragmentManager(), null);
         confirmDialog.listener = new ConfirmDialog.ConfirmListener() {
             @Override
-            public void onSave() {
-                confirmDialog.J0(false, false);
-                d.n.b.a0 fragmentManager = CollageFragment.this.o();
-                for (int i = 0; i < fragmentManager.J(); i++) {
-                    fragmentManager.W();
+            public void onConfirm() {
+                confirmDialog.dismiss();
+                FragmentManager fragmentManager = getChildFragmentManager();
+                while (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStackImmediate();
                 }
-                saveCanvas(binding.layoutCanvas, true, 0);
+                saveCanvas(binding.contentView);
                 // The back callback is turned off once the user has chosen to save, so back
                 // presses are no longer caught here.
-                backPressCallback.a = false;
+                backPressCallback.setEnabled(false);
             }
 
             @Override
-            public void onDiscard() {
-                confirmDialog.J0(false,false);
-                d.n.b.a0 fragmentManager = CollageFragment.this.o();
-                for (int i = 0; i < fragmentManager.J(); i++) {
-                    fragmentManager.W();
+            public void onCancel() {
+                confirmDialog.dismiss();
+                FragmentManager fragmentManager = getChildFragmentManager();
+                while (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStackImmediate();
                 }
                 // The back callback is turned off before the back press is sent again, so that
                 // press goes on to leave the screen and does not show this dialog again.
-                backPressCallback.a = false;
-                w0().onBackPressed();
+                backPressCallback.setEnabled(false);
+                requireActivity().onBackPressed();
             }
         };
+    }
+
+    /**
+     * Renders the canvas (background, puzzle and stickers) to a bitmap, saves it as a JPEG and
+     * opens Preview with the saved file.
+     */
+    public final void saveCanvas(View canvas) {
+        Bitmap bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+        canvas.draw(new Canvas(bitmap));
+        viewModel.disposables.add(Single.fromCallable(new SaveBitmapTask(requireContext(), bitmap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    SaveResult saved = (SaveResult) result;
+                    if (saved.success) {
+                        Bundle args = new Bundle();
+                        args.putString("path_image_edit", saved.path);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_collageFragment_to_previewFragment, args);
+                    }
+                }));
     }
 
     /**
@@ -968,9 +1012,9 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      */
     public final void showOnlyPanel(View panel) {
         View[] panels = {
-                binding.layoutCollage.c, binding.layoutRatio.c, binding.layoutChangeImage.c, binding.layoutRotate.c,
-                binding.layoutBackground.c, binding.layoutBorder.c, binding.layoutCorner.c, binding.layoutFlipVertical.c, binding.layoutFlipHorizontal.c,
-                binding.layoutSticker.c, binding.layoutText.c
+                binding.layoutCollage.getRoot(), binding.layoutRatio.getRoot(), binding.layoutChangeImage.getRoot(), binding.layoutRotate.getRoot(),
+                binding.layoutBackground.getRoot(), binding.layoutBorder.getRoot(), binding.layoutCorner.getRoot(), binding.layoutFlipVertical.getRoot(), binding.layoutFlipHorizontal.getRoot(),
+                binding.layoutStickers.getRoot(), binding.layoutText.getRoot()
         };
 
         for (View p : panels) {
@@ -979,7 +1023,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             if (panel == null) {
                 p.setVisibility(View.GONE);
                 // Hiding every panel also hides the panel container.
-                binding.layoutPanel.setVisibility(View.GONE);
+                binding.layoutMain.setVisibility(View.GONE);
             } else if (p == panel) {
                 p.setVisibility(View.VISIBLE);
             } else {
@@ -992,18 +1036,18 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      * Hides the keyboard.
      */
     @Override
-    public void h0() {
-        super.h0();
-        AppUtils.hideKeyboard(w0(), binding.edtText);
+    public void onPause() {
+        super.onPause();
+        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
     }
 
     /**
      * Hides the keyboard.
      */
     @Override
-    public void l0() {
-        super.l0();
-        AppUtils.hideKeyboard(w0(), binding.edtText);
+    public void onResume() {
+        super.onResume();
+        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
     }
 
     /**
@@ -1016,7 +1060,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             case R.id.ln_toolbar_close:
                 binding.stickerView.i();
                 binding.stickerView.invalidate();
-                if (binding.toolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
+                if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
                     showConfirmDialog();
                 } else {
                     applySelection();
@@ -1024,82 +1068,84 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 break;
             case R.id.ln_toolbar_save:
                 // Guards against repeated taps on save.
-                if (isClickBlocked()) return;
+                if (isFastClick()) return;
                 binding.stickerView.i();
                 binding.stickerView.invalidate();
-                if (binding.toolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
+                if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
                     // The canvas is saved however the ad ends, whether it was closed, failed or
                     // skipped, so saving never depends on the ad.
-                    AdManager.INSTANCE.show(w0(),new AdCallback() {
+                    InterstitialAds.Companion.getInstance().showAd(requireActivity(), new InterstitialAdListener() {
                         @Override
-                        public void onAdClosed() {
-                            binding.puzzleView.d();
-                            saveCanvas(binding.layoutCanvas,false,0);
+                        public void onAdDismissed() {
+                            binding.puzzleView.clearHandling();
+                            saveCanvas(binding.contentView);
                         }
 
                         @Override
-                        public void onAdFailed() {
-                            binding.puzzleView.d();
-                            saveCanvas(binding.layoutCanvas,false,0);
+                        public void onAdFailedToShow() {
+                            binding.puzzleView.clearHandling();
+                            saveCanvas(binding.contentView);
                         }
 
                         @Override
                         public void onAdSkipped() {
-                            binding.puzzleView.d();
-                            saveCanvas(binding.layoutCanvas,false,0);
+                            binding.puzzleView.clearHandling();
+                            saveCanvas(binding.contentView);
                         }
                     });
-                } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.layoutInput.getVisibility() == View.VISIBLE) {
+                } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.lnEdit.getVisibility() == View.VISIBLE) {
                     // Empty text never creates or changes a sticker.
-                    if (binding.edtText.getText().toString().isEmpty()) {
+                    if (binding.addTextEdit.getText().toString().isEmpty()) {
                         return;
                     }
 
                     // An existing sticker gets its text replaced. Otherwise a new sticker is
                     // added, and it becomes textSticker for later style events.
                     if (isEditingText) {
-                        if (isTextSticker(textSticker)) {
+                        if (isLoadedImage(textSticker)) {
                             binding.stickerView.k();
-                            e.q.a.b.b text = ((e.q.a.b.b) ((e.q.a.b.c_2) textSticker).c);
-                            text.l = binding.edtText.getText().toString();
-                            text.a();
+                            GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
+                            text.text = binding.addTextEdit.getText().toString();
+                            text.updateBounds();
                             binding.stickerView.invalidate();
                         }
                         isEditingText = false;
                     } else {
                         binding.stickerView.k();
-                        e.q.a.b.b text = new e.q.a.b.b();
-                        text.l = binding.edtText.getText().toString();
-                        text.a();
+                        GradientTextDrawable text = new GradientTextDrawable();
+                        text.text = binding.addTextEdit.getText().toString();
+                        text.updateBounds();
                         binding.stickerView.b(text);
-                        textSticker = new e.q.a.b.c_2(text);
+                        textSticker = new DrawableWrapper(text);
                     }
-                    binding.edtText.getText().clear();
-                    binding.layoutInput.setVisibility(View.GONE);
-                    AppUtils.hideKeyboard(w0(), binding.edtText);
-                    binding.layoutBottom.setVisibility(View.VISIBLE);
+                    binding.addTextEdit.getText().clear();
+                    binding.lnEdit.setVisibility(View.GONE);
+                    Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
+                    binding.fragmentText.setVisibility(View.VISIBLE);
                     editMode = "";
 
                     // The sticker view is unlocked so the new or edited text can be moved.
                     binding.stickerView.setLooked(false);
                     setTextPanelHeight(600);
                 } else {
-                    if (!binding.toolbar.tvTitle.getText().equals(getString(R.string.text))) {
-                        captureCanvas(binding.layoutCanvas, true);
+                    if (!binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.text))) {
+                        animateScale(binding.containerView, true);
                     }
                     setToolbarTitle(getString(R.string.edit_image), true);
                     toolAdapter.setSelectedPosition(-1);
                     editMode = "";
-                    binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
-                    binding.rvTools.setVisibility(View.VISIBLE);
+                    binding.layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
+                    binding.rvItemEdit.setVisibility(View.VISIBLE);
                     showOnlyPanel(null);
-                    binding.layoutBottom.setVisibility(View.GONE);
-                    // A pending image slot is dropped when leaving a tool through save.
+                    binding.fragmentText.setVisibility(View.GONE);
+                    // A pending image slot is dropped when leaving a tool through save, and the
+                    // kept rotate steps are no longer reverted by a later close.
                     pendingImageSlot = null;
+                    rotateSteps.clear();
                 }
                 break;
             case R.id.ln_toolbar_undo:
-                if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.collage))) {
+                if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.collage))) {
                     if (collageUndo.size() > 1) {
                         // Undo moves the top state onto redo and then applies the state that is
                         // now on top. The baseline entry is never popped because of the size check
@@ -1107,10 +1153,10 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         collageRedo.add(collageUndo.get(collageUndo.size() - 1));
                         collageUndo.remove(collageUndo.size() - 1);
                         applyCollageLayout(collageUndo.get(collageUndo.size() - 1));
-                        collageAdapter.setSelectedPosition(collageUndo.get(collageUndo.size() - 1));
+                        collageAdapter.setSelected(collageUndo.get(collageUndo.size() - 1));
                     }
                     refreshToolState(getString(R.string.collage));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.ratio))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.ratio))) {
                     if (ratioUndo.size() > 1) {
                         ratioRedo.add(ratioUndo.get(ratioUndo.size() - 1));
                         ratioUndo.remove(ratioUndo.size() - 1);
@@ -1118,90 +1164,94 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         // applySelection does.
                         String choice = ratioUndo.get(ratioUndo.size() - 1).equals("Square") ? "1:1" : ratioUndo.get(ratioUndo.size() - 1);
                         applyRatio(choice);
-                        ratioAdapter.setSelectedName(ratioUndo.get(ratioUndo.size() - 1));
+                        ratioAdapter.selectByValue(ratioUndo.get(ratioUndo.size() - 1));
                     }
                     refreshToolState(getString(R.string.ratio));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.change_image))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.change_image))) {
                     if (imageUndo.size() > 1) {
                         imageRedo.add(imageUndo.get(imageUndo.size() - 1));
                         imageUndo.remove(imageUndo.size() - 1);
-                        String path = imageUndo.get(imageUndo.size() - 1).path;
-                        int slot = imageUndo.get(imageUndo.size() - 1).index;
+                        String path = imageUndo.get(imageUndo.size() - 1).name;
+                        int slot = imageUndo.get(imageUndo.size() - 1).count;
                         // The slot is selected before loading, because the bitmap is placed into
                         // the selected piece. path and slot are copied into locals so the async
                         // load uses them even if the stacks change.
                         binding.puzzleView.setSelected(slot);
-                        e.c.a.g_2 glide = e.c.a.b.d(x0()).i().x(path);
-                        glide.v(
-                                new e.c.a.p.j.c_2() {
+                        RequestBuilder<Bitmap> glide = Glide.with(requireContext()).asBitmap().load(path);
+                        glide.into(
+                                new CustomTarget<Bitmap>() {
                                     @Override
-                                    public void b(Object resource, e.c.a.p.k.b transition) {
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         Bitmap bitmap = (Bitmap) resource;
-                                        binding.puzzleView.m(bitmap, path);
+                                        binding.puzzleView.replace(bitmap, path);
                                         imagePaths.set(slot, path);
                                     }
 
                                     @Override
-                                    public void f(Drawable placeholder) {
+                                    public void onLoadCleared(Drawable placeholder) {
                                     }
-                                }, null, glide, e.c.a.r.e_2.a);
+                                });
                     }
                     refreshToolState(getString(R.string.change_image));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.rotate))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.rotate))) {
                     if (rotateUndo.size() > 0) {
                         // A rotate step is undone by applying the opposite of each part it
                         // recorded, and only then is it moved to the redo stack.
                         RotateStep s = rotateUndo.get(rotateUndo.size() - 1);
-                        if (s.rotate != null) {
-                            if (s.rotate.equals("Rotate 90°")) {
-                                binding.puzzleView.n(-90f);
-                            } else if (s.rotate.equals("Rotate 180°")) {
-                                binding.puzzleView.n(180f);
+                        if (s.name != null) {
+                            if (s.name.equals("Rotate 90°")) {
+                                binding.puzzleView.rotate(-90f);
+                            } else if (s.name.equals("Rotate 180°")) {
+                                binding.puzzleView.rotate(180f);
                             }
                         }
-                        if (s.zoom != null) {
-                            if (s.zoom.equals("Zoom in")) {
+                        if (s.path != null) {
+                            if (s.path.equals("Zoom in")) {
                                 binding.puzzleView.r(0.5f, 0.5f);
-                            } else if (s.zoom.equals("Zoom out")) {
+                            } else if (s.path.equals("Zoom out")) {
                                 binding.puzzleView.r(2f, 2f);
                             }
                         }
-                        if (s.move != null) {
+                        if (s.category != null) {
                             binding.puzzleView.q(0);
                         }
                         rotateRedo.add(rotateUndo.get(rotateUndo.size() - 1));
                         rotateUndo.remove(rotateUndo.size() - 1);
+                        // The undone step is no longer one for close to revert.
+                        if (!rotateSteps.isEmpty()) {
+                            rotateSteps.remove(rotateSteps.size() - 1);
+                        }
                     }
                     refreshToolState(getString(R.string.rotate));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.background))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.background))) {
                     if (backgroundUndo.size() > 1) {
                         backgroundRedo.add(backgroundUndo.get(backgroundUndo.size() - 1));
                         backgroundUndo.remove(backgroundUndo.size() - 1);
-                        // "none" stands for no background: the image is cleared and a black fill
-                        // is shown.
-                        if (backgroundUndo.get(backgroundUndo.size() - 1).equals("none")) {
-                            binding.ivBackground.setImageBitmap(null);
-                            binding.ivBackground.setBackgroundColor(Color.BLACK);
-                            backgroundAdapter.setSelectedPosition(-1);
+                        // An empty path stands for no background: the image is cleared. The path is
+                        // copied so the async load does not read the stack after it changed.
+                        String path = backgroundUndo.get(backgroundUndo.size() - 1);
+                        if (path.isEmpty()) {
+                            binding.imageBackground.setImageBitmap(null);
+                            backgroundAdapter.setSelectedPosition(0);
                         } else {
-                            e.c.a.g_2 glide = (e.c.a.g_2) e.c.a.b.d(x0()).i().x(backgroundUndo.get(backgroundUndo.size() - 1)).g(1000,1000);
-                            glide.v(
-                                    new e.c.a.p.j.c_2() {
+                            RequestBuilder<Bitmap> glide = (RequestBuilder<Bitmap>) Glide.with(requireContext()).asBitmap().load(path).override(1000,1000);
+                            glide.into(
+                                    new CustomTarget<Bitmap>() {
                                         @Override
-                                        public void b(Object resource, e.c.a.p.k.b transition) {
+                                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                             Bitmap bitmap = (Bitmap) resource;
-                                            binding.ivBackground.setImageBitmap(bitmap);
-                                            backgroundAdapter.setSelectedPath(backgroundUndo.get(backgroundUndo.size() - 1));
+                                            binding.imageBackground.setImageBitmap(bitmap);
+                                            backgroundAdapter.selectByName(path);
                                         }
 
                                         @Override
-                                        public void f(Drawable placeholder) {
+                                        public void onLoadCleared(Drawable placeholder) {
                                         }
-                                    }, null, glide, e.c.a.r.e_2.a);
+                                    });
                         }
                     }
                     refreshToolState(getString(R.string.background));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.border))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.border))) {
                     if (borderUndo.size() > 1) {
                         borderRedo.add(borderUndo.get(borderUndo.size() - 1));
                         borderUndo.remove(borderUndo.size() - 1);
@@ -1210,122 +1260,124 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         binding.layoutBorder.seekBar.setProgress(borderUndo.get(borderUndo.size() - 1));
                     }
                     refreshToolState(getString(R.string.border));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.corner))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.corner))) {
                     if (cornerUndo.size() > 1) {
                         cornerRedo.add(cornerUndo.get(cornerUndo.size() - 1));
                         cornerUndo.remove(cornerUndo.size() - 1);
-                        binding.layoutCorner.tvValue.setText(String.valueOf(cornerUndo.get(cornerUndo.size() - 1)));
+                        binding.layoutCorner.textView.setText(String.valueOf(cornerUndo.get(cornerUndo.size() - 1)));
                         binding.puzzleView.setPieceRadian(cornerUndo.get(cornerUndo.size() - 1));
                         binding.layoutCorner.seekBar.setProgress(cornerUndo.get(cornerUndo.size() - 1));
                     }
                     refreshToolState(getString(R.string.corner));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.flip_vertical))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.flip_vertical))) {
                     // A flip is its own inverse, so flipping again undoes it. This only works from
                     // the "redo" state, so a flip cannot be undone twice.
                     if (flipVerticalState != null && flipVerticalState.equals("redo")) {
-                        binding.puzzleView.k();
+                        binding.puzzleView.flipVertically();
                         flipVerticalState = "undo";
                     }
                     refreshToolState(getString(R.string.flip_vertical));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.flip_horizontal))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.flip_horizontal))) {
                     if (flipHorizontalState != null && flipHorizontalState.equals("redo")) {
-                        binding.puzzleView.j();
+                        binding.puzzleView.flipHorizontally();
                         flipHorizontalState = "undo";
                     }
                     refreshToolState(getString(R.string.flip_horizontal));
                 }
                 break;
             case R.id.ln_toolbar_redo:
-                if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.collage))) {
+                if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.collage))) {
                     if (collageRedo.size() > 0) {
                         // Redo applies the top redo state and then moves it back onto undo.
                         applyCollageLayout(collageRedo.get(collageRedo.size() - 1));
-                        collageAdapter.setSelectedPosition(collageRedo.get(collageRedo.size() - 1));
+                        collageAdapter.setSelected(collageRedo.get(collageRedo.size() - 1));
                         collageUndo.add(collageRedo.get(collageRedo.size() - 1));
                         collageRedo.remove(collageRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.collage));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.ratio))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.ratio))) {
                     if (ratioRedo.size() > 0) {
                         String choice = ratioRedo.get(ratioRedo.size() - 1).equals("Square") ? "1:1" : ratioRedo.get(ratioRedo.size() - 1);
                         applyRatio(choice);
-                        ratioAdapter.setSelectedName(ratioRedo.get(ratioRedo.size() - 1));
+                        ratioAdapter.selectByValue(ratioRedo.get(ratioRedo.size() - 1));
                         ratioUndo.add(ratioRedo.get(ratioRedo.size() - 1));
                         ratioRedo.remove(ratioRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.ratio));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.change_image))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.change_image))) {
                     if (imageRedo.size() > 0) {
-                        String path = imageRedo.get(imageRedo.size() - 1).path;
-                        int slot = imageRedo.get(imageRedo.size() - 1).index;
+                        String path = imageRedo.get(imageRedo.size() - 1).name;
+                        int slot = imageRedo.get(imageRedo.size() - 1).count;
                         binding.puzzleView.setSelected(slot);
-                        e.c.a.g_2  glide = e.c.a.b.d(x0()).i().x(path);
-                        glide.v(
-                                new e.c.a.p.j.c_2() {
+                        RequestBuilder<Bitmap>  glide = Glide.with(requireContext()).asBitmap().load(path);
+                        glide.into(
+                                new CustomTarget<Bitmap>() {
                                     @Override
-                                    public void b(Object resource, e.c.a.p.k.b transition) {
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         Bitmap bitmap = (Bitmap) resource;
-                                        binding.puzzleView.m(bitmap, path);
+                                        binding.puzzleView.replace(bitmap, path);
                                         imagePaths.set(slot, path);
                                     }
 
                                     @Override
-                                    public void f(Drawable placeholder) {
+                                    public void onLoadCleared(Drawable placeholder) {
                                     }
-                                }, null, glide, e.c.a.r.e_2.a);
+                                });
                         // The stacks are updated right away, before the async image load has
                         // finished.
                         imageUndo.add(imageRedo.get(imageRedo.size() - 1));
                         imageRedo.remove(imageRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.change_image));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.rotate))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.rotate))) {
                     if (rotateRedo.size() > 0) {
                         RotateStep s = rotateRedo.get(rotateRedo.size() - 1);
-                        if (s.rotate != null) {
-                            if (s.rotate.equals("Rotate 90°")) {
+                        if (s.name != null) {
+                            if (s.name.equals("Rotate 90°")) {
                                 // Redo applies each part of the step in its forward direction: 90
                                 // degrees, and a 2x zoom in.
-                                binding.puzzleView.n(90f);
-                            } else if (s.rotate.equals("Rotate 180°")) {
-                                binding.puzzleView.n(180f);
+                                binding.puzzleView.rotate(90f);
+                            } else if (s.name.equals("Rotate 180°")) {
+                                binding.puzzleView.rotate(180f);
                             }
                         }
-                        if (s.zoom != null) {
-                            if (s.zoom.equals("Zoom in")) {
+                        if (s.path != null) {
+                            if (s.path.equals("Zoom in")) {
                                 binding.puzzleView.r(2f, 2f);
-                            } else if (s.zoom.equals("Zoom out")) {
+                            } else if (s.path.equals("Zoom out")) {
                                 binding.puzzleView.r(0.5f, 0.5f);
                             }
                         }
-                        if (s.move != null) {
-                            binding.puzzleView.q(0);
+                        if (s.category != null) {
+                            binding.puzzleView.p(Arrays.asList("Left", "Up", "Right", "Down").indexOf(s.category));
                         }
+                        // The redone step is one more step for close to revert.
+                        rotateSteps.add(s.name != null ? s.name : s.path != null ? s.path : s.category);
                         rotateUndo.add(rotateRedo.get(rotateRedo.size() - 1));
                         rotateRedo.remove(rotateRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.rotate));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.background))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.background))) {
                     if (backgroundRedo.size() > 0) {
-                        if (backgroundRedo.get(backgroundRedo.size() - 1).equals("none")) {
-                            binding.ivBackground.setImageBitmap(null);
-                            binding.ivBackground.setBackgroundColor(Color.BLACK);
-                            backgroundAdapter.setSelectedPosition(-1);
+                        String path = backgroundRedo.get(backgroundRedo.size() - 1);
+                        if (path.isEmpty()) {
+                            binding.imageBackground.setImageBitmap(null);
+                            backgroundAdapter.setSelectedPosition(0);
                         } else {
-                            e.c.a.g_2  glide = (e.c.a.g_2) e.c.a.b.d(x0()).i().x(backgroundRedo.get(backgroundRedo.size() - 1)).g(1000,1000);
-                            glide.v(
-                                    new e.c.a.p.j.c_2() {
+                            RequestBuilder<Bitmap>  glide = (RequestBuilder<Bitmap>) Glide.with(requireContext()).asBitmap().load(path).override(1000,1000);
+                            glide.into(
+                                    new CustomTarget<Bitmap>() {
                                         @Override
-                                        public void b(Object resource, e.c.a.p.k.b transition) {
+                                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                             Bitmap bitmap = (Bitmap) resource;
-                                            binding.ivBackground.setImageBitmap(bitmap);
-                                            backgroundAdapter.setSelectedPath(backgroundRedo.get(backgroundRedo.size() - 1));
+                                            binding.imageBackground.setImageBitmap(bitmap);
+                                            backgroundAdapter.selectByName(path);
                                         }
 
                                         @Override
-                                        public void f(Drawable placeholder) {
+                                        public void onLoadCleared(Drawable placeholder) {
                                         }
-                                    }, null, glide, e.c.a.r.e_2.a);
+                                    });
                         }
                         // The redone background, "none" included, goes back on top of the undo
                         // stack.
@@ -1333,7 +1385,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         backgroundRedo.remove(backgroundRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.background));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.border))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.border))) {
                     if (borderRedo.size() > 0) {
                         binding.layoutBorder.tvValue.setText(String.valueOf(borderRedo.get(borderRedo.size() - 1)));
                         binding.puzzleView.setPiecePadding(borderRedo.get(borderRedo.size() - 1));
@@ -1342,35 +1394,35 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         borderRedo.remove(borderRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.border));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.corner))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.corner))) {
                     if (cornerRedo.size() > 0) {
-                        binding.layoutCorner.tvValue.setText(String.valueOf(cornerRedo.get(cornerRedo.size() - 1)));
+                        binding.layoutCorner.textView.setText(String.valueOf(cornerRedo.get(cornerRedo.size() - 1)));
                         binding.puzzleView.setPieceRadian(cornerRedo.get(cornerRedo.size() - 1));
                         binding.layoutCorner.seekBar.setProgress(cornerRedo.get(cornerRedo.size() - 1));
                         cornerUndo.add(cornerRedo.get(cornerRedo.size() - 1));
                         cornerRedo.remove(cornerRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.corner));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.flip_vertical))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.flip_vertical))) {
                     // Redo is only possible after an undo, which is the "undo" state.
                     if (flipVerticalState != null && flipVerticalState.equals("undo")) {
-                        binding.puzzleView.k();
+                        binding.puzzleView.flipVertically();
                         flipVerticalState = "redo";
                     }
                     refreshToolState(getString(R.string.flip_vertical));
-                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.flip_horizontal))) {
+                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.flip_horizontal))) {
                     if (flipHorizontalState != null && flipHorizontalState.equals("undo")) {
-                        binding.puzzleView.j();
+                        binding.puzzleView.flipHorizontally();
                         flipHorizontalState = "redo";
                     }
                     refreshToolState(getString(R.string.flip_horizontal));
                 }
                 break;
             case R.id.rl_change_image:
-                if (isClickBlocked()) return;
+                if (isFastClick()) return;
                 // -1 means no piece is chosen, so the picker is not opened.
                 if (binding.puzzleView.getItemChoose() == -1) {
-                    showMessage(getString(R.string.choose_image_to_replace));
+                    showToast(getString(R.string.choose_image_to_replace));
                 } else {
                     Intent intent = new Intent(Intent.ACTION_PICK);
                     intent.setType("image/*");
