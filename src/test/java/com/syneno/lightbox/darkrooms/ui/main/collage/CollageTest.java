@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -67,15 +69,7 @@ public class CollageTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (int i = 0; i < PHOTOS.length; i++) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + i + ".jpg");
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            Uri photo = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(PHOTOS[i]);
-            try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
+            photo(app, "photo" + i, PHOTOS[i]);
         }
         main = ProgramStart.launch();
         click(main.findViewById(R.id.ln_collage));
@@ -176,6 +170,22 @@ public class CollageTest {
     }
 
     @Test
+    public void changeImageReplacesTheSelectedPieceWithThePickedPhoto() throws Exception {
+        View puzzle = collage.binding.puzzleView;
+        long now = SystemClock.uptimeMillis();
+        puzzle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, puzzle.getWidth() / 6f, puzzle.getHeight() / 2f, 0));
+        puzzle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, puzzle.getWidth() / 6f, puzzle.getHeight() / 2f, 0));
+        openTool("Change Image");
+        click(collage.binding.layoutChangeImage.cardView);
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        Uri yellow = photo(RuntimeEnvironment.getApplication(), "yellow", Color.YELLOW);
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(yellow));
+        await(() -> colours(puzzle, new int[]{Color.YELLOW}));
+        assertEquals(3, collage.imagePaths.size());
+        assertTrue(collage.imagePaths.get(collage.selectedImageIndex).contains("yellow"));
+    }
+
+    @Test
     public void backOnTheMainScreenAsksAndNoDiscards() {
         main.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -183,6 +193,20 @@ public class CollageTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(collage.confirmDialog.binding.primaryText);
         assertEquals(R.id.chooseImageFragment, main.navController.getCurrentDestination().getId());
+    }
+
+    /** A JPEG of one colour added to the gallery (MediaStore) as a camera app would. */
+    private static Uri photo(Application app, String name, int colour) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name + ".jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        Uri photo = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return photo;
     }
 
     private Fragment screen() {
