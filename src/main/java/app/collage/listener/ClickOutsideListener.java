@@ -1,11 +1,11 @@
 package app.collage.listener;
 
-import org.greenrobot.eventbus.EventBus;
 import app.databinding.CollageLayoutBinding;
 import app.model2.LayoutConfig;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ClickOutsideListener implements StickerView.d_2 {
 

@@ -1,10 +1,10 @@
 package app.collage.listener;
 
-import org.greenrobot.eventbus.EventBus;
 import app.badge.drawable.TransformDrawable;
 import app.model2.LayoutConfig;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
+import org.greenrobot.eventbus.EventBus;
 
 public final class StickerClickListener implements StickerView.f_2 {
 

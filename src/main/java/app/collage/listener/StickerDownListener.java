@@ -1,12 +1,12 @@
 package app.collage.listener;
 
-import org.greenrobot.eventbus.EventBus;
 import app.badge.drawable.DrawableWrapper;
 import app.badge.drawable.GradientTextDrawable;
 import app.databinding.CollageLayoutBinding;
 import app.model2.LayoutConfig;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
+import org.greenrobot.eventbus.EventBus;
 
 public final class StickerDownListener implements StickerView.b {
 

@@ -1,6 +1,5 @@
 package app.collage.listener;
 
-import org.greenrobot.eventbus.EventBus;
 import app.badge.drawable.DrawableWrapper;
 import app.badge.drawable.GradientTextDrawable;
 import app.databinding.CollageLayoutBinding;
@@ -9,6 +8,7 @@ import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
 import com.common.core.Dimens;
+import org.greenrobot.eventbus.EventBus;
 
 public final class StickerEditListener implements StickerView.c_2 {
 

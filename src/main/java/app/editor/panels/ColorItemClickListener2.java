@@ -1,12 +1,12 @@
 package app.editor.panels;
 
-import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import app.model.SwitchItem;
 import app.ui.text.listeners.TabAdapterListener;
 import app.ui.text.listeners.TextEditFragment;
 import app.model2.TextEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Checks one text color cell, stores its value on the fragment and posts a text event carrying

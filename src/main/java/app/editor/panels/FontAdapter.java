@@ -1,6 +1,5 @@
 package app.editor.panels;
 
-import androidx.core.content.ContextCompat;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -16,6 +15,7 @@ import app.databinding.NameBinding;
 import app.model.FontItem;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists bundled font files. Each row shows the file name in its own typeface, and the checked row

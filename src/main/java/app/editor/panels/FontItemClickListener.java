@@ -1,11 +1,11 @@
 package app.editor.panels;
 
-import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import app.model.FontItem;
 import app.model2.TextEvent;
 import app.ui.text.listeners.FontAdapterListener;
+import org.greenrobot.eventbus.EventBus;
 
 public final /* synthetic */ class FontItemClickListener implements View.OnClickListener {
     public final /* synthetic */ FontAdapter adapter;

@@ -1,11 +1,11 @@
 package app.editor.panels;
 
-import com.common.core.Dimens;
 import android.widget.ImageView;
 
 import com.syneno.lightbox.darkrooms.R;
 
 import app.model.OptionItem;
+import com.common.core.Dimens;
 
 /**
  * Sets a crop-ratio icon, 48 wide by 36 high, chosen from the item's label.

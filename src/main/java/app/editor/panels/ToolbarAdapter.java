@@ -1,6 +1,5 @@
 package app.editor.panels;
 
-import androidx.core.content.ContextCompat;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import app.databinding.AbstractIconBinding;
 import app.model.SwitchItem;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toolbar for the text tool. The icon comes from the item's value, and the checked item is tinted
