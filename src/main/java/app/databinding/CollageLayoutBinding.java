@@ -39,7 +39,7 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
      * constructor. ContentEditBindingImpl calls b(), d() and e() on every one of them with no null
      * check, so all twelve must be present.
      */
-    public final LayoutToolbarBinding layoutToolbar;
+    public final LayoutToolbarBinding toolbar;
     public final AbstractWheelBinding layoutFlipHorizontal;
     public final StickerBaseBinding layoutStickers;
     public final RatioListBinding layoutRatio;
@@ -91,7 +91,7 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
                                 PuzzleView puzzleView,
                                 RecyclerView rvItemEdit,
                                 StickerView stickerView,
-                                LayoutToolbarBinding layoutToolbar) {
+                                LayoutToolbarBinding toolbar) {
         // The base binding is set up before any field is assigned. ContentEditBindingImpl passes
         // 12 for _localFieldCount.
         super(_bindingComponent, _root, _localFieldCount);
@@ -116,6 +116,6 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
         this.puzzleView = puzzleView;
         this.rvItemEdit = rvItemEdit;
         this.stickerView = stickerView;
-        this.layoutToolbar = layoutToolbar;
+        this.toolbar = toolbar;
     }
 }

@@ -152,8 +152,8 @@ public class ContentEditBindingImpl extends CollageLayoutBinding {
         // views declared in CollageLayoutBinding.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        if (this.layoutToolbar != null) {
-            setContainedBinding(layoutToolbar);
+        if (this.toolbar != null) {
+            setContainedBinding(toolbar);
         }
         // Registering under R.id.dataBinding lets DataBindingUtil.getBinding(root) return this
         // instance.
@@ -184,7 +184,7 @@ public class ContentEditBindingImpl extends CollageLayoutBinding {
         this.layoutFlipHorizontal.executePendingBindings();
         this.layoutStickers.executePendingBindings();
         this.layoutText.executePendingBindings();
-        this.layoutToolbar.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     /**
@@ -209,7 +209,7 @@ public class ContentEditBindingImpl extends CollageLayoutBinding {
         if (layoutFlipHorizontal.hasPendingBindings()) return true;
         if (layoutStickers.hasPendingBindings()) return true;
         if (layoutText.hasPendingBindings()) return true;
-        if (layoutToolbar.hasPendingBindings()) return true;
+        if (toolbar.hasPendingBindings()) return true;
         return false;
     }
 
@@ -233,7 +233,7 @@ public class ContentEditBindingImpl extends CollageLayoutBinding {
         layoutFlipHorizontal.invalidateAll();
         layoutStickers.invalidateAll();
         layoutText.invalidateAll();
-        layoutToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 }

@@ -41,7 +41,7 @@ public final class StickerEditListener implements StickerView.c_2 {
                 ((CollageLayoutBinding) fragment.binding).addTextEdit.requestFocus();
                 Dimens.showKeyboard(fragment.requireActivity());
                 ((CollageLayoutBinding) fragment.binding).lnEdit.setVisibility(0);
-                ((CollageLayoutBinding) fragment.binding).layoutToolbar.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
+                ((CollageLayoutBinding) fragment.binding).toolbar.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
             }
         }
     }

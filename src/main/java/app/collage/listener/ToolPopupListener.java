@@ -25,7 +25,7 @@ public final class ToolPopupListener implements EditPopup.HeightListener {
             // Toolbar title and icon are restored only when fragmentText is not VISIBLE.
             if (((CollageLayoutBinding) collageFragment.binding).fragmentText.getVisibility() != 0) {
                 collageFragment.setToolbarTitle(collageFragment.getString(R.string.edit_image), true);
-                ((CollageLayoutBinding) collageFragment.binding).layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
+                ((CollageLayoutBinding) collageFragment.binding).toolbar.ivSave.setImageResource(R.drawable.ic_down);
             }
             ((CollageLayoutBinding) collageFragment.binding).lnEdit.setVisibility(8);
             ((CollageLayoutBinding) collageFragment.binding).addTextEdit.getText().clear();

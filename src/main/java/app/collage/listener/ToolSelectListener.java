@@ -26,12 +26,12 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             collageFragment.toolAdapter.setSelectedPosition(-1);
             collageFragment.editMode = "";
             // containerView is scaled back unless the toolbar shows the Text title.
-            if (!((CollageLayoutBinding) collageFragment.binding).layoutToolbar.tvTitle.getText().equals(collageFragment.getString(R.string.text))) {
+            if (!((CollageLayoutBinding) collageFragment.binding).toolbar.tvTitle.getText().equals(collageFragment.getString(R.string.text))) {
                 collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, true);
             }
             collageFragment.setToolbarTitle(collageFragment.getString(R.string.edit_image), true);
             collageFragment.showOnlyPanel(null);
-            ((CollageLayoutBinding) collageFragment.binding).layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
+            ((CollageLayoutBinding) collageFragment.binding).toolbar.ivSave.setImageResource(R.drawable.ic_down);
         } else if ((toolItem.value.equals("Flip Vertical") && ((CollageLayoutBinding) collageFragment.binding).puzzleView.getItemChoose() == -1) || (toolItem.value.equals("Flip Horizontal") && ((CollageLayoutBinding) collageFragment.binding).puzzleView.getItemChoose() == -1)) {
             // Returns before refreshToolState, unlike every other path, leaving editMode and the
             // selection unchanged.
@@ -43,7 +43,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             collageFragment.toolAdapter.setSelectedPosition(position);
             ((CollageLayoutBinding) collageFragment.binding).layoutMain.setVisibility(0);
             ((CollageLayoutBinding) collageFragment.binding).stickerView.setLooked(true);
-            ((CollageLayoutBinding) collageFragment.binding).layoutToolbar.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
+            ((CollageLayoutBinding) collageFragment.binding).toolbar.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
             // Values must match ToolItem values exactly. An unknown value opens no panel but still
             // becomes editMode.
             String str = toolItem.value;

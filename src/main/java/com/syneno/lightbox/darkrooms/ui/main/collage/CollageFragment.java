@@ -373,7 +373,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     toolAdapter.setSelectedPosition(-1);
                     binding.fragmentText.setVisibility(View.GONE);
                     binding.rvItemEdit.setVisibility(View.VISIBLE);
-                    binding.layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
+                    binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
                     binding.stickerView.i();
                     Dimens.closeKeyboard(requireActivity());
                 } else if (event.offsetY == 1) {
@@ -456,10 +456,10 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
 
         binding.contentView.post(new CanvasRunnable(this));
 
-        binding.layoutToolbar.lnClose.setOnClickListener(this);
-        binding.layoutToolbar.lnUndo.setOnClickListener(this);
-        binding.layoutToolbar.lnRedo.setOnClickListener(this);
-        binding.layoutToolbar.lnSave.setOnClickListener(this);
+        binding.toolbar.lnClose.setOnClickListener(this);
+        binding.toolbar.lnUndo.setOnClickListener(this);
+        binding.toolbar.lnRedo.setOnClickListener(this);
+        binding.toolbar.lnSave.setOnClickListener(this);
 
         binding.layoutChangeImage.cardView.setOnClickListener(this);
 
@@ -558,7 +558,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 // On the main screen, back asks whether to save or discard. Inside a tool, back
                 // applies the tool's current selection and returns to the main screen, just like
                 // the close button.
-                if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
+                if (binding.toolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
                     showConfirmDialog();
                 } else {
                     applySelection();
@@ -622,93 +622,93 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         switch (coditional) {
             case "Collage":
                 if (collageUndo.size() > 1) {
-                    binding.layoutToolbar.ivUndo.setAlpha(1f);
+                    binding.toolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
+                    binding.toolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (collageRedo.size() > 0) {
-                    binding.layoutToolbar.ivRedo.setAlpha(1f);
+                    binding.toolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
+                    binding.toolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Ratio":
                 if (ratioUndo.size() > 1) {
-                    binding.layoutToolbar.ivUndo.setAlpha(1f);
+                    binding.toolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
+                    binding.toolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (ratioRedo.size() > 0) {
-                    binding.layoutToolbar.ivRedo.setAlpha(1f);
+                    binding.toolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
+                    binding.toolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Change Image":
                 if (imageUndo.size() > 1) {
-                    binding.layoutToolbar.ivUndo.setAlpha(1f);
+                    binding.toolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
+                    binding.toolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (imageRedo.size() > 0 ) {
-                    binding.layoutToolbar.ivRedo.setAlpha(1f);
+                    binding.toolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
+                    binding.toolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Rotate":
                 if (rotateUndo.size() > 0) {
-                    binding.layoutToolbar.ivUndo.setAlpha(1f);
+                    binding.toolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
+                    binding.toolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (rotateRedo.size() > 0) {
-                    binding.layoutToolbar.ivRedo.setAlpha(1f);
+                    binding.toolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
+                    binding.toolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Background":
                 if (backgroundUndo.size() > 1) {
-                    binding.layoutToolbar.ivUndo.setAlpha(1f);
+                    binding.toolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
+                    binding.toolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (backgroundRedo.size() > 0) {
-                    binding.layoutToolbar.ivRedo.setAlpha(1f);
+                    binding.toolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
+                    binding.toolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Border":
                 if (borderUndo.size() > 1) {
-                    binding.layoutToolbar.ivUndo.setAlpha(1f);
+                    binding.toolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
+                    binding.toolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (borderRedo.size() > 0) {
-                    binding.layoutToolbar.ivRedo.setAlpha(1f);
+                    binding.toolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
+                    binding.toolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Corner":
                 if (cornerUndo.size() > 1) {
-                    binding.layoutToolbar.ivUndo.setAlpha(1f);
+                    binding.toolbar.ivUndo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
+                    binding.toolbar.ivUndo.setAlpha(0.5f);
                 }
 
                 if (cornerRedo.size() > 0) {
-                    binding.layoutToolbar.ivRedo.setAlpha(1f);
+                    binding.toolbar.ivRedo.setAlpha(1f);
                 } else {
-                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
+                    binding.toolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Flip Vertical":
@@ -716,26 +716,26 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 // "redo" means a flip is applied and can be undone; "undo" means it was undone and
                 // can be redone.
                 if (flipVerticalState == null) {
-                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
-                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
+                    binding.toolbar.ivUndo.setAlpha(0.5f);
+                    binding.toolbar.ivRedo.setAlpha(0.5f);
                 } else if (flipVerticalState.equals("undo")) {
-                    binding.layoutToolbar.ivRedo.setAlpha(1f);
-                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
+                    binding.toolbar.ivRedo.setAlpha(1f);
+                    binding.toolbar.ivUndo.setAlpha(0.5f);
                 } else if (flipVerticalState.equals("redo")) {
-                    binding.layoutToolbar.ivUndo.setAlpha(1f);
-                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
+                    binding.toolbar.ivUndo.setAlpha(1f);
+                    binding.toolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
             case "Flip Horizontal":
                 if (flipHorizontalState == null) {
-                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
-                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
+                    binding.toolbar.ivUndo.setAlpha(0.5f);
+                    binding.toolbar.ivRedo.setAlpha(0.5f);
                 } else if (flipHorizontalState.equals("undo")) {
-                    binding.layoutToolbar.ivRedo.setAlpha(1f);
-                    binding.layoutToolbar.ivUndo.setAlpha(0.5f);
+                    binding.toolbar.ivRedo.setAlpha(1f);
+                    binding.toolbar.ivUndo.setAlpha(0.5f);
                 } else if (flipHorizontalState.equals("redo")) {
-                    binding.layoutToolbar.ivUndo.setAlpha(1f);
-                    binding.layoutToolbar.ivRedo.setAlpha(0.5f);
+                    binding.toolbar.ivUndo.setAlpha(1f);
+                    binding.toolbar.ivRedo.setAlpha(0.5f);
                 }
                 break;
         }
@@ -760,18 +760,18 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     public final void applySelection() {
         // The toolbar title is what tells which tool is open, so each branch compares it with the
         // tool's title string.
-        if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.collage))) {
+        if (binding.toolbar.tvTitle.getText().equals(getString(R.string.collage))) {
             applyCollageLayout(collageIndex);
             collageAdapter.setSelected(collageIndex);
             savedCollageIndex = collageIndex;
-        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.ratio))) {
+        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.ratio))) {
             // Keeps the label "Square" in ratioValue and in the adapter selection, but passes the
             // numeric form to applyRatio.
             String choice = ratioChoice.equals("Square") ? "1:1" : ratioChoice;
             applyRatio(choice);
             ratioAdapter.selectByValue(ratioChoice);
             ratioValue = ratioChoice;
-        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.change_image))) {
+        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.change_image))) {
             if (pendingImageSlot != null) {
                 RequestBuilder<Bitmap> glide = Glide.with(requireContext()).asBitmap().load(pendingImageSlot.name);
                 glide.into(
@@ -791,7 +791,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                             }
                         });
             }
-        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.background))) {
+        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.background))) {
             backgroundAdapter.selectByName(backgroundPath);
             pendingText = backgroundPath;
             // An empty path means no background, so the image is removed instead of loading
@@ -814,17 +814,17 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                             }
                         });
             }
-        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.border))) {
+        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.border))) {
             binding.layoutBorder.tvValue.setText(String.valueOf(borderValue));
             binding.layoutBorder.seekBar.setProgress(borderValue);
             binding.puzzleView.setPiecePadding(borderValue);
             savedBorderWidth = borderValue;
-        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.corner))) {
+        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.corner))) {
             binding.layoutCorner.textView.setText(String.valueOf(cornerValue));
             binding.layoutCorner.seekBar.setProgress(cornerValue);
             binding.puzzleView.setPieceRadian(cornerValue);
             savedCornerRadius = cornerValue;
-        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.rotate))) {
+        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.rotate))) {
             // Rotate steps are applied in the order they were chosen. Any label other than rotate
             // or zoom (the move options) goes to the same call with 0.
             for (int i = 0; i < rotateSteps.size(); i++) {
@@ -848,18 +848,18 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             }
             // Cleared so the same steps are not applied again the next time this tool is applied.
             rotateSteps.clear();
-        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.flip_vertical))) {
+        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.flip_vertical))) {
             binding.puzzleView.flipVertically();
-        } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.flip_horizontal))) {
+        } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.flip_horizontal))) {
             binding.puzzleView.flipHorizontally();
         }
 
         // While the text input row is open, applying only closes the input and keeps the sticker
         // editable. Any other tool goes back to the main screen.
-        if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.lnEdit.getVisibility() == View.VISIBLE) {
+        if (binding.toolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.lnEdit.getVisibility() == View.VISIBLE) {
             if (binding.fragmentText.getVisibility() != View.VISIBLE) {
                 setToolbarTitle(getString(R.string.edit_image), true);
-                binding.layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
+                binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
             }
             binding.addTextEdit.getText().clear();
             binding.lnEdit.setVisibility(View.GONE);
@@ -873,7 +873,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             binding.stickerView.setLooked(true);
             // The Text tool does not take a canvas snapshot; every other tool does when it is
             // applied.
-            if (!binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.text))) {
+            if (!binding.toolbar.tvTitle.getText().equals(getString(R.string.text))) {
                 animateScale(binding.containerView, true);
             }
             setToolbarTitle(getString(R.string.edit_image), true);
@@ -881,7 +881,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             editMode = "";
             binding.rvItemEdit.setVisibility(View.VISIBLE);
             showOnlyPanel(null);
-            binding.layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
+            binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
             binding.fragmentText.setVisibility(View.GONE);
         }
     }
@@ -902,20 +902,20 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         // true is used for the main screen: undo/redo are hidden and the close icon becomes back.
         // In a tool, Text, Sticker and History have no undo/redo.
         if (pickPicture) {
-            binding.layoutToolbar.tvTitle.setText(mode);
-            binding.layoutToolbar.lnUndo.setVisibility(View.INVISIBLE);
-            binding.layoutToolbar.lnRedo.setVisibility(View.INVISIBLE);
-            binding.layoutToolbar.ivClose.setImageResource(R.drawable.ic_back);
+            binding.toolbar.tvTitle.setText(mode);
+            binding.toolbar.lnUndo.setVisibility(View.INVISIBLE);
+            binding.toolbar.lnRedo.setVisibility(View.INVISIBLE);
+            binding.toolbar.ivClose.setImageResource(R.drawable.ic_back);
         } else {
-            binding.layoutToolbar.tvTitle.setText(mode);
+            binding.toolbar.tvTitle.setText(mode);
             if (mode.equals(getString(R.string.text)) || mode.equals(getString(R.string.sticker)) || mode.equals(getString(R.string.history))) {
-                binding.layoutToolbar.lnUndo.setVisibility(View.INVISIBLE);
-                binding.layoutToolbar.lnRedo.setVisibility(View.INVISIBLE);
+                binding.toolbar.lnUndo.setVisibility(View.INVISIBLE);
+                binding.toolbar.lnRedo.setVisibility(View.INVISIBLE);
             } else {
-                binding.layoutToolbar.lnUndo.setVisibility(View.VISIBLE);
-                binding.layoutToolbar.lnRedo.setVisibility(View.VISIBLE);
+                binding.toolbar.lnUndo.setVisibility(View.VISIBLE);
+                binding.toolbar.lnRedo.setVisibility(View.VISIBLE);
             }
-            binding.layoutToolbar.ivClose.setImageResource(R.drawable.ic_x);
+            binding.toolbar.ivClose.setImageResource(R.drawable.ic_x);
         }
     }
 
@@ -1060,7 +1060,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             case R.id.ln_toolbar_close:
                 binding.stickerView.i();
                 binding.stickerView.invalidate();
-                if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
+                if (binding.toolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
                     showConfirmDialog();
                 } else {
                     applySelection();
@@ -1071,7 +1071,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 if (isFastClick()) return;
                 binding.stickerView.i();
                 binding.stickerView.invalidate();
-                if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
+                if (binding.toolbar.tvTitle.getText().equals(getString(R.string.edit_image))) {
                     // The canvas is saved however the ad ends, whether it was closed, failed or
                     // skipped, so saving never depends on the ad.
                     InterstitialAds.Companion.getInstance().showAd(requireActivity(), new InterstitialAdListener() {
@@ -1093,7 +1093,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                             saveCanvas(binding.contentView);
                         }
                     });
-                } else if (binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.lnEdit.getVisibility() == View.VISIBLE) {
+                } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.lnEdit.getVisibility() == View.VISIBLE) {
                     // Empty text never creates or changes a sticker.
                     if (binding.addTextEdit.getText().toString().isEmpty()) {
                         return;
@@ -1128,13 +1128,13 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     binding.stickerView.setLooked(false);
                     setTextPanelHeight(600);
                 } else {
-                    if (!binding.layoutToolbar.tvTitle.getText().equals(getString(R.string.text))) {
+                    if (!binding.toolbar.tvTitle.getText().equals(getString(R.string.text))) {
                         animateScale(binding.containerView, true);
                     }
                     setToolbarTitle(getString(R.string.edit_image), true);
                     toolAdapter.setSelectedPosition(-1);
                     editMode = "";
-                    binding.layoutToolbar.ivSave.setImageResource(R.drawable.ic_down);
+                    binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
                     binding.rvItemEdit.setVisibility(View.VISIBLE);
                     showOnlyPanel(null);
                     binding.fragmentText.setVisibility(View.GONE);
@@ -1145,7 +1145,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 }
                 break;
             case R.id.ln_toolbar_undo:
-                if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.collage))) {
+                if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.collage))) {
                     if (collageUndo.size() > 1) {
                         // Undo moves the top state onto redo and then applies the state that is
                         // now on top. The baseline entry is never popped because of the size check
@@ -1156,7 +1156,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         collageAdapter.setSelected(collageUndo.get(collageUndo.size() - 1));
                     }
                     refreshToolState(getString(R.string.collage));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.ratio))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.ratio))) {
                     if (ratioUndo.size() > 1) {
                         ratioRedo.add(ratioUndo.get(ratioUndo.size() - 1));
                         ratioUndo.remove(ratioUndo.size() - 1);
@@ -1167,7 +1167,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         ratioAdapter.selectByValue(ratioUndo.get(ratioUndo.size() - 1));
                     }
                     refreshToolState(getString(R.string.ratio));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.change_image))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.change_image))) {
                     if (imageUndo.size() > 1) {
                         imageRedo.add(imageUndo.get(imageUndo.size() - 1));
                         imageUndo.remove(imageUndo.size() - 1);
@@ -1193,7 +1193,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                                 });
                     }
                     refreshToolState(getString(R.string.change_image));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.rotate))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.rotate))) {
                     if (rotateUndo.size() > 0) {
                         // A rotate step is undone by applying the opposite of each part it
                         // recorded, and only then is it moved to the redo stack.
@@ -1223,7 +1223,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         }
                     }
                     refreshToolState(getString(R.string.rotate));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.background))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.background))) {
                     if (backgroundUndo.size() > 1) {
                         backgroundRedo.add(backgroundUndo.get(backgroundUndo.size() - 1));
                         backgroundUndo.remove(backgroundUndo.size() - 1);
@@ -1251,7 +1251,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         }
                     }
                     refreshToolState(getString(R.string.background));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.border))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.border))) {
                     if (borderUndo.size() > 1) {
                         borderRedo.add(borderUndo.get(borderUndo.size() - 1));
                         borderUndo.remove(borderUndo.size() - 1);
@@ -1260,7 +1260,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         binding.layoutBorder.seekBar.setProgress(borderUndo.get(borderUndo.size() - 1));
                     }
                     refreshToolState(getString(R.string.border));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.corner))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.corner))) {
                     if (cornerUndo.size() > 1) {
                         cornerRedo.add(cornerUndo.get(cornerUndo.size() - 1));
                         cornerUndo.remove(cornerUndo.size() - 1);
@@ -1269,7 +1269,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         binding.layoutCorner.seekBar.setProgress(cornerUndo.get(cornerUndo.size() - 1));
                     }
                     refreshToolState(getString(R.string.corner));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.flip_vertical))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.flip_vertical))) {
                     // A flip is its own inverse, so flipping again undoes it. This only works from
                     // the "redo" state, so a flip cannot be undone twice.
                     if (flipVerticalState != null && flipVerticalState.equals("redo")) {
@@ -1277,7 +1277,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         flipVerticalState = "undo";
                     }
                     refreshToolState(getString(R.string.flip_vertical));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.flip_horizontal))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.flip_horizontal))) {
                     if (flipHorizontalState != null && flipHorizontalState.equals("redo")) {
                         binding.puzzleView.flipHorizontally();
                         flipHorizontalState = "undo";
@@ -1286,7 +1286,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 }
                 break;
             case R.id.ln_toolbar_redo:
-                if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.collage))) {
+                if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.collage))) {
                     if (collageRedo.size() > 0) {
                         // Redo applies the top redo state and then moves it back onto undo.
                         applyCollageLayout(collageRedo.get(collageRedo.size() - 1));
@@ -1295,7 +1295,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         collageRedo.remove(collageRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.collage));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.ratio))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.ratio))) {
                     if (ratioRedo.size() > 0) {
                         String choice = ratioRedo.get(ratioRedo.size() - 1).equals("Square") ? "1:1" : ratioRedo.get(ratioRedo.size() - 1);
                         applyRatio(choice);
@@ -1304,7 +1304,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         ratioRedo.remove(ratioRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.ratio));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.change_image))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.change_image))) {
                     if (imageRedo.size() > 0) {
                         String path = imageRedo.get(imageRedo.size() - 1).name;
                         int slot = imageRedo.get(imageRedo.size() - 1).count;
@@ -1329,7 +1329,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         imageRedo.remove(imageRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.change_image));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.rotate))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.rotate))) {
                     if (rotateRedo.size() > 0) {
                         RotateStep s = rotateRedo.get(rotateRedo.size() - 1);
                         if (s.name != null) {
@@ -1357,7 +1357,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         rotateRedo.remove(rotateRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.rotate));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.background))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.background))) {
                     if (backgroundRedo.size() > 0) {
                         String path = backgroundRedo.get(backgroundRedo.size() - 1);
                         if (path.isEmpty()) {
@@ -1385,7 +1385,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         backgroundRedo.remove(backgroundRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.background));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.border))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.border))) {
                     if (borderRedo.size() > 0) {
                         binding.layoutBorder.tvValue.setText(String.valueOf(borderRedo.get(borderRedo.size() - 1)));
                         binding.puzzleView.setPiecePadding(borderRedo.get(borderRedo.size() - 1));
@@ -1394,7 +1394,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         borderRedo.remove(borderRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.border));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.corner))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.corner))) {
                     if (cornerRedo.size() > 0) {
                         binding.layoutCorner.textView.setText(String.valueOf(cornerRedo.get(cornerRedo.size() - 1)));
                         binding.puzzleView.setPieceRadian(cornerRedo.get(cornerRedo.size() - 1));
@@ -1403,14 +1403,14 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         cornerRedo.remove(cornerRedo.size() - 1);
                     }
                     refreshToolState(getString(R.string.corner));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.flip_vertical))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.flip_vertical))) {
                     // Redo is only possible after an undo, which is the "undo" state.
                     if (flipVerticalState != null && flipVerticalState.equals("undo")) {
                         binding.puzzleView.flipVertically();
                         flipVerticalState = "redo";
                     }
                     refreshToolState(getString(R.string.flip_vertical));
-                } else if (binding.layoutToolbar.tvTitle.getText().toString().equals(getString(R.string.flip_horizontal))) {
+                } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.flip_horizontal))) {
                     if (flipHorizontalState != null && flipHorizontalState.equals("undo")) {
                         binding.puzzleView.flipHorizontally();
                         flipHorizontalState = "redo";

@@ -88,13 +88,13 @@ public class CollageTest {
     public void collageWithBorderCornerAndStickerIsSavedAndPreviewed() throws Exception {
         clickItem(collage.binding.layoutCollage.recyclerView, 2);
         await(() -> colours(collage.binding.puzzleView, PHOTOS));
-        click(collage.binding.layoutToolbar.lnSave);
+        click(collage.binding.toolbar.lnSave);
         openTool("Border");
         drag(collage.binding.layoutBorder.seekBar, 0.2f);
-        click(collage.binding.layoutToolbar.lnSave);
+        click(collage.binding.toolbar.lnSave);
         openTool("Corner");
         drag(collage.binding.layoutCorner.seekBar, 0.5f);
-        click(collage.binding.layoutToolbar.lnSave);
+        click(collage.binding.toolbar.lnSave);
         assertEquals(20, collage.savedBorderWidth);
         assertEquals(50, collage.savedCornerRadius);
 
@@ -110,9 +110,9 @@ public class CollageTest {
         int neon = BitmapFactory.decodeStream(main.getAssets().open("neon/neon_1.png")).getPixel(32, 32);
         View view = collage.binding.stickerView;
         await(() -> render(view).getPixel(view.getWidth() / 2, view.getHeight() / 2) == neon);
-        click(collage.binding.layoutToolbar.lnSave);
+        click(collage.binding.toolbar.lnSave);
 
-        click(collage.binding.layoutToolbar.lnSave);
+        click(collage.binding.toolbar.lnSave);
         String path = main.navController.getCurrentBackStackEntry().getArguments().getString("path_image_edit");
         assertEquals(R.id.previewFragment, main.navController.getCurrentDestination().getId());
         File saved = new File(path);
@@ -128,7 +128,7 @@ public class CollageTest {
     public void textPanelRestylesTheSelectedTextSticker() {
         openTool("Text");
         collage.binding.addTextEdit.setText("Hi");
-        click(collage.binding.layoutToolbar.lnSave);
+        click(collage.binding.toolbar.lnSave);
         GradientTextDrawable text = (GradientTextDrawable) ((DrawableWrapper) collage.textSticker).drawable;
         assertEquals("Hi", text.text);
 
@@ -150,7 +150,7 @@ public class CollageTest {
         openTool("Border");
         drag(collage.binding.layoutBorder.seekBar, 0.1f);
         drag(collage.binding.layoutBorder.seekBar, 0.3f);
-        click(collage.binding.layoutToolbar.lnUndo);
+        click(collage.binding.toolbar.lnUndo);
         assertEquals(10, collage.binding.layoutBorder.seekBar.getProgress());
         assertEquals("10", collage.binding.layoutBorder.tvValue.getText().toString());
     }
@@ -162,9 +162,9 @@ public class CollageTest {
         clickItem(list, 0);
         clickItem(list, 1);
         await(() -> background() != null);
-        click(collage.binding.layoutToolbar.lnUndo);
+        click(collage.binding.toolbar.lnUndo);
         assertEquals(null, background());
-        click(collage.binding.layoutToolbar.lnRedo);
+        click(collage.binding.toolbar.lnRedo);
         await(() -> background() != null);
         assertTrue(collage.backgroundAdapter.items.get(1).selected);
     }
