@@ -40,6 +40,8 @@ public final /* synthetic */ class LoadSavedPhotosTask implements Callable {
                 final String path = imageCursor.getString(pathColumn);
                 items.add(new PhotoItem(path, false, 0));
             } while (imageCursor.moveToNext());
+        }
+        if (imageCursor != null) {
             imageCursor.close();
         }
 

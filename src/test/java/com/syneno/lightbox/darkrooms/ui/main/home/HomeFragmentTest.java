@@ -1,0 +1,112 @@
+package com.syneno.lightbox.darkrooms.ui.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.orhanobut.hawk.Hawk;
+import com.syneno.lightbox.darkrooms.ProgramStart;
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.Ui;
+import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    @Test
+    public void storageTilesOpenTheirScreensWithTheirMode() {
+        shadowOf(app).grantPermissions(STORAGE);
+        MainActivity main = ProgramStart.launch();
+
+        assertEquals("choose_edit", open(main, R.id.ln_edit, R.id.chooseImageFragment).getString("key_choose_image"));
+        assertEquals("choose_collage", open(main, R.id.ln_collage, R.id.chooseImageFragment).getString("key_choose_image"));
+        open(main, R.id.ln_recent, R.id.recentFragment);
+    }
+
+    @Ignore("CameraFragment is not in the build on main yet: navigating to it throws ClassNotFoundException")
+    @Test
+    public void cameraTileOpensTheCameraWhenPermitted() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = ProgramStart.launch();
+        main.findViewById(R.id.ln_camera).performClick();
+        assertEquals(R.id.cameraFragment, main.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void storageGrantedAfterTheRequestResumesTheFlowAskedFor() {
+        int[][] flows = {{R.id.ln_recent, R.id.recentFragment}, {R.id.ln_collage, R.id.chooseImageFragment}};
+        MainActivity main = null;
+        for (int[] flow : flows) {
+            shadowOf(app).denyPermissions(STORAGE);
+            main = ProgramStart.launch();
+            Ui.tap(main.findViewById(flow[0]));
+            assertEquals(R.id.homeFragment, main.navController.getCurrentDestination().getId());
+            ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(flow[1], main.navController.getCurrentDestination().getId());
+        }
+        assertEquals("choose_collage", main.navController.getCurrentBackStackEntry().getArguments().getString("key_choose_image"));
+    }
+
+    @Test
+    public void thirdBackPressShowsTheRateDialogWhoseButtonsCloseIt() {
+        for (int i = 0; i < 2; i++) {
+            MainActivity main = ProgramStart.launch();
+            back(main);
+            assertTrue(main.isFinishing());
+        }
+        MainActivity main = ProgramStart.launch();
+        for (int button : new int[]{R.id.btn_not_now, R.id.im_close, R.id.btn_ok}) {
+            back(main);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertFalse(main.isFinishing());
+            Ui.tap(dialog.findViewById(button));
+            assertFalse(dialog.isShowing());
+            Hawk.put("count_show_rate", 2);
+        }
+        // OK in the back-press prompt leaves, as the back press would have.
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void adFrameIsGoneAfterTheFailedNativeLoad() {
+        MainActivity main = ProgramStart.launch();
+        assertEquals(View.GONE, main.findViewById(R.id.frame_ads).getVisibility());
+    }
+
+    private static Bundle open(MainActivity main, int tile, int destination) {
+        Ui.tap(main.findViewById(tile));
+        assertEquals(destination, main.navController.getCurrentDestination().getId());
+        Bundle args = main.navController.getCurrentBackStackEntry().getArguments();
+        main.navController.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        return args == null ? new Bundle() : args;
+    }
+
+    private static void back(MainActivity main) {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
