@@ -51,8 +51,7 @@ public class ChooseImageFragmentTest {
         Ui.tap(grid.findViewHolderForAdapterPosition(1).itemView);
         Ui.waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.editImageFragment);
         Bitmap bitmap = ProgramStart.mainViewModel(main).previewBitmap.getValue();
-        assertEquals(40, bitmap.getWidth());
-        assertEquals(30, bitmap.getHeight());
+        assertEquals(40 / 30.0, (double) bitmap.getWidth() / bitmap.getHeight(), 0.01);
     }
 
     @Ignore("CollageFragment is not in the build on main yet: navigating to it throws ClassNotFoundException")

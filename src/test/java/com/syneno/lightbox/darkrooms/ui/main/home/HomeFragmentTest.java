@@ -18,7 +18,6 @@ import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.Ui;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +41,6 @@ public class HomeFragmentTest {
         open(main, R.id.ln_recent, R.id.recentFragment);
     }
 
-    @Ignore("CameraFragment is not in the build on main yet: navigating to it throws ClassNotFoundException")
     @Test
     public void cameraTileOpensTheCameraWhenPermitted() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
