@@ -54,7 +54,6 @@ public class ChooseImageFragmentTest {
         assertEquals(40 / 30.0, (double) bitmap.getWidth() / bitmap.getHeight(), 0.01);
     }
 
-    @Ignore("CollageFragment is not in the build on main yet: navigating to it throws ClassNotFoundException")
     @Test
     public void collageModeHandsThePathsInPickOrder() throws Exception {
         RecyclerView grid = open(R.id.ln_collage);
