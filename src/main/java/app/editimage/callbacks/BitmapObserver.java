@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
-import lifecycle.t;
+import androidx.lifecycle.Observer;
 
-public final class BitmapObserver implements t {
+public final class BitmapObserver implements Observer<Bitmap> {
     public final EditImageFragment fragment;
 
     public BitmapObserver(EditImageFragment fragment) {
@@ -14,8 +14,7 @@ public final class BitmapObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
-        final Bitmap og = (Bitmap) obj;
+    public final void onChanged(Bitmap og) {
         // Posting to layoutOne moves setCropBitmap onto that view's queue instead of running it
         // inside the observer call.
         fragment.binding.layoutOne.post(() -> {

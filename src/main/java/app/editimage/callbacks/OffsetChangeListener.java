@@ -2,14 +2,15 @@ package app.editimage.callbacks;
 
 import android.view.View;
 
-import app.ui.popup.HeightListener;
+import app.ui.popup.EditPopup;
+import com.common.core.Dimens;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
 /**
  * Lifts the bottom panel above an open keyboard and closes the text input when the keyboard hides.
  */
-public final class OffsetChangeListener implements HeightListener {
+public final class OffsetChangeListener implements EditPopup.HeightListener {
    public final EditImageFragment editFragment;
 
    @Override
@@ -17,15 +18,15 @@ public final class OffsetChangeListener implements HeightListener {
       EditImageFragment ef = this.editFragment;
       // Heights of 0 or less never resize the panel here.
       if (keyboardHeight > 0) {
-         ef.setBottomPanelHeight(true, e.i.a.a.j(50, ef.w0().getResources()) + keyboardHeight);
+         ef.setBottomPanelHeight(true, Dimens.toPx(50, ef.requireActivity().getResources()) + keyboardHeight);
       }
 
       // Keyboard closed while the text input was shown
       if (keyboardHeight <= 0 && this.editFragment.binding.layoutFour.getVisibility() == View.VISIBLE) {
          // The main edit title and down icon come back only if layoutThree is not visible.
          if (this.editFragment.binding.layoutThree.getVisibility() != View.VISIBLE) {
-            this.editFragment.setToolbarTitle(this.editFragment.I(R.string.edit_image), true);
-            this.editFragment.binding.toolbarBinding.ivAction.setImageResource(R.drawable.ic_down);
+            this.editFragment.setToolbarTitle(this.editFragment.getString(R.string.edit_image), true);
+            this.editFragment.binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_down);
          }
 
          this.editFragment.binding.layoutFour.setVisibility(View.GONE);

@@ -1,11 +1,12 @@
 package app.editimage.callbacks;
 
+import app.badge.drawable.TransformDrawable;
 import app.model2.LayoutConfig;
 
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.xiaopo.flying.sticker.StickerView;
 
-import m.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class StickerDroppedListener implements StickerView.f_2 {
     public final EditImageFragment fragment;
@@ -15,11 +16,11 @@ public final class StickerDroppedListener implements StickerView.f_2 {
     }
 
     @Override
-    public final void a(e.q.a.b.d_2 drawable) {
+    public final void a(TransformDrawable drawable) {
         // Every dropped sticker is held, but only text stickers send a LayoutConfig with code 0.
         fragment.textStickerHolder = drawable;
         if (fragment.isTextSticker(drawable)) {
-            EventBus.b().g(new LayoutConfig(0, drawable));
+            EventBus.getDefault().post(new LayoutConfig(0, drawable));
         }
     }
 }

@@ -5,7 +5,7 @@ import app.model2.LayoutConfig;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.xiaopo.flying.sticker.StickerView;
 
-import m.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class StickerRemovedListener implements StickerView.d_2 {
     public final EditImageFragment fragment;
@@ -17,7 +17,7 @@ public final class StickerRemovedListener implements StickerView.d_2 {
     @Override
     public final void a() {
         // Clears the held sticker after sending code 1, so later selection callbacks do nothing.
-        EventBus.b().g(new LayoutConfig(1, null));
+        EventBus.getDefault().post(new LayoutConfig(1, null));
         fragment.textStickerHolder = null;
         fragment.binding.stickerView.i();
     }

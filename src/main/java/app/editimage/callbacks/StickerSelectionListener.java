@@ -1,11 +1,13 @@
 package app.editimage.callbacks;
 
+import app.badge.drawable.DrawableWrapper;
+import app.badge.drawable.GradientTextDrawable;
 import app.model2.LayoutConfig;
 
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.xiaopo.flying.sticker.StickerView;
 
-import m.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class StickerSelectionListener implements StickerView.b {
     public final EditImageFragment fragment;
@@ -18,10 +20,10 @@ public final class StickerSelectionListener implements StickerView.b {
     public final void a() {
         // With no held sticker this callback does nothing.
         if (fragment.textStickerHolder != null) {
-            EventBus.b().g(new LayoutConfig(4, fragment.textStickerHolder));
+            EventBus.getDefault().post(new LayoutConfig(4, fragment.textStickerHolder));
             // Which sticker view call runs depends on whether the held sticker's c field is an
             // e.q.a.b.b instance.
-            if (((e.q.a.b.c_2) fragment.textStickerHolder).c instanceof e.q.a.b.b) {
+            if (((DrawableWrapper) fragment.textStickerHolder).drawable instanceof GradientTextDrawable) {
                 fragment.binding.stickerView.k();
             } else {
                 fragment.binding.stickerView.j();

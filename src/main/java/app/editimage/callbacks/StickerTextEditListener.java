@@ -2,10 +2,15 @@ package app.editimage.callbacks;
 
 import android.view.View;
 
+import app.badge.drawable.DrawableWrapper;
+import app.badge.drawable.GradientTextDrawable;
 import app.model2.LayoutConfig;
+import com.common.core.Dimens;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.xiaopo.flying.sticker.StickerView;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Opens the text input for the sticker in textStickerHolder and fills it with that sticker's
@@ -19,16 +24,16 @@ public final class StickerTextEditListener implements StickerView.c_2 {
       EditImageFragment ef = this.editFragment;
       // Nothing happens unless isLoadedImage accepts textStickerHolder.
       if (ef.isLoadedImage(ef.textStickerHolder)) {
-         m.a.a.c_2.b().g(new LayoutConfig(3, (Integer)null));
-         e.i.a.a.Y(editFragment.w0());
+         EventBus.getDefault().post(new LayoutConfig(3, null));
+         Dimens.showKeyboard(editFragment.requireActivity());
          editFragment.binding.layoutFour.setVisibility(View.VISIBLE);
-         editFragment.binding.editText.setText(((e.q.a.b.b) ((e.q.a.b.c_2) editFragment.textStickerHolder).c).l);
+         editFragment.binding.editText.setText(((GradientTextDrawable) ((DrawableWrapper) editFragment.textStickerHolder).drawable).text);
          editFragment.isEditingText = true;
          // If layoutThree is already visible, only the input and keyboard are shown. Otherwise the
          // text screen is set up as when choosing Text from the toolbar, with a tick icon.
          if (editFragment.binding.layoutThree.getVisibility() != View.VISIBLE) {
-            editFragment.setToolbarTitle(editFragment.I(R.string.text), false);
-            editFragment.showPanel(editFragment.binding.changeImageBinding.c);
+            editFragment.setToolbarTitle(editFragment.getString(R.string.text), false);
+            editFragment.showPanel(editFragment.binding.changeImageBinding.getRoot());
 
             if (!editFragment.currentToolName.isEmpty()) {
                editFragment.animateScale(editFragment.binding.layoutOne, true);
@@ -36,9 +41,9 @@ public final class StickerTextEditListener implements StickerView.c_2 {
 
             editFragment.binding.rvList.setVisibility(View.INVISIBLE);
             editFragment.binding.editText.requestFocus();
-            e.i.a.a.Y(editFragment.w0());
+            Dimens.showKeyboard(editFragment.requireActivity());
             editFragment.binding.layoutFour.setVisibility(View.VISIBLE);
-            editFragment.binding.toolbarBinding.ivAction.setImageResource(R.drawable.ic_tick_toolbar);
+            editFragment.binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
          }
       }
 

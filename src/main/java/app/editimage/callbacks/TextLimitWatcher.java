@@ -25,7 +25,7 @@ public class TextLimitWatcher implements TextWatcher {
         // Fires on every change at 30 characters or more, so each further keystroke shows the
         // toast again.
         if (text.toString().length() >= 30) {
-            fragment.showToast(fragment.I(R.string.limit_text));
+            fragment.showToast(fragment.getString(R.string.limit_text));
         }
     }
 

@@ -6,16 +6,24 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.view.View;
 
-import app.editor.panels.OptionAdapter;
+import app.editor.panels.FilterAdapter;
 import app.editor.panels.ToolAdapter;
 import app.editor.panels.UploadCallback;
 import app.model.AdjustValues;
-import app.model.PaddingParams;
-import app.model.TimeOverlayParams;
+import app.model.PaddingItem;
+import app.model.TimeHistory;
 import app.model.ToolItem;
 import app.task.ApplyFiltersTask;
+import com.common.core.Dimens;
+import com.filter.helper.MagicFilterType;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles taps on the edit toolbar: tapping the active tool again closes it, tapping any other
@@ -25,30 +33,30 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
    public final EditImageFragment editFragment;
 
    @Override
-   public final void onToolSelected(ToolItem item, int position) {
+   public final void onToolClick(ToolItem item, int position) {
       if (this.editFragment.currentToolName.equals(item.value)) {
          editFragment.toolbarAdapter.setSelectedPosition(-1);
          editFragment.currentToolName = "";
          // The title still names the closing tool here, so it decides which exit steps run.
-         if (!editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.I(R.string.curve))
-            && !editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.I(R.string.text))) {
+         if (!editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.curve))
+            && !editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.text))) {
             editFragment.animateScale(this.editFragment.binding.layoutOne, true);
          }
 
          editFragment.refreshPreview();
-         if (editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.I(R.string.filter_image))
-            || editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.I(R.string.adjust))
-            || editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.I(R.string.curve))) {
+         if (editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.filter_image))
+            || editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.adjust))
+            || editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.curve))) {
             this.editFragment.closeTool(editFragment.binding.toolbarBinding.tvTitle.getText().toString());
          }
 
          // Must come after the title checks above, because it replaces the title they compare
          // against.
-         editFragment.setToolbarTitle(editFragment.I(R.string.edit_image), true);
+         editFragment.setToolbarTitle(editFragment.getString(R.string.edit_image), true);
          editFragment.showPanel(null);
-         editFragment.binding.toolbarBinding.ivAction.setImageResource(R.drawable.ic_down);
+         editFragment.binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_down);
          editFragment.binding.cropImageView.setVisibility(View.GONE);
-         editFragment.binding.cropImageView.b();
+         editFragment.binding.cropImageView.clearImage();
          editFragment.binding.cardOne.setVisibility(View.GONE);
          editFragment.binding.layoutSix.setVisibility(View.GONE);
          editFragment.binding.cardTwo.setVisibility(View.GONE);
@@ -56,13 +64,13 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
          // Opening or switching tools first hides the crop view and the extra cards, so only the
          // chosen tool's views end up shown.
          editFragment.toolbarAdapter.setSelectedPosition(position);
-         editFragment.binding.layoutTools.setVisibility(View.VISIBLE);
+         editFragment.binding.layoutFive.setVisibility(View.VISIBLE);
          editFragment.binding.cropImageView.setVisibility(View.GONE);
-         editFragment.binding.cropImageView.b();
+         editFragment.binding.cropImageView.clearImage();
          editFragment.binding.cardOne.setVisibility(View.GONE);
          editFragment.binding.layoutSix.setVisibility(View.GONE);
          editFragment.binding.cardTwo.setVisibility(View.GONE);
-         editFragment.binding.toolbarBinding.ivAction.setImageResource(R.drawable.ic_tick_toolbar);
+         editFragment.binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
          editFragment.binding.stickerView.setLooked(false);
          // Values without a case keep -1: no panel changes, but the value still becomes the
          // current tool and undo/redo are refreshed.
@@ -112,14 +120,14 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             default:
                break;
             case 0:
-               editFragment.setToolbarTitle(editFragment.I(R.string.history), false);
-               editFragment.showPanel(editFragment.binding.previewBinding.c);
+               editFragment.setToolbarTitle(editFragment.getString(R.string.history), false);
+               editFragment.showPanel(editFragment.binding.previewBinding.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
                editFragment.animateScale(editFragment.binding.layoutOne, false);
                break;
             case 1:
-               editFragment.setToolbarTitle(editFragment.I(R.string.crop), false);
-               editFragment.showPanel(editFragment.binding.sectionBinding.c);
+               editFragment.setToolbarTitle(editFragment.getString(R.string.crop), false);
+               editFragment.showPanel(editFragment.binding.sectionBinding.getRoot());
                if (this.editFragment.filterAdapter != null) {
                   this.editFragment.filterAdapter.selectIndex(0);
                }
@@ -136,8 +144,8 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                }
                break;
             case 2:
-               editFragment.setToolbarTitle(editFragment.I(R.string.text), false);
-               editFragment.showPanel(editFragment.binding.changeImageBinding.c);
+               editFragment.setToolbarTitle(editFragment.getString(R.string.text), false);
+               editFragment.showPanel(editFragment.binding.changeImageBinding.getRoot());
                // currentToolName still holds the previous tool here, so this is true only when
                // switching from another tool.
                if (!editFragment.currentToolName.isEmpty()) {
@@ -146,12 +154,12 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
 
                editFragment.binding.rvList.setVisibility(View.INVISIBLE);
                editFragment.binding.editText.requestFocus();
-               e.i.a.a.Y(editFragment.w0());
+               Dimens.showKeyboard(editFragment.requireActivity());
                editFragment.binding.layoutFour.setVisibility(View.VISIBLE);
                break;
             case 3:
-               editFragment.setToolbarTitle(editFragment.I(R.string.painting), false);
-               editFragment.showPanel(editFragment.binding.sizeBinding.c);
+               editFragment.setToolbarTitle(editFragment.getString(R.string.painting), false);
+               editFragment.showPanel(editFragment.binding.sizeBinding.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
                editFragment.binding.stickerView.setLooked(true);
                editFragment.animateScale(editFragment.binding.layoutOne, false);
@@ -160,8 +168,8 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                editFragment.paintingStrokes.addAll(editFragment.binding.drawByFinger.getListDraw());
                break;
             case 4:
-               editFragment.setToolbarTitle(editFragment.I(R.string.curve), false);
-               editFragment.showPanel(editFragment.binding.adjustBinding.c);
+               editFragment.setToolbarTitle(editFragment.getString(R.string.curve), false);
+               editFragment.showPanel(editFragment.binding.adjustBinding.getRoot());
                if (!editFragment.currentToolName.isEmpty()) {
                   editFragment.animateScale(editFragment.binding.layoutOne, true);
                }
@@ -171,64 +179,64 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                editFragment.pendingCurve = editFragment.binding.curveRgbView.getAllValue();
                break;
             case 5:
-               editFragment.setToolbarTitle(editFragment.I(R.string.time), false);
-               editFragment.showPanel(editFragment.binding.panelBinding.c);
+               editFragment.setToolbarTitle(editFragment.getString(R.string.time), false);
+               editFragment.showPanel(editFragment.binding.panelBinding.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
                // The two icons are opposites: the selected one shows the current showTimeEnabled
                // state.
-               editFragment.binding.panelBinding.ivHideTime.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
-               editFragment.binding.panelBinding.ivShowTime.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
+               editFragment.binding.panelBinding.leftImage.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
+               editFragment.binding.panelBinding.rightImage.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
                editFragment.binding.cardThree.setVisibility(editFragment.showTimeEnabled ? View.VISIBLE : View.GONE);
-               editFragment.binding.layoutTime.setVisibility(editFragment.showTimeEnabled ? View.VISIBLE : View.GONE);
+               editFragment.binding.captionText.setVisibility(editFragment.showTimeEnabled ? View.VISIBLE : View.GONE);
                editFragment.animateScale(editFragment.binding.layoutOne, false);
-               editFragment.timeOverlayParams = new TimeOverlayParams(editFragment.timeValue, editFragment.timeText, editFragment.showTimeEnabled);
+               editFragment.timeOverlayParams = new TimeHistory(editFragment.timeValue, editFragment.timeText, editFragment.showTimeEnabled);
                break;
             case 6:
-               editFragment.setToolbarTitle(editFragment.I(R.string.padding), false);
-               editFragment.showPanel(editFragment.binding.paddingBinding.c);
+               editFragment.setToolbarTitle(editFragment.getString(R.string.padding), false);
+               editFragment.showPanel(editFragment.binding.paddingBinding.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
                editFragment.animateScale(editFragment.binding.layoutOne, false);
-               editFragment.defaultPadding = new PaddingParams(editFragment.paddingColors, editFragment.paddingValue);
+               editFragment.defaultPadding = new PaddingItem(editFragment.paddingColors, editFragment.paddingValue);
                break;
             case 7:
-               editFragment.setToolbarTitle(editFragment.I(R.string.overlay), false);
-               editFragment.showPanel(editFragment.binding.optionBinding.c);
+               editFragment.setToolbarTitle(editFragment.getString(R.string.overlay), false);
+               editFragment.showPanel(editFragment.binding.optionBinding.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
                editFragment.animateScale(editFragment.binding.layoutOne, false);
                editFragment.overlayImagePath = editFragment.overlayPath;
                break;
             case 8:
-               editFragment.setToolbarTitle(editFragment.I(R.string.adjust), false);
-               editFragment.showPanel(editFragment.binding.tabBinding.c);
+               editFragment.setToolbarTitle(editFragment.getString(R.string.adjust), false);
+               editFragment.showPanel(editFragment.binding.tabBinding.getRoot());
                editFragment.binding.imageOne.setVisibility(View.INVISIBLE);
                editFragment.binding.cardTwo.setVisibility(View.VISIBLE);
                editFragment.animateScale(editFragment.binding.layoutOne, false);
                editFragment.currentAdjustParams = new AdjustValues(editFragment.adjustParams);
                break;
             case 9:
-               editFragment.setToolbarTitle(editFragment.I(R.string.sticker), false);
-               editFragment.showPanel(editFragment.binding.itemBinding.c);
+               editFragment.setToolbarTitle(editFragment.getString(R.string.sticker), false);
+               editFragment.showPanel(editFragment.binding.itemBinding.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
                editFragment.animateScale(editFragment.binding.layoutOne, false);
                editFragment.paintingStrokes = editFragment.binding.drawByFinger.getListDraw();
                break;
             case 10:
-               editFragment.setToolbarTitle(editFragment.E().getText(R.string.filter_image).toString(), false);
-               editFragment.showPanel(editFragment.binding.sliderBinding.c);
-               OptionAdapter adapter = this.editFragment.adjustAdapter;
+               editFragment.setToolbarTitle(editFragment.getResources().getText(R.string.filter_image).toString(), false);
+               editFragment.showPanel(editFragment.binding.sliderBinding.getRoot());
+               FilterAdapter adapter = this.editFragment.adjustAdapter;
                Bitmap bitmap = editFragment.originalBitmap;
-               Context context = editFragment.x0();
-               d.n.b.o activity = editFragment.w0();
+               Context context = editFragment.requireContext();
+               FragmentActivity activity = editFragment.requireActivity();
                // Filter previews are built in the background only once
-               if (adapter.filterItems.size() <= 0) {
-                  e.e.d.b[] filters = adapter.filters;
+               if (adapter.bitmaps.size() <= 0) {
+                  MagicFilterType[] filters = adapter.filters;
                   // Without filters or originalBitmap nothing is built, the list stays empty, and
                   // the next opening tries again.
                   if (filters != null && bitmap != null) {
                      ApplyFiltersTask task = new ApplyFiltersTask(context, bitmap, filters);
-                     h.b.a.a.b single = new h.b.a.c.c.a.a<>(task);
-                     h.b.a.a.a scheduler = h.b.a.d.a.a_4;
-                     single.d(scheduler).a(scheduler).b(new UploadCallback(adapter, activity));
+                     Single<Object> single = Single.fromCallable(task);
+                     Scheduler scheduler = Schedulers.io();
+                     single.subscribeOn(scheduler).observeOn(scheduler).subscribe(new UploadCallback(adapter, activity));
                   }
                }
                editFragment.binding.imageOne.setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageTextBinding;
+import com.filter.helper.MagicFilterType;
 import com.syneno.lightbox.darkrooms.R;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
  * "none" cell.
  */
 public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterViewHolder> {
-    public e.e.d.b[] filters;
+    public MagicFilterType[] filters;
     public ArrayList<Bitmap> bitmaps = new ArrayList<>();
 
     @Nullable
@@ -40,7 +41,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         }
     }
 
-    public FilterAdapter(e.e.d.b[] filters) {
+    public FilterAdapter(MagicFilterType[] filters) {
         this.filters = filters;
     }
 

@@ -4,11 +4,14 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Fills FilterAdapter.bitmaps with the result. The ArrayList cast throws for any other type.
  * Errors leave bitmaps unchanged, and the adapter is notified on the UI thread.
  */
-public class UploadCallback implements h.b.a.a.c_2
+public class UploadCallback implements SingleObserver<Object>
 {
     public final FilterAdapter holder;
     public final Activity activity;
@@ -27,10 +30,10 @@ public class UploadCallback implements h.b.a.a.c_2
     }
 
     @Override
-    public void b(final h.b.a.b.b disposable) {
+    public void onSubscribe(final Disposable disposable) {
     }
 
     @Override
-    public void c(final Throwable error) {
+    public void onError(final Throwable error) {
     }
 }

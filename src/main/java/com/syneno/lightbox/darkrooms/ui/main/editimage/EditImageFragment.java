@@ -1,28 +1,137 @@
 package com.syneno.lightbox.darkrooms.ui.main.editimage;
 
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.RelativeLayout;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.Navigation;
+
+import app.badge.drawable.DrawableWrapper;
+import app.badge.drawable.GradientTextDrawable;
+import app.badge.drawable.TransformDrawable;
+import app.curve.path.CurvePath;
 import app.databinding.EditImageBinding;
+import app.editimage.callbacks.BitmapObserver;
+import app.editimage.callbacks.DrawCallback;
+import app.editimage.callbacks.NoOpStickerListener;
+import app.editimage.callbacks.OffsetChangeListener;
+import app.editimage.callbacks.StickerDroppedListener;
+import app.editimage.callbacks.StickerRemovedListener;
+import app.editimage.callbacks.StickerSelectionListener;
+import app.editimage.callbacks.StickerTextEditListener;
+import app.editimage.callbacks.TextLimitWatcher;
+import app.editimage.callbacks.ToolSelectListener;
 import app.editor.base.BaseBindingFragment;
+import app.editor.panels.FilterAdapter;
+import app.editor.panels.OptionAdapter;
+import app.editor.panels.ToolAdapter;
 import app.filter.effects.CurveFilter;
+import app.model.AdjustValues;
+import app.model.CurveSet;
+import app.model.PaddingItem;
+import app.model.SaveResult;
+import app.model.TimeHistory;
+import app.model.ToolItem;
+import app.task.SaveBitmapTask;
+import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.SavingDialog;
+import app.ui.popup.EditPopup;
 
+import com.common.core.Dimens;
+import com.filter.helper.FilterManager;
 import com.syneno.lightbox.darkrooms.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 /**
- * The image editor: the photo with its filter chain, and the tools' panels around it.
+ * The image editor: the photo with its filter chain, the layers drawn over it, and the tools'
+ * panels around it.
  */
-public class EditImageFragment extends BaseBindingFragment<EditImageBinding, EditImageViewModel> {
+public class EditImageFragment extends BaseBindingFragment<EditImageBinding, EditImageViewModel> implements View.OnClickListener {
+
+    public static final int DEFAULT_ITEM = 0;
+
+    /**
+     * Value of the open tool ("Crop", ...), "" when none is open.
+     */
+    public String currentToolName = "";
+    public ToolAdapter toolbarAdapter;
+    /**
+     * Crop ratio list.
+     */
+    public OptionAdapter filterAdapter;
+    /**
+     * Filter preset strip.
+     */
+    public FilterAdapter adjustAdapter;
+
+    /**
+     * The first photo, the current base picture, and the picture the crop starts from.
+     */
+    public Bitmap originalBitmap;
+    public Bitmap editedBitmap;
+    public Bitmap cropBaseBitmap;
 
     public GPUImageFilter presetFilter;
     public GPUImageFilter adjustFilter;
     public CurveFilter curveFilter;
+    public GPUImageFilterGroup filterChain;
+    public int currentFilterIndex;
+    public int selectedFilterIndex;
+    public AdjustValues adjustParams = new AdjustValues();
+    public AdjustValues currentAdjustParams;
+    public CurveSet pendingCurve;
+    public ArrayList<CurvePath> paintingStrokes = new ArrayList<>();
+    public String overlayPath = "";
+    public String overlayImagePath = "";
+    public int paddingValue;
+    public String paddingColors = "";
+    public PaddingItem defaultPadding;
+    public int timeValue = 14;
+    public String timeText = "";
+    public boolean showTimeEnabled;
+    public TimeHistory timeOverlayParams;
+
+    /**
+     * Per-tool undo and redo stacks. An undo stack keeps the current state on top, so undo needs
+     * more than one entry.
+     */
+    public final ArrayList<Integer> filterUndoStack = new ArrayList<>();
+    public final ArrayList<Integer> filterRedoStack = new ArrayList<>();
+    public final ArrayList<AdjustValues> adjustUndoStack = new ArrayList<>();
+    public final ArrayList<AdjustValues> adjustRedoStack = new ArrayList<>();
+    public final ArrayList<String> overlayUndoStack = new ArrayList<>();
+    public final ArrayList<String> overlayRedoStack = new ArrayList<>();
+    public final ArrayList<PaddingItem> paddingUndoStack = new ArrayList<>();
+    public final ArrayList<PaddingItem> paddingRedoStack = new ArrayList<>();
+    public final ArrayList<TimeHistory> timeUndoStack = new ArrayList<>();
+    public final ArrayList<TimeHistory> timeRedoStack = new ArrayList<>();
+
+    /**
+     * The sticker last touched, and whether the next tick edits its text instead of adding one.
+     */
+    public TransformDrawable textStickerHolder;
+    public boolean isEditingText;
+
+    public ConfirmDialog confirmDialog;
+    public SavingDialog savingDialog;
+    public EditPopup editPopup;
+    public OnBackPressedCallback backPressCallback;
 
     @Override
     public Class<EditImageViewModel> getViewModelClass() {
@@ -36,6 +145,112 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
 
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
+        confirmDialog = new ConfirmDialog();
+        savingDialog = new SavingDialog();
+
+        toolbarAdapter = new ToolAdapter();
+        toolbarAdapter.mode = "choose_edit";
+        // The order of these items is the order of the tools in the strip.
+        for (String tool : new String[]{"History", "Crop", "Text", "Brush", "Curve", "Timer", "Padding", "Gallery", "Settings", "Stickers", "Filter"}) {
+            toolbarAdapter.items.add(new ToolItem(tool, false));
+        }
+        binding.rvList.setItemAnimator(null);
+        binding.rvList.setAdapter(toolbarAdapter);
+        toolbarAdapter.listener = new ToolSelectListener(this);
+
+        adjustAdapter = new FilterAdapter(null);
+        binding.sliderBinding.filterList.setAdapter(adjustAdapter);
+
+        binding.toolbarBinding.lnClose.setOnClickListener(this);
+        binding.toolbarBinding.lnUndo.setOnClickListener(this);
+        binding.toolbarBinding.lnRedo.setOnClickListener(this);
+        binding.toolbarBinding.lnSave.setOnClickListener(this);
+
+        binding.drawByFinger.setFirstDraw(new DrawCallback(this));
+
+        binding.stickerView.setOnStickerClickListener(new StickerDroppedListener(this));
+        binding.stickerView.setClickOutSite(new StickerRemovedListener(this));
+        binding.stickerView.setDoubleClick(NoOpStickerListener.INSTANCE);
+        binding.stickerView.setClickEdit(new StickerTextEditListener(this));
+        binding.stickerView.setClickDown(new StickerSelectionListener(this));
+
+        binding.editText.addTextChangedListener(new TextLimitWatcher(this));
+
+        editPopup = new EditPopup(requireActivity());
+        editPopup.heightListener = new OffsetChangeListener(this);
+        editPopup.show();
+
+        setToolbarTitle(getString(R.string.edit_image), true);
+        binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_down);
+        showPanel(null);
+
+        mainViewModel.previewBitmap.observe(getViewLifecycleOwner(), new BitmapObserver(this));
+
+        // On the main screen back asks before leaving; inside a tool it closes the tool.
+        backPressCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.edit_image))) {
+                    showConfirmDialog();
+                } else {
+                    closeCurrentTool();
+                }
+            }
+        };
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        editPopup.dismiss();
+    }
+
+    /**
+     * Makes the bitmap the base picture: the first one is also kept as the original. The preview
+     * is sized to the picture's aspect ratio, so the layers over it line up with the picture.
+     */
+    public void setCropBitmap(Bitmap bitmap) {
+        if (originalBitmap == null) {
+            originalBitmap = bitmap;
+        }
+        editedBitmap = bitmap;
+        binding.gpuImageView.setImage(bitmap);
+        refreshPreview();
+
+        int width = binding.layoutOne.getWidth();
+        int height = binding.layoutOne.getHeight();
+        // Full width when the picture's height fits at that width, else full height.
+        int newWidth = width;
+        int newHeight = width * bitmap.getHeight() / bitmap.getWidth();
+        if (newHeight > height) {
+            newWidth = height * bitmap.getWidth() / bitmap.getHeight();
+            newHeight = height;
+        }
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(newWidth, newHeight);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        binding.layoutTwo.setLayoutParams(params);
+    }
+
+    /**
+     * Shows the base picture with the current filters in imageOne.
+     */
+    public void refreshPreview() {
+        binding.imageOne.setImageBitmap(renderedBitmap());
+    }
+
+    /**
+     * Brings the rendered picture back when the filter, adjust or curve tool closes.
+     */
+    public void closeTool(String title) {
+        binding.imageOne.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Runs once a tool's panel has settled: imageOne catches up with the live filters.
+     */
+    public void resetToolPanel() {
+        refreshPreview();
     }
 
     /**
@@ -43,13 +258,41 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      * not set.
      */
     public void applyFilters(GPUImageFilter preset, GPUImageFilter adjust, GPUImageFilter curve) {
+        List<GPUImageFilter> chain = filterChain(preset, adjust, curve);
+        binding.gpuImageView.setFilter(chain.isEmpty() ? new GPUImageFilter() : new GPUImageFilterGroup(chain));
+    }
+
+    /**
+     * Takes the preset at presetIndex of the preset strip and applies it with the adjust and curve
+     * filters.
+     */
+    public void applyFilterChain(int presetIndex, AdjustValues params, GPUImageFilterGroup chain) {
+        presetFilter = FilterManager.getFilter(adjustAdapter.filters[presetIndex]);
+        applyFilters(presetFilter, adjustFilter, curveFilter);
+    }
+
+    private static List<GPUImageFilter> filterChain(GPUImageFilter preset, GPUImageFilter adjust, GPUImageFilter curve) {
         List<GPUImageFilter> chain = new ArrayList<>();
         for (GPUImageFilter filter : new GPUImageFilter[]{preset, adjust, curve}) {
             if (filter != null) {
                 chain.add(filter);
             }
         }
-        binding.gpuImageView.setFilter(chain.isEmpty() ? new GPUImageFilter() : new GPUImageFilterGroup(chain));
+        return chain;
+    }
+
+    /**
+     * The base picture with the filters applied, computed off screen by GPUImage; the base picture
+     * itself while no filter is set.
+     */
+    private Bitmap renderedBitmap() {
+        List<GPUImageFilter> chain = filterChain(presetFilter, adjustFilter, curveFilter);
+        if (chain.isEmpty()) {
+            return editedBitmap;
+        }
+        GPUImage gpuImage = new GPUImage(requireContext());
+        gpuImage.setFilter(new GPUImageFilterGroup(chain));
+        return gpuImage.getBitmapWithFilterApplied(editedBitmap);
     }
 
     /**
@@ -64,8 +307,210 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         } else if (tool.equals(getString(R.string.curve))) {
             canUndo = binding.curveRgbView.historyPos > 0;
             canRedo = binding.curveRgbView.historyPos < binding.curveRgbView.historyNext.size() - 1;
+        } else if (tool.equals(getString(R.string.filter_image))) {
+            canUndo = filterUndoStack.size() > 1;
+            canRedo = !filterRedoStack.isEmpty();
+        } else if (tool.equals(getString(R.string.adjust))) {
+            canUndo = adjustUndoStack.size() > 1;
+            canRedo = !adjustRedoStack.isEmpty();
+        } else if (tool.equals(getString(R.string.overlay))) {
+            canUndo = overlayUndoStack.size() > 1;
+            canRedo = !overlayRedoStack.isEmpty();
+        } else if (tool.equals(getString(R.string.padding))) {
+            canUndo = paddingUndoStack.size() > 1;
+            canRedo = !paddingRedoStack.isEmpty();
+        } else if (tool.equals(getString(R.string.time))) {
+            canUndo = timeUndoStack.size() > 1;
+            canRedo = !timeRedoStack.isEmpty();
         }
         binding.toolbarBinding.ivUndo.setAlpha(canUndo ? 1f : 0.5f);
         binding.toolbarBinding.ivRedo.setAlpha(canRedo ? 1f : 0.5f);
+    }
+
+    /**
+     * Sets the title. The main screen (mainScreen true) has no undo or redo and a back icon; a
+     * tool has them, except Text, Sticker and History, and an X icon.
+     */
+    public void setToolbarTitle(String title, boolean mainScreen) {
+        binding.toolbarBinding.tvTitle.setText(title);
+        if (mainScreen) {
+            binding.toolbarBinding.lnUndo.setVisibility(View.INVISIBLE);
+            binding.toolbarBinding.lnRedo.setVisibility(View.INVISIBLE);
+            binding.toolbarBinding.ivClose.setImageResource(R.drawable.ic_back);
+        } else {
+            if (title.equals(getString(R.string.text)) || title.equals(getString(R.string.sticker)) || title.equals(getString(R.string.history))) {
+                binding.toolbarBinding.lnUndo.setVisibility(View.INVISIBLE);
+                binding.toolbarBinding.lnRedo.setVisibility(View.INVISIBLE);
+            } else {
+                binding.toolbarBinding.lnUndo.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.lnRedo.setVisibility(View.VISIBLE);
+            }
+            binding.toolbarBinding.ivClose.setImageResource(R.drawable.ic_x);
+        }
+    }
+
+    /**
+     * Shows only the given panel; with null, hides all panels and their container.
+     */
+    public void showPanel(View panel) {
+        View[] panels = {
+                binding.sectionBinding.getRoot(), binding.sliderBinding.getRoot(), binding.tabBinding.getRoot(),
+                binding.adjustBinding.getRoot(), binding.optionBinding.getRoot(), binding.paddingBinding.getRoot(),
+                binding.itemBinding.getRoot(), binding.changeImageBinding.getRoot(), binding.sizeBinding.getRoot(),
+                binding.panelBinding.getRoot(), binding.previewBinding.getRoot()
+        };
+        for (View p : panels) {
+            p.setVisibility(p == panel ? View.VISIBLE : View.GONE);
+        }
+        if (panel == null) {
+            binding.layoutFive.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Shrinks the preview to make room for a panel, or (back true) returns it to full size.
+     */
+    public void animateScale(View view, boolean back) {
+        float scale = back ? 1f : 0.9f;
+        view.animate().scaleX(scale).scaleY(scale).setDuration(300).start();
+    }
+
+    /**
+     * Sets the height of the text panel: 50 dp above the keyboard while it shows, else the
+     * default.
+     */
+    public void setBottomPanelHeight(boolean keyboard, int height) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, keyboard ? height : 600);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        binding.layoutThree.setLayoutParams(params);
+    }
+
+    /**
+     * True for a sticker made from a text drawable.
+     */
+    public boolean isTextSticker(TransformDrawable sticker) {
+        return sticker instanceof DrawableWrapper && ((DrawableWrapper) sticker).drawable instanceof GradientTextDrawable;
+    }
+
+    public boolean isLoadedImage(TransformDrawable sticker) {
+        return isTextSticker(sticker);
+    }
+
+    /**
+     * Closes the open tool as a second tap on it in the strip does, and brings the strip back.
+     */
+    private void closeCurrentTool() {
+        toolbarAdapter.listener.onToolClick(new ToolItem(currentToolName, false), -1);
+        binding.layoutFour.setVisibility(View.GONE);
+        binding.layoutThree.setVisibility(View.GONE);
+        binding.rvList.setVisibility(View.VISIBLE);
+        Dimens.hideKeyboard(requireActivity(), binding.editText);
+    }
+
+    /**
+     * Asks before leaving; yes drops the edit and goes back.
+     */
+    public void showConfirmDialog() {
+        if (confirmDialog.isAdded()) {
+            return;
+        }
+        confirmDialog.show(getChildFragmentManager(), null);
+        confirmDialog.listener = new ConfirmDialog.ConfirmListener() {
+            @Override
+            public void onConfirm() {
+                confirmDialog.dismiss();
+                // The text and sticker panels sit on this screen's back stack; they go first so
+                // that back leaves the screen.
+                FragmentManager fragmentManager = getChildFragmentManager();
+                for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+                    fragmentManager.popBackStack();
+                }
+                backPressCallback.setEnabled(false);
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            }
+
+            @Override
+            public void onCancel() {
+                confirmDialog.dismiss();
+            }
+        };
+    }
+
+    /**
+     * Draws the preview's layers (the filtered picture with its padding, overlay, drawing,
+     * stickers and date stamp) at the picture's size, saves it as a JPEG while the saving dialog
+     * shows, then opens Preview with the file.
+     */
+    public void saveImage() {
+        binding.stickerView.i();
+        refreshPreview();
+        View content = binding.layoutTwo;
+        Bitmap bitmap = Bitmap.createBitmap(editedBitmap.getWidth(), editedBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(bitmap.getWidth() / (float) content.getWidth(), bitmap.getHeight() / (float) content.getHeight());
+        content.draw(canvas);
+
+        savingDialog.show(getChildFragmentManager(), null);
+        Single.fromCallable(new SaveBitmapTask(requireContext(), bitmap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Object>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        viewModel.disposables.add(disposable);
+                    }
+
+                    @Override
+                    public void onSuccess(Object result) {
+                        savingDialog.dismiss();
+                        SaveResult saved = (SaveResult) result;
+                        if (saved.success) {
+                            Bundle args = new Bundle();
+                            args.putString("path_image_edit", saved.path);
+                            Navigation.findNavController(binding.getRoot()).navigate(R.id.action_editImageFragment_to_previewFragment, args);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        savingDialog.dismiss();
+                    }
+                });
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View view) {
+        boolean mainScreen = binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.edit_image));
+        switch (view.getId()) {
+            case R.id.ln_toolbar_close:
+                binding.stickerView.i();
+                if (mainScreen) {
+                    showConfirmDialog();
+                } else {
+                    closeCurrentTool();
+                }
+                break;
+            case R.id.ln_toolbar_save:
+                if (isFastClick()) return;
+                if (mainScreen) {
+                    saveImage();
+                } else {
+                    closeCurrentTool();
+                }
+                break;
+            case R.id.ln_toolbar_undo:
+                if (binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.painting))) {
+                    binding.drawByFinger.undo();
+                }
+                updateUndoRedoButtons(binding.toolbarBinding.tvTitle.getText().toString());
+                break;
+            case R.id.ln_toolbar_redo:
+                if (binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.painting))) {
+                    binding.drawByFinger.redo();
+                }
+                updateUndoRedoButtons(binding.toolbarBinding.tvTitle.getText().toString());
+                break;
+        }
     }
 }

@@ -1,0 +1,200 @@
+package com.syneno.lightbox.darkrooms.ui.main.editimage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneno.lightbox.darkrooms.ProgramStart;
+import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditImageFragmentTest {
+
+    private MainActivity main;
+    private EditImageFragment editor;
+
+    /** Home → Edit → tap the photo in the picker, and wait for the editor to show it. */
+    @Before
+    public void openPhotoInEditor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // GPUImageView asks for OpenGL ES 2, which every phone has.
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        Bitmap red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        row.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
+        Uri photo = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+
+        main = ProgramStart.launch();
+        click(main.findViewById(R.id.ln_edit));
+        RecyclerView photos = main.findViewById(R.id.rv_image);
+        waitFor(() -> photos.getChildCount() > 0);
+        photos.getChildAt(0).performClick();
+        waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.editImageFragment);
+        editor = (EditImageFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> editor.editedBitmap != null);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private void clickTool(String value) {
+        for (int i = 0; i < editor.toolbarAdapter.items.size(); i++) {
+            if (editor.toolbarAdapter.items.get(i).value.equals(value)) {
+                editor.binding.rvList.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                editor.binding.rvList.findViewHolderForAdapterPosition(i).itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
+    private static boolean isRed(int pixel) {
+        return Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60;
+    }
+
+    private void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pickedPhotoOpensInTheEditor() {
+        Bitmap photo = editor.mainViewModel.previewBitmap.getValue();
+        assertSame(photo, editor.editedBitmap);
+        assertSame(photo, editor.originalBitmap);
+        assertTrue(isRed(photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2)));
+        // The preview takes the photo's aspect ratio, so the layers over it line up with it.
+        View content = editor.binding.layoutTwo;
+        assertEquals(photo.getWidth() / (float) photo.getHeight(), content.getWidth() / (float) content.getHeight(), 0.02f);
+        assertEquals(main.getString(R.string.edit_image), editor.binding.toolbarBinding.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void eachToolOpensItsPanelAndClosesBackToTheStrip() {
+        String[][] tools = {{"History", "history"}, {"Crop", "crop"}, {"Text", "text"}, {"Brush", "painting"},
+                {"Curve", "curve"}, {"Timer", "time"}, {"Padding", "padding"}, {"Gallery", "overlay"},
+                {"Settings", "adjust"}, {"Stickers", "sticker"}, {"Filter", "filter_image"}};
+        View[] panels = {editor.binding.previewBinding.getRoot(), editor.binding.sectionBinding.getRoot(),
+                editor.binding.changeImageBinding.getRoot(), editor.binding.sizeBinding.getRoot(),
+                editor.binding.adjustBinding.getRoot(), editor.binding.panelBinding.getRoot(),
+                editor.binding.paddingBinding.getRoot(), editor.binding.optionBinding.getRoot(),
+                editor.binding.tabBinding.getRoot(), editor.binding.itemBinding.getRoot(),
+                editor.binding.sliderBinding.getRoot()};
+        for (int t = 0; t < tools.length; t++) {
+            clickTool(tools[t][0]);
+            int title = main.getResources().getIdentifier(tools[t][1], "string", main.getPackageName());
+            assertEquals(main.getString(title), editor.binding.toolbarBinding.tvTitle.getText().toString());
+            for (int p = 0; p < panels.length; p++) {
+                assertEquals(tools[t][0], p == t, panels[p].getVisibility() == View.VISIBLE);
+            }
+            click(editor.binding.toolbarBinding.lnClose);
+            assertEquals("", editor.currentToolName);
+            assertEquals(main.getString(R.string.edit_image), editor.binding.toolbarBinding.tvTitle.getText().toString());
+            assertEquals(View.GONE, editor.binding.layoutFive.getVisibility());
+            assertEquals(View.VISIBLE, editor.binding.rvList.getVisibility());
+        }
+    }
+
+    @Test
+    public void undoAndRedoFollowTheBrushStrokes() {
+        clickTool("Brush");
+        View undo = editor.binding.toolbarBinding.ivUndo;
+        View redo = editor.binding.toolbarBinding.ivRedo;
+        assertEquals(0.5f, undo.getAlpha(), 0f);
+        long now = SystemClock.uptimeMillis();
+        editor.binding.drawByFinger.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        editor.binding.drawByFinger.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60, 60, 0));
+        editor.binding.drawByFinger.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 60, 60, 0));
+        assertEquals(1f, undo.getAlpha(), 0f);
+        assertEquals(0.5f, redo.getAlpha(), 0f);
+
+        click(editor.binding.toolbarBinding.lnUndo);
+        assertTrue(editor.binding.drawByFinger.listDraw.isEmpty());
+        assertEquals(0.5f, undo.getAlpha(), 0f);
+        assertEquals(1f, redo.getAlpha(), 0f);
+
+        click(editor.binding.toolbarBinding.lnRedo);
+        assertEquals(1, editor.binding.drawByFinger.listDraw.size());
+        assertEquals(1f, undo.getAlpha(), 0f);
+    }
+
+    @Test
+    public void saveWritesThePictureAtThePhotoSizeAndOpensPreview() throws Exception {
+        Bitmap photo = editor.editedBitmap;
+        click(editor.binding.toolbarBinding.lnSave);
+        waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.previewFragment);
+
+        String path = main.navController.getCurrentBackStackEntry().getArguments().getString("path_image_edit");
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "dark_photo"),
+                new File(path).getParentFile());
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        assertEquals(photo.getWidth(), saved.getWidth());
+        assertEquals(photo.getHeight(), saved.getHeight());
+        assertTrue(isRed(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() throws Exception {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.confirmDialog.isAdded());
+        click(editor.confirmDialog.binding.getRoot().findViewById(R.id.tv_no));
+        assertEquals(R.id.editImageFragment, main.navController.getCurrentDestination().getId());
+
+        SystemClock.sleep(600);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(editor.confirmDialog.binding.getRoot().findViewById(R.id.tv_yes));
+        assertEquals(R.id.chooseImageFragment, main.navController.getCurrentDestination().getId());
+    }
+}
