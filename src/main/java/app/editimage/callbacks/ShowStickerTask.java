@@ -1,6 +1,7 @@
 package app.editimage.callbacks;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.sticker.StickerFragment;
 
@@ -9,7 +10,7 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
 /**
  * Opens a new StickerFragment in the fragment_sticker container, using the manager returned by
- * o().
+ * getChildFragmentManager().
  */
 public final class ShowStickerTask implements Runnable {
     public final EditImageFragment fragment;
@@ -20,14 +21,13 @@ public final class ShowStickerTask implements Runnable {
 
     public final void run() {
         Fragment fragment = this.fragment;
-        // When O() is false the task does nothing.
-        if (fragment.O()) {
+        // When the fragment is not added the task does nothing.
+        if (fragment.isAdded()) {
             StickerFragment stickerFragment = new StickerFragment();
-            d.n.b.a0 fragmentManager = fragment.o();
-            d.n.b.a transaction = new d.n.b.a(fragmentManager);
-            transaction.h(R.id.fragment_sticker, stickerFragment, (String) null, 1);
-            transaction.c(null);
-            transaction.d();
+            FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_sticker, stickerFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.editimage.callbacks;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.text.listeners.TextEditFragment;
 import com.syneno.lightbox.darkrooms.R;
@@ -10,18 +11,17 @@ public final class ShowTextFragmentTask implements Runnable {
     public final EditImageFragment fragment;
 
     /**
-     * Places a new TextEditFragment into R.id.fragment_text; nothing happens unless ef.O() returns
+     * Places a new TextEditFragment into R.id.fragment_text; nothing happens unless ef.isAdded() returns
      * true, and every run builds a fresh instance.
      */
     public final void run() {
         EditImageFragment ef = this.fragment;
-        if (ef.O()) {
+        if (ef.isAdded()) {
             Fragment textFragment = new TextEditFragment();
-            d.n.b.a0 fragmentManager = this.fragment.o();
-            d.n.b.a transaction = new d.n.b.a(fragmentManager);
-            transaction.h(R.id.fragment_text, textFragment, (String)null, 1);
-            transaction.c(null);
-            transaction.d();
+            FragmentTransaction transaction = this.fragment.getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_text, textFragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

@@ -2,7 +2,6 @@ package app.editor.panels;
 
 import android.widget.ImageView;
 
-import com.common.core.Dimens;
 import com.syneno.lightbox.darkrooms.R;
 
 import app.model.OptionItem;

@@ -82,20 +82,6 @@ public class Dimens {
     }
 
     /**
-     * Shows the soft keyboard for the activity's focused view.
-     */
-    public static void showKeyboard(Activity activity) {
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-    }
-
-    /**
-     * Hides the soft keyboard opened for the view.
-     */
-    public static void hideKeyboard(Activity activity, View view) {
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
-
-    /**
      * Inflates a bound layout with the inflater of viewGroup's context.
      */
     public static ViewDataBinding inflateBinding(ViewGroup viewGroup, int layoutId, ViewGroup parent, boolean attach) {

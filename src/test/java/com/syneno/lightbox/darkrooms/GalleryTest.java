@@ -31,6 +31,7 @@ import app.task.SaveBitmapTask;
 
 import com.syneno.lightbox.darkrooms.method.ImageData;
 import com.syneno.lightbox.darkrooms.ui.EditPhotoActivity;
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.syneno.lightbox.darkrooms.utils.Constants;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -134,6 +135,13 @@ public class GalleryTest {
         EditPhotoActivity editor = Robolectric.buildActivity(EditPhotoActivity.class).setup().get();
         idle();
         editor.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        // The editor asks first; yes leaves it.
+        EditImageFragment edit = (EditImageFragment) editor.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        // The dialog ignores a tap within 500 ms of its last one, and the clock starts near 0.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        edit.confirmDialog.binding.getRoot().findViewById(R.id.tv_yes).performClick();
         idle();
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());

@@ -3,6 +3,9 @@ package com.syneno.lightbox.darkrooms.ui.main.editimage;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,6 +23,8 @@ import app.editimage.callbacks.BitmapObserver;
 import app.editimage.callbacks.DrawCallback;
 import app.editimage.callbacks.NoOpStickerListener;
 import app.editimage.callbacks.OffsetChangeListener;
+import app.editimage.callbacks.ShowStickerTask;
+import app.editimage.callbacks.ShowTextFragmentTask;
 import app.editimage.callbacks.StickerDroppedListener;
 import app.editimage.callbacks.StickerRemovedListener;
 import app.editimage.callbacks.StickerSelectionListener;
@@ -37,6 +42,8 @@ import app.model.PaddingItem;
 import app.model.SaveResult;
 import app.model.TimeHistory;
 import app.model.ToolItem;
+import app.model2.StickerEvent;
+import app.model2.TextEvent;
 import app.task.SaveBitmapTask;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.SavingDialog;
@@ -45,6 +52,7 @@ import app.ui.popup.EditPopup;
 import com.common.core.Dimens;
 import com.filter.helper.FilterManager;
 import com.syneno.lightbox.darkrooms.R;
+import com.xiaopo.flying.sticker.StickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +65,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The image editor: the photo with its filter chain, the layers drawn over it, and the tools'
@@ -127,6 +138,10 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      */
     public TransformDrawable textStickerHolder;
     public boolean isEditingText;
+    /**
+     * Part of the text that colour and alpha events change: "Text", "Label", "Border" or "Shadow".
+     */
+    public String textStyle = "Text";
 
     public ConfirmDialog confirmDialog;
     public SavingDialog savingDialog;
@@ -141,6 +156,147 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     @Override
     public int getLayoutId() {
         return R.layout.fragment_edit_image;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Adds a sticker made from the event's bitmap.
+     */
+    @Subscribe
+    public void EventSticker(StickerEvent event) {
+        binding.stickerView.j();
+        StickerView stickerView = binding.stickerView;
+        stickerView.b(new BitmapDrawable(stickerView.getResources(), event.bitmap));
+    }
+
+    /**
+     * Applies the text panel's changes to the current text sticker, or closes the text tool or
+     * toggles its input row (index 5).
+     */
+    @Subscribe
+    public void EventText(TextEvent event) {
+        GradientTextDrawable text = isTextSticker(textStickerHolder) ? (GradientTextDrawable) ((DrawableWrapper) textStickerHolder).drawable : null;
+        switch (event.index) {
+            case 0:
+                if (text != null) {
+                    // Hundredths of an em: 20 gives a letter spacing of 0.2 on the three paints.
+                    float space = (float) event.width / 100;
+                    text.textPaint.setLetterSpacing(space);
+                    text.shadowPaint.setLetterSpacing(space);
+                    text.strokePaint.setLetterSpacing(space);
+                    text.updateBounds();
+                    text.padding = event.width;
+                }
+                break;
+            case 1:
+                if (text != null) {
+                    text.setTextAlpha((int) (event.height * 2.55f));
+                }
+                break;
+            case 2:
+                if (text != null) {
+                    Typeface face = Dimens.getTypeface(requireContext(), event.title);
+                    text.textPaint.setTypeface(face);
+                    text.shadowPaint.setTypeface(face);
+                    text.strokePaint.setTypeface(face);
+                    text.updateBounds();
+                    text.tag = event.title;
+                }
+                break;
+            case 3:
+                // Remembered without a text sticker too: later colour and alpha events use it.
+                textStyle = event.label;
+                if (text != null) {
+                    if (event.label.equals(getString(R.string.border))) {
+                        text.strokeWidth = 1f;
+                    } else if (event.label.equals(getString(R.string.shadow))) {
+                        text.shadowPaint.setShadowLayer(5f, 10f, 10f, Color.parseColor(text.textColor));
+                    }
+                }
+                break;
+            case 4:
+                if (text != null) {
+                    switch (textStyle) {
+                        case "Border":
+                            text.strokeGradientColors = event.path;
+                            text.applyStrokeGradient();
+                            break;
+                        case "Shadow":
+                            text.shadowGradientColors = event.path;
+                            text.applyShadowGradient();
+                            break;
+                        case "Label":
+                            text.setBackgroundColor(event.path);
+                            text.backgroundGradientColors = event.path;
+                            text.applyBackgroundGradient();
+                            break;
+                        case "Text":
+                            text.textGradientColors = event.path;
+                            text.applyTextGradient();
+                            break;
+                    }
+                }
+                break;
+            case 6:
+                if (text != null) {
+                    int alpha = (int) (event.offsetX * 2.55f);
+                    switch (textStyle) {
+                        case "Border":
+                            text.strokeAlpha = alpha;
+                            text.strokePaint.setAlpha(alpha);
+                            break;
+                        case "Shadow":
+                            text.shadowAlpha = alpha;
+                            text.shadowPaint.setAlpha(alpha);
+                            break;
+                        case "Label":
+                            text.bubbleAlpha = alpha;
+                            text.backgroundPaint.setAlpha(alpha);
+                            break;
+                        case "Text":
+                            text.setTextAlpha(alpha);
+                            break;
+                    }
+                }
+                break;
+            case 5:
+                if (event.offsetY == 0) {
+                    setToolbarTitle(getString(R.string.edit_image), true);
+                    showPanel(null);
+                    toolbarAdapter.setSelectedPosition(-1);
+                    currentToolName = "";
+                    binding.layoutThree.setVisibility(View.GONE);
+                    binding.rvList.setVisibility(View.VISIBLE);
+                    binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_down);
+                    binding.stickerView.i();
+                    Dimens.closeKeyboard(requireActivity());
+                } else if (event.offsetY == 1) {
+                    if (binding.layoutFour.getVisibility() == View.VISIBLE) {
+                        Dimens.hideKeyboard(requireActivity(), binding.editText);
+                        binding.layoutFour.setVisibility(View.GONE);
+                        binding.editText.getText().clear();
+                        setBottomPanelHeight(false, 0);
+                    } else {
+                        Dimens.showKeyboard(requireActivity());
+                        binding.layoutFour.setVisibility(View.VISIBLE);
+                    }
+                }
+                break;
+        }
+        binding.stickerView.invalidate();
     }
 
     @Override
@@ -175,6 +331,9 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.stickerView.setClickDown(new StickerSelectionListener(this));
 
         binding.editText.addTextChangedListener(new TextLimitWatcher(this));
+
+        binding.itemBinding.rootLayout.post(new ShowStickerTask(this));
+        binding.layoutThree.post(new ShowTextFragmentTask(this));
 
         editPopup = new EditPopup(requireActivity());
         editPopup.heightListener = new OffsetChangeListener(this);
@@ -408,6 +567,38 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     }
 
     /**
+     * The tick in the text input: a new text sticker, or the edited text of the selected one; then
+     * the style panel shows.
+     */
+    private void addOrEditText() {
+        if (binding.editText.getText().toString().isEmpty()) {
+            return;
+        }
+        binding.stickerView.k();
+        if (isEditingText) {
+            if (isTextSticker(textStickerHolder)) {
+                GradientTextDrawable text = (GradientTextDrawable) ((DrawableWrapper) textStickerHolder).drawable;
+                text.text = binding.editText.getText().toString();
+                text.updateBounds();
+                binding.stickerView.invalidate();
+            }
+            isEditingText = false;
+        } else {
+            GradientTextDrawable text = new GradientTextDrawable();
+            text.text = binding.editText.getText().toString();
+            text.updateBounds();
+            binding.stickerView.b(text);
+            textStickerHolder = new DrawableWrapper(text);
+        }
+        binding.editText.getText().clear();
+        binding.layoutFour.setVisibility(View.GONE);
+        Dimens.hideKeyboard(requireActivity(), binding.editText);
+        binding.layoutThree.setVisibility(View.VISIBLE);
+        binding.stickerView.setLooked(false);
+        setBottomPanelHeight(false, 0);
+    }
+
+    /**
      * Asks before leaving; yes drops the edit and goes back.
      */
     public void showConfirmDialog() {
@@ -495,6 +686,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                 if (isFastClick()) return;
                 if (mainScreen) {
                     saveImage();
+                } else if (binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.text)) && binding.layoutFour.getVisibility() == View.VISIBLE) {
+                    addOrEditText();
                 } else {
                     closeCurrentTool();
                 }

@@ -1,6 +1,7 @@
 package com.syneno.lightbox.darkrooms.ui.main.editimage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,6 +26,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.badge.drawable.DrawableWrapper;
+import app.badge.drawable.GradientTextDrawable;
+import app.ui.sticker.StickerFragment;
 
 import com.syneno.lightbox.darkrooms.ProgramStart;
 import com.syneno.lightbox.darkrooms.R;
@@ -102,6 +108,12 @@ public class EditImageFragmentTest {
         return Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60;
     }
 
+    private void clickItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     private void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -169,8 +181,28 @@ public class EditImageFragmentTest {
     }
 
     @Test
-    public void saveWritesThePictureAtThePhotoSizeAndOpensPreview() throws Exception {
+    public void textAndStickerAreSavedWithThePictureAtThePhotoSize() throws Exception {
         Bitmap photo = editor.editedBitmap;
+        clickTool("Text");
+        editor.binding.editText.setText("Hi");
+        click(editor.binding.toolbarBinding.lnSave);
+        assertEquals("Hi", ((GradientTextDrawable) ((DrawableWrapper) editor.textStickerHolder).drawable).text);
+        assertEquals(View.VISIBLE, editor.binding.layoutThree.getVisibility());
+        click(editor.binding.toolbarBinding.lnClose);
+
+        clickTool("Stickers");
+        StickerFragment stickers = (StickerFragment) editor.getChildFragmentManager().findFragmentById(R.id.fragment_sticker);
+        clickItem(stickers.binding.secondList, 1);
+        clickItem(stickers.binding.firstList, 0);
+        int neon = BitmapFactory.decodeStream(main.getAssets().open("neon/neon_1.png")).getPixel(32, 32);
+        View layers = editor.binding.stickerView;
+        waitFor(() -> {
+            Bitmap shown = Bitmap.createBitmap(layers.getWidth(), layers.getHeight(), Bitmap.Config.ARGB_8888);
+            layers.draw(new Canvas(shown));
+            return shown.getPixel(layers.getWidth() / 2, layers.getHeight() / 2) == neon;
+        });
+        click(editor.binding.toolbarBinding.lnClose);
+
         click(editor.binding.toolbarBinding.lnSave);
         waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.previewFragment);
 
@@ -180,7 +212,10 @@ public class EditImageFragmentTest {
         Bitmap saved = BitmapFactory.decodeFile(path);
         assertEquals(photo.getWidth(), saved.getWidth());
         assertEquals(photo.getHeight(), saved.getHeight());
-        assertTrue(isRed(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
+        assertTrue(isRed(saved.getPixel(5, 5)));
+        int middle = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Math.abs(Color.red(middle) - Color.red(neon)) + Math.abs(Color.green(middle) - Color.green(neon))
+                + Math.abs(Color.blue(middle) - Color.blue(neon)) < 40);
     }
 
     @Test
@@ -188,7 +223,10 @@ public class EditImageFragmentTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.confirmDialog.isAdded());
+        // The dialog ignores a tap within 500 ms of its last one.
+        SystemClock.sleep(600);
         click(editor.confirmDialog.binding.getRoot().findViewById(R.id.tv_no));
+        assertFalse(editor.confirmDialog.isAdded());
         assertEquals(R.id.editImageFragment, main.navController.getCurrentDestination().getId());
 
         SystemClock.sleep(600);
