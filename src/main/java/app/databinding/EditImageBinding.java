@@ -95,7 +95,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
      */
     public final EditText editText;
     /**
-     * Same type as layoutToolbar in CollageLayoutBinding.
+     * Same type as toolbar in CollageLayoutBinding.
      */
     public final SeekBarPanelBinding panelBinding;
     public final LayoutToolbarBinding toolbarBinding;

@@ -71,6 +71,16 @@ public class CameraFragmentTest {
     }
 
     @Test
+    public void okHandsTheCapturedBitmapToTheEditor() throws Exception {
+        CameraFragment camera = openCamera();
+        capture(camera);
+        main.findViewById(R.id.ln_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.editImageFragment, main.navController.getCurrentDestination().getId());
+        assertSame(camera.capturedBitmap, ProgramStart.mainViewModel(main).previewBitmap.getValue());
+    }
+
+    @Test
     public void flashToggles() {
         CameraFragment camera = openCamera();
         main.findViewById(R.id.im_flash).performClick();

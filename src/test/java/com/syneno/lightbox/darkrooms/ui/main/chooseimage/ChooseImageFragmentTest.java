@@ -18,7 +18,6 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +42,6 @@ public class ChooseImageFragmentTest {
         main = ProgramStart.launch();
     }
 
-    @Ignore("the editor is not joined on main yet: fragment_edit_image's GPUImageView throws \"OpenGL ES 2.0 is not supported\"")
     @Test
     public void editModeHandsTheTappedPhotoToTheEditor() throws Exception {
         RecyclerView grid = open(R.id.ln_edit);
