@@ -26,6 +26,10 @@ public class Percent100SeekListener implements SeekBar.OnSeekBarChangeListener {
             layout.changeListener.onProgressChanged(progress - layout.seekPercent100, SeekBarPercent.SEEK_BAR_PERCENT_100);
         }
         layout.seekPercent100 = progress;
+        if (!fromUser) {
+            // Undo, redo and reset move the bar too; the next drag's "before" is where they left it.
+            layout.presetPercent100 = progress;
+        }
     }
 
     @Override

@@ -26,6 +26,10 @@ public class Percent25SeekListener implements SeekBar.OnSeekBarChangeListener {
             layout.changeListener.onProgressChanged(progress - layout.seekPercent25, SeekBarPercent.SEEK_BAR_PERCENT_25);
         }
         layout.seekPercent25 = progress;
+        if (!fromUser) {
+            // Undo, redo and reset move the bar too; the next drag's "before" is where they left it.
+            layout.presetPercent25 = progress;
+        }
     }
 
     @Override

@@ -26,6 +26,10 @@ public class Percent50SeekListener implements SeekBar.OnSeekBarChangeListener {
             layout.changeListener.onProgressChanged(progress - layout.seekPercent50, SeekBarPercent.SEEK_BAR_PERCENT_50);
         }
         layout.seekPercent50 = progress;
+        if (!fromUser) {
+            // Undo, redo and reset move the bar too; the next drag's "before" is where they left it.
+            layout.presetPercent50 = progress;
+        }
     }
 
     @Override

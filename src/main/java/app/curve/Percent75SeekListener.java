@@ -26,6 +26,10 @@ public class Percent75SeekListener implements SeekBar.OnSeekBarChangeListener {
             layout.changeListener.onProgressChanged(progress - layout.seekPercent75, SeekBarPercent.SEEK_BAR_PERCENT_75);
         }
         layout.seekPercent75 = progress;
+        if (!fromUser) {
+            // Undo, redo and reset move the bar too; the next drag's "before" is where they left it.
+            layout.presetPercent75 = progress;
+        }
     }
 
     @Override

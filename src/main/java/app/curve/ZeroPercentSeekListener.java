@@ -26,6 +26,10 @@ public class ZeroPercentSeekListener implements SeekBar.OnSeekBarChangeListener 
             layout.changeListener.onProgressChanged(progress - layout.seekPercent0, SeekBarPercent.SEEK_BAR_PERCENT_0);
         }
         layout.seekPercent0 = progress;
+        if (!fromUser) {
+            // Undo, redo and reset move the bar too; the next drag's "before" is where they left it.
+            layout.presetPercent0 = progress;
+        }
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
  * On each scroll, takes the centered adjust position, updates the title, and moves the wheel to
  * that item's stored angle.
  */
-public class AdjustScrollListener extends RecyclerView.q {
+public class AdjustScrollListener extends RecyclerView.OnScrollListener {
     public final EditImageFragment fragment;
 
     public AdjustScrollListener(EditImageFragment fragment) {
@@ -16,8 +16,8 @@ public class AdjustScrollListener extends RecyclerView.q {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
-        fragment.rotationAngle = fragment.binding.tabBinding.adjustList.getPos();
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        fragment.rotationAngle = fragment.binding.tabBinding.snappyList.getPos();
         // A position of -1 is treated as the last item.
         if (fragment.rotationAngle == -1) {
             fragment.rotationAngle = fragment.adjustValueAdapter.items.size() - 1;
@@ -77,11 +77,11 @@ public class AdjustScrollListener extends RecyclerView.q {
         fragment.toolTitle = title;
         fragment.binding.labelText.setText(title);
         int angle = fragment.rotationAngle;
-        fragment.binding.tabBinding.adjustList.post(new ProgressUpdateTask(this, angle));
-        // WheelAdjustListener acts only when this flag is true, so setting the wheel here does not
-        // write the stored value back into adjustParams.
-        fragment.suppressAngleCallback = false;
-        fragment.binding.tabBinding.adjustWheel.setDegreesAngle(fragment.adjustValueAdapter.items.get(fragment.rotationAngle).angle);
+        fragment.binding.tabBinding.snappyList.post(new ProgressUpdateTask(this, angle));
+        // WheelAdjustListener ignores the wheel while this flag is set, so setting the wheel here
+        // does not write the stored value back into adjustParams. The stored value is degrees/3.6.
         fragment.suppressAngleCallback = true;
+        fragment.binding.tabBinding.wheelView.setDegreesAngle(fragment.adjustValueAdapter.items.get(fragment.rotationAngle).progress * 3.6);
+        fragment.suppressAngleCallback = false;
     }
 }

@@ -5,7 +5,7 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import app.editor.panels.AdjustAdapter;
 
 /**
- * Posted from the wheel listener; stores the wheel value as the angle of the selected adjust item.
+ * Posted from the wheel listener; stores the wheel value as the progress of the selected adjust item.
  */
 public final class ApplyAdjustValueTask implements Runnable {
     public final WheelAdjustListener listener;
@@ -22,8 +22,7 @@ public final class ApplyAdjustValueTask implements Runnable {
         // rotationAngle holds the selected list position here, as set by AdjustScrollListener, not
         // an angle.
         int adapterPosition = fragment.rotationAngle;
-        adjustAdapter.items.get(adapterPosition).angle = this.value;
-        // tell the adapter's observers that this one item changed
-        adjustAdapter.a_4.c(adapterPosition, 1);
+        adjustAdapter.items.get(adapterPosition).progress = this.value;
+        adjustAdapter.notifyItemChanged(adapterPosition);
     }
 }

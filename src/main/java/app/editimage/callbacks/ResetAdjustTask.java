@@ -22,6 +22,7 @@ public final class ResetAdjustTask implements Runnable {
             listener.fragment.adjustUndoStack.add(new AdjustValues());
         }
         listener.fragment.adjustUndoStack.add(new AdjustValues(listener.fragment.adjustParams));
-        listener.fragment.updateUndoRedoButtons(listener.fragment.I(R.string.adjust));
+        listener.fragment.adjustRedoStack.clear();
+        listener.fragment.updateUndoRedoButtons(listener.fragment.getString(R.string.adjust));
     }
 }

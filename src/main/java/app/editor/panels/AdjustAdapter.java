@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,8 +103,8 @@ public class AdjustAdapter extends RecyclerView.Adapter<AdjustAdapter.AdjustView
         // Only positive values are highlighted. A negative value such as -20 is drawn white, the
         // same as zero.
         if (item.progress > 0) {
-            holder.binding.progressBar.setProgressBarColor(d.i.c.a.b(holder.itemView.getContext(), R.color.color_FFD60A));
-            holder.binding.dataLabel.setTextColor(d.i.c.a.b(holder.itemView.getContext(), R.color.color_FFD60A));
+            holder.binding.progressBar.setProgressBarColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.color_FFD60A));
+            holder.binding.dataLabel.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.color_FFD60A));
         } else {
             holder.binding.progressBar.setProgressBarColor(Color.WHITE);
             holder.binding.dataLabel.setTextColor(Color.WHITE);
@@ -160,41 +161,36 @@ public class AdjustAdapter extends RecyclerView.Adapter<AdjustAdapter.AdjustView
     }
 
     /**
-     * Writes values into items by fixed index, so the list needs at least 15 entries in the order
-     * Exposure through Black Point. With null values nothing is written, but a_4.b() still runs.
+     * Writes values into items by fixed index, so the list needs the 15 entries in the order
+     * Exposure through Vignette. Each value goes back to its wheel value, the inverse of
+     * WheelAdjustListener: factors centred on 1 give (v - 1) * 100, e.g. 1.5 gives 50. With null
+     * values nothing is written, but the list is still redrawn.
      */
     public void updateValues(AdjustValues values) {
         if (values != null) {
-            items.get(0).progress = (int) (values.exposure * 100);
-            // Factors centred on 1 become signed percents: 1.5 gives 50, 0.5 gives -50. The int
-            // cast truncates toward zero.
-            items.get(1).progress = (int) ((values.saturation - 1) * 100);
-            items.get(2).progress = (int) ((values.warmth - 1) * 100);
-            items.get(3).progress = (int) (values.vibrance * 100);
-
-            items.get(4).progress = (int) ((values.contrast - 1) * 100);
-
-            items.get(5).progress = (int) (values.brightness * 100);
-            items.get(6).progress = (int) ((values.highlights - 1) * 100);
-            items.get(7).progress = (int) ((values.shadow - 1) * 100);
-            items.get(8).progress = (int) (values.brilliance * 100);
-
-            // Sharpness is copied as is and vignette is only truncated, e.g. 12.7 gives 12.
-            items.get(9).progress = values.sharpness;
-            items.get(10).progress = (int) values.vignette;
-            // These three are scaled by 10 rather than 100, e.g. 2.5 gives 25.
-            items.get(11).progress = (int) (values.definition * 10);
-            items.get(12).progress = (int) (values.tint * 10);
-            items.get(13).progress = (int) (values.noiseReduction * 10);
-            items.get(14).progress = (int) (values.blackPoint * 100);
+            items.get(0).progress = Math.round(values.exposure * 100);
+            items.get(1).progress = Math.round((values.brilliance - 1) * 100);
+            items.get(2).progress = Math.round((values.highlights - 1) * 100);
+            items.get(3).progress = Math.round(values.shadow * 100);
+            items.get(4).progress = Math.round((values.contrast - 1) * 100);
+            items.get(5).progress = Math.round(values.brightness * 100);
+            items.get(6).progress = Math.round((values.blackPoint - 1) * 100);
+            items.get(7).progress = Math.round((values.saturation - 1) * 100);
+            items.get(8).progress = Math.round(values.vibrance * 100);
+            items.get(9).progress = Math.round(values.warmth);
+            items.get(10).progress = Math.round(values.tint);
+            items.get(11).progress = Math.round(values.sharpness * 10);
+            items.get(12).progress = Math.round(values.definition * 10);
+            items.get(13).progress = Math.round(values.noiseReduction * 10);
+            items.get(14).progress = Math.round(values.vignette * 100);
         }
-        a_4.b();
+        notifyDataSetChanged();
     }
 
     public class AdjustViewHolder extends RecyclerView.ViewHolder {
         public AbstractProgressBinding binding;
         public AdjustViewHolder(@NonNull AbstractProgressBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -207,13 +203,13 @@ public class AdjustAdapter extends RecyclerView.Adapter<AdjustAdapter.AdjustView
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).selected) {
                 items.get(i).selected = false;
-                c(i);
+                notifyItemChanged(i);
                 break;
             }
         }
 
         items.get(position).selected = true;
-        a_4.c(position, 1);
+        notifyItemChanged(position);
     }
 
     public interface AdjustListener {

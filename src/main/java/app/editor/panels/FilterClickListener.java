@@ -37,6 +37,7 @@ public final class FilterClickListener implements View.OnClickListener {
             fragment.filterUndoStack.add(0);
         }
         fragment.filterUndoStack.add(position);
+        fragment.filterRedoStack.clear();
 
         // 3️⃣ Filtreyi preview’e uygula
         fragment.applyFilterChain(position, fragment.adjustParams, fragment.filterChain);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -19,8 +20,14 @@ import app.badge.drawable.GradientTextDrawable;
 import app.badge.drawable.TransformDrawable;
 import app.curve.path.CurvePath;
 import app.databinding.EditImageBinding;
+import app.editimage.callbacks.AdjustScrollListener;
 import app.editimage.callbacks.BitmapObserver;
+import app.editimage.callbacks.CurveCallback;
+import app.editimage.callbacks.CurveChangeCallback;
+import app.editimage.callbacks.CurveLabelCallback;
+import app.editimage.callbacks.CurveRgbCallback;
 import app.editimage.callbacks.DrawCallback;
+import app.editimage.callbacks.EditImageCallback;
 import app.editimage.callbacks.NoOpStickerListener;
 import app.editimage.callbacks.OffsetChangeListener;
 import app.editimage.callbacks.ShowStickerTask;
@@ -30,12 +37,16 @@ import app.editimage.callbacks.StickerRemovedListener;
 import app.editimage.callbacks.StickerSelectionListener;
 import app.editimage.callbacks.StickerTextEditListener;
 import app.editimage.callbacks.TextLimitWatcher;
+import app.editimage.callbacks.ToolPanelCallback;
 import app.editimage.callbacks.ToolSelectListener;
+import app.editimage.callbacks.WheelAdjustListener;
 import app.editor.base.BaseBindingFragment;
+import app.editor.panels.AdjustAdapter;
 import app.editor.panels.FilterAdapter;
 import app.editor.panels.OptionAdapter;
 import app.editor.panels.ToolAdapter;
 import app.filter.effects.CurveFilter;
+import app.model.AdjustItem;
 import app.model.AdjustValues;
 import app.model.CurveSet;
 import app.model.PaddingItem;
@@ -51,7 +62,9 @@ import app.ui.popup.EditPopup;
 
 import com.common.core.Dimens;
 import com.filter.helper.FilterManager;
+import com.filter.helper.MagicFilterType;
 import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.views.rgb.CurveRgbLayoutView;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.util.ArrayList;
@@ -63,8 +76,21 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVibranceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -117,6 +143,15 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     public String timeText = "";
     public boolean showTimeEnabled;
     public TimeHistory timeOverlayParams;
+
+    /**
+     * Adjust list. toolTitle names the centred row, rotationAngle is its position. The wheel
+     * listener ignores the wheel while suppressAngleCallback is set.
+     */
+    public AdjustAdapter adjustValueAdapter;
+    public String toolTitle = "Exposure";
+    public int rotationAngle;
+    public boolean suppressAngleCallback;
 
     /**
      * Per-tool undo and redo stacks. An undo stack keeps the current state on top, so undo needs
@@ -314,8 +349,26 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.rvList.setAdapter(toolbarAdapter);
         toolbarAdapter.listener = new ToolSelectListener(this);
 
+        // The preset strip stays empty under Robolectric: opening it renders the thumbnails with
+        // GPUImage, which needs EGL (MagicFilterType.values() once the GL question is settled).
         adjustAdapter = new FilterAdapter(null);
+        adjustAdapter.listener = new EditImageCallback(this);
         binding.sliderBinding.filterList.setAdapter(adjustAdapter);
+
+        adjustValueAdapter = new AdjustAdapter(requireActivity());
+        for (String name : new String[]{"Exposure", "Brilliance", "Highlights", "Shadow", "Contrast", "Brightness", "Black Point",
+                "Saturation", "Vibrance", "Warmth", "Tint", "Sharpness", "Definition", "Noise Reduction", "Vignette"}) {
+            adjustValueAdapter.items.add(new AdjustItem(name));
+        }
+        adjustValueAdapter.listener = new ToolPanelCallback(this);
+        binding.tabBinding.snappyList.setAdapter(adjustValueAdapter);
+        binding.tabBinding.snappyList.addOnScrollListener(new AdjustScrollListener(this));
+        binding.tabBinding.wheelView.setListener(new WheelAdjustListener(this));
+
+        binding.curveRgbView.setOnRgbChangeListener(new CurveCallback(this));
+        binding.curveRgbView.setSetRGB(new CurveChangeCallback(this));
+        binding.curveRgbView.setListenerStopSeekBar(new CurveLabelCallback(this));
+        binding.curveRgbView.setListenerUndoRedo(new CurveRgbCallback(this));
 
         binding.toolbarBinding.lnClose.setOnClickListener(this);
         binding.toolbarBinding.lnUndo.setOnClickListener(this);
@@ -418,16 +471,71 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      */
     public void applyFilters(GPUImageFilter preset, GPUImageFilter adjust, GPUImageFilter curve) {
         List<GPUImageFilter> chain = filterChain(preset, adjust, curve);
-        binding.gpuImageView.setFilter(chain.isEmpty() ? new GPUImageFilter() : new GPUImageFilterGroup(chain));
+        filterChain = new GPUImageFilterGroup(chain);
+        binding.gpuImageView.setFilter(chain.isEmpty() ? new GPUImageFilter() : filterChain);
     }
 
     /**
-     * Takes the preset at presetIndex of the preset strip and applies it with the adjust and curve
-     * filters.
+     * Takes the preset at presetIndex of the preset strip and the filters for params, and applies
+     * them with the curve.
      */
     public void applyFilterChain(int presetIndex, AdjustValues params, GPUImageFilterGroup chain) {
-        presetFilter = FilterManager.getFilter(adjustAdapter.filters[presetIndex]);
+        presetFilter = FilterManager.getFilter(MagicFilterType.values()[presetIndex]);
+        adjustFilter = adjustFilter(params);
         applyFilters(presetFilter, adjustFilter, curveFilter);
+    }
+
+    /**
+     * One GPUImage filter for each adjust value moved off neutral, in the list's order; null when
+     * none is.
+     */
+    private static GPUImageFilter adjustFilter(AdjustValues p) {
+        List<GPUImageFilter> filters = new ArrayList<>();
+        if (p.exposure != 0) {
+            filters.add(new GPUImageExposureFilter(p.exposure));
+        }
+        if (p.brilliance != 1) {
+            filters.add(new GPUImageGammaFilter(2 - p.brilliance));
+        }
+        if (p.highlights != 1 || p.shadow != 0) {
+            filters.add(new GPUImageHighlightShadowFilter(p.shadow, p.highlights));
+        }
+        if (p.contrast != 1) {
+            filters.add(new GPUImageContrastFilter(p.contrast));
+        }
+        if (p.brightness != 0) {
+            filters.add(new GPUImageBrightnessFilter(p.brightness));
+        }
+        if (p.blackPoint != 1) {
+            GPUImageLevelsFilter levels = new GPUImageLevelsFilter();
+            levels.setMin(p.blackPoint - 1, 1, 1);
+            filters.add(levels);
+        }
+        if (p.saturation != 1) {
+            filters.add(new GPUImageSaturationFilter(p.saturation));
+        }
+        if (p.vibrance != 0) {
+            filters.add(new GPUImageVibranceFilter(p.vibrance));
+        }
+        if (p.warmth != 0 || p.tint != 0) {
+            filters.add(new GPUImageWhiteBalanceFilter(5000 + p.warmth * 20, p.tint));
+        }
+        if (p.sharpness != 0) {
+            filters.add(new GPUImageSharpenFilter(p.sharpness));
+        }
+        if (p.definition != 0) {
+            filters.add(new GPUImageHazeFilter(p.definition / 30, 0));
+        }
+        if (p.noiseReduction > 0) {
+            filters.add(new GPUImageGaussianBlurFilter(p.noiseReduction / 10));
+        }
+        if (p.vignette != 0) {
+            // Dark edges for positive values, light ones for negative.
+            float edge = p.vignette > 0 ? 0f : 1f;
+            filters.add(new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{edge, edge, edge},
+                    0.75f - 0.45f * Math.abs(p.vignette), 0.75f));
+        }
+        return filters.isEmpty() ? null : new GPUImageFilterGroup(filters);
     }
 
     private static List<GPUImageFilter> filterChain(GPUImageFilter preset, GPUImageFilter adjust, GPUImageFilter curve) {
@@ -669,6 +777,45 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                 });
     }
 
+    /**
+     * Undo (or redo) in the filter, adjust or curve tool. The filter and adjust undo stacks keep
+     * the state shown on top; a step moves the top between the undo and the redo stack. The curve
+     * view keeps its own history.
+     */
+    private void stepFilters(boolean undo) {
+        CharSequence title = binding.toolbarBinding.tvTitle.getText();
+        if (title.equals(getString(R.string.filter_image))) {
+            ArrayList<Integer> from = undo ? filterUndoStack : filterRedoStack;
+            if (from.size() > (undo ? 1 : 0)) {
+                (undo ? filterRedoStack : filterUndoStack).add(from.remove(from.size() - 1));
+                currentFilterIndex = filterUndoStack.get(filterUndoStack.size() - 1);
+                adjustAdapter.setSelected(currentFilterIndex);
+                applyFilterChain(currentFilterIndex, adjustParams, filterChain);
+                refreshPreview();
+            }
+        } else if (title.equals(getString(R.string.adjust))) {
+            ArrayList<AdjustValues> from = undo ? adjustUndoStack : adjustRedoStack;
+            if (from.size() > (undo ? 1 : 0)) {
+                (undo ? adjustRedoStack : adjustUndoStack).add(from.remove(from.size() - 1));
+                adjustParams = new AdjustValues(adjustUndoStack.get(adjustUndoStack.size() - 1));
+                adjustValueAdapter.updateValues(adjustParams);
+                suppressAngleCallback = true;
+                binding.tabBinding.wheelView.setDegreesAngle(adjustValueAdapter.items.get(rotationAngle).progress * 3.6);
+                suppressAngleCallback = false;
+                applyFilterChain(currentFilterIndex, adjustParams, filterChain);
+            }
+        } else if (title.equals(getString(R.string.curve))) {
+            CurveRgbLayoutView curves = binding.curveRgbView;
+            if (undo && curves.historyPos > 0) {
+                curves.applyHistory(curves.historyPrevious.get(curves.historyPos));
+                curves.historyPos--;
+            } else if (!undo && curves.historyPos < curves.historyNext.size() - 1) {
+                curves.historyPos++;
+                curves.applyHistory(curves.historyNext.get(curves.historyPos));
+            }
+        }
+    }
+
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View view) {
@@ -695,12 +842,16 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
             case R.id.ln_toolbar_undo:
                 if (binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.painting))) {
                     binding.drawByFinger.undo();
+                } else {
+                    stepFilters(true);
                 }
                 updateUndoRedoButtons(binding.toolbarBinding.tvTitle.getText().toString());
                 break;
             case R.id.ln_toolbar_redo:
                 if (binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.painting))) {
                     binding.drawByFinger.redo();
+                } else {
+                    stepFilters(false);
                 }
                 updateUndoRedoButtons(binding.toolbarBinding.tvTitle.getText().toString());
                 break;
