@@ -102,8 +102,8 @@ public class EditorActivityBinding extends app.databinding.EditImageBinding  {
             , (com.xiaopo.flying.sticker.StickerView) bindings[19]
             , (app.databinding.LayoutToolbarBinding) bindings[13]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[26]
             );
         // Each included binding is attached as a child, so its rebinds follow this one.

@@ -1,13 +1,22 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneno.lightbox.darkrooms.R;
 
 public class HistoryListBindingImpl extends HistoryListBinding {
+
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.rv_history, 1);
+  }
 
   public long mDirtyFlags = -1L;
 
@@ -15,13 +24,13 @@ public class HistoryListBindingImpl extends HistoryListBinding {
   public final RelativeLayout mboundView0;
 
   public HistoryListBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // One slot and no id map: only the root view is bound.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
   private HistoryListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (RecyclerView) bindings[1]
         );
     // initialize
     mboundView0 = (RelativeLayout) bindings[0];

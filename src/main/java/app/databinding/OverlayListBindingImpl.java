@@ -16,6 +16,7 @@ public class OverlayListBindingImpl extends OverlayListBinding {
   static {
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.rv_gallery, 1);
+    viewIdMap.put(R.id.rv_title_gallery, 2);
   }
 
   public long mDirtyFlags = -1L;
@@ -24,13 +25,14 @@ public class OverlayListBindingImpl extends OverlayListBinding {
   public final RelativeLayout mboundView0;
 
   public OverlayListBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
   private OverlayListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
+        , (RecyclerView) bindings[2]
         );
     // initialize
     mboundView0 = (RelativeLayout) bindings[0];

@@ -12,13 +12,13 @@ public class EffectConfig {
     public int index;
     public AdjustValues style;
     public CurveSet curves;
-    public PipelineConfig pipeline;
+    public PaddingItem pipeline;
     public String label;
-    public SourceInfo source;
+    public TimeHistory source;
 
     public EffectConfig(long id, String name, Bitmap thumbnail, int index,
-            AdjustValues style, CurveSet curves, PipelineConfig pipeline,
-            String label, SourceInfo source) {
+            AdjustValues style, CurveSet curves, PaddingItem pipeline,
+            String label, TimeHistory source) {
         this.name = name;
         this.thumbnail = thumbnail;
         this.index = index;

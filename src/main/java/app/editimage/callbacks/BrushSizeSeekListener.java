@@ -21,11 +21,11 @@ public class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Zero gets its own thumb drawable.
         if (progress == 0) {
-            fragment.binding.sizePanel.seekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar_0));
+            fragment.binding.sizeBinding.sbSize.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
         } else {
-            fragment.binding.sizePanel.seekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar));
+            fragment.binding.sizeBinding.sbSize.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
-        fragment.binding.sizePanel.valueText.setText(String.valueOf(progress));
+        fragment.binding.sizeBinding.tvData.setText(String.valueOf(progress));
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.editimage.callbacks;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.canhub.cropper.CropImageView;
@@ -22,19 +24,19 @@ public final class CropRatioListener implements OptionAdapter.OnRadioSelectedLis
  @Override
 public final void onItemSelected(OptionItem option, int position) {
   EditImageFragment frag = this.fragment;
-  frag.filterAdapter.f(position);
+  frag.filterAdapter.selectIndex(position);
   
   // Position 0 hides the crop view and sets the caption to white (-1 is opaque white as an ARGB
   // int). Any other position shows the crop view over the current edited bitmap with the overlay
   // on.
   if (position == 0) {
   	frag.binding.cropImageView.setVisibility(View.GONE);
-  	frag.binding.cropImageView.b();
+  	frag.binding.cropImageView.clearImage();
   	frag.binding.subtitleText.setTextColor(-1);
   } else {
-  	frag.binding.subtitleText.setTextColor(d.i.c.a.b(frag.x0(), R.color.color_FFD60A));
+  	frag.binding.subtitleText.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.color_FFD60A));
   	frag.binding.cropImageView.setVisibility(View.VISIBLE);
-  	frag.binding.cropImageView.b();
+  	frag.binding.cropImageView.clearImage();
   	frag.binding.cropImageView.setImageBitmap(frag.editedBitmap);
   	frag.binding.cropImageView.setShowCropOverlay(true); 
   }
@@ -44,16 +46,14 @@ public final void onItemSelected(OptionItem option, int position) {
   switch (option.value) {
     case "Square": {
         CropImageView cropView = frag.binding.cropImageView;
-        cropView.n.setAspectRatioX(1);
-        cropView.n.setAspectRatioY(1);
+        cropView.setAspectRatio(1, 1);
         cropView.setFixedAspectRatio(true);
         break;
     }
     case "Free": {
         frag.binding.cropImageView.setShowCropOverlay(true);
         CropImageView cropView = frag.binding.cropImageView;
-        cropView.n.setAspectRatioX(1);
-        cropView.n.setAspectRatioY(1);
+        cropView.setAspectRatio(1, 1);
         cropView.setFixedAspectRatio(false);
         break;
     }
@@ -71,8 +71,7 @@ public final void onItemSelected(OptionItem option, int position) {
         // NumberFormatException.
         int ratioX = Integer.parseInt(parts[0]);
         int ratioY = Integer.parseInt(parts[1]);
-        cropView.n.setAspectRatioX(ratioX);
-        cropView.n.setAspectRatioY(ratioY);
+        cropView.setAspectRatio(ratioX, ratioY);
         cropView.setFixedAspectRatio(true);
         break;
   	}

@@ -17,7 +17,7 @@ public final class FilterSelectListener implements TitleAdapter.TitleListener {
     }
 
     @Override
-    public final void a(SwitchItem titleModel, int pos) {
+    public final void onItemClick(SwitchItem titleModel, int pos) {
         EditImageFragment fragment = this.fragment;
         fragment.overlayCategoryAdapter.selectItem(pos);
         // Matching ignores case. An unknown category keeps the previous images, but its tab is
@@ -35,7 +35,7 @@ public final class FilterSelectListener implements TitleAdapter.TitleListener {
         } else if (titleModel.value.toLowerCase().equals("FIRE".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.fireStickers);
         }
-        fragment.binding.optionBinding.optionList.i0(0);
+        fragment.binding.optionBinding.optionList.scrollToPosition(0);
         // This runs after the image list is replaced, so the current overlay stays marked if it is
         // in the new set.
         fragment.overlayAdapter.selectByPath(fragment.overlayPath);

@@ -25,7 +25,7 @@ public final class GradientPickListener implements ColorAdapter.ColorClickListen
   public final void onColorClick(ColorItem colorItem, int position) {
     EditImageFragment frag = this.fragment;
 
-    frag.paddingAdapter.f(position);
+    frag.paddingAdapter.setSelectedPosition(position);
     frag.paddingColors = colorItem.value;
 
     // The colour value holds the gradient stops separated by dots
@@ -53,6 +53,6 @@ public final class GradientPickListener implements ColorAdapter.ColorClickListen
 
 	frag.paddingUndoStack.add(
         new PaddingItem(frag.paddingColors, frag.paddingValue));
-    frag.updateUndoRedoButtons(frag.I(R.string.padding));
+    frag.updateUndoRedoButtons(frag.getString(R.string.padding));
   }
 }

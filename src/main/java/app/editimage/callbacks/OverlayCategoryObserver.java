@@ -1,21 +1,26 @@
 package app.editimage.callbacks;
 
+import androidx.lifecycle.Observer;
+
 import app.model.OverlayItem;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Sorts delivered overlay items into category lists by a keyword in their value, then shows the
  * dust list.
  */
-public final class OverlayCategoryObserver implements d.q.t {
+public final class OverlayCategoryObserver implements Observer<ArrayList<OverlayItem>> {
    public final EditImageFragment fragment;
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(ArrayList<OverlayItem> list) {
       EditImageFragment ef = this.fragment;
-      ArrayList list = (ArrayList)value;
+      // The list comes again whenever the screen's view is made again, so the categories start
+      // empty.
+      Arrays.asList(ef.dustStickers, ef.flareStickers, ef.leakStickers, ef.skyStickers, ef.weatherStickers, ef.fireStickers).forEach(ArrayList::clear);
 
       // An item joins the first list whose lowercase keyword its value contains, checked dust,
       // flares, leaks, sky, weather, fire; matches are case-sensitive and unmatched items are
@@ -36,8 +41,7 @@ public final class OverlayCategoryObserver implements d.q.t {
          }
       }
 
-      // The lists are only appended to here, never cleared.
-      ef.overlayAdapter.setItems(ef.dustStickers);
+      ef.overlayAdapter.setImages(ef.dustStickers);
    }
 
    public OverlayCategoryObserver(EditImageFragment fragment) {

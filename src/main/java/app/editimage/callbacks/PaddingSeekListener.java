@@ -3,7 +3,7 @@ package app.editimage.callbacks;
 import android.annotation.SuppressLint;
 import android.widget.SeekBar;
 
-import app.model.PaddingHistory;
+import app.model.PaddingItem;
 
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
@@ -23,14 +23,14 @@ public class PaddingSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Zero gets its own thumb drawable.
         if (progress == 0) {
-            fragment.binding.paddingPanel.seekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar_0));
+            fragment.binding.paddingBinding.sbPadding.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
         } else {
-            fragment.binding.paddingPanel.seekBar.setThumb(fragment.E().getDrawable(R.drawable.ic_thumb_seekbar));
+            fragment.binding.paddingBinding.sbPadding.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
         // One value pads all four sides of both views, e.g. progress 12 gives 12 on every edge.
         fragment.binding.imageOne.setPadding(progress, progress, progress, progress);
         fragment.binding.gpuImageView.setPadding(progress, progress, progress, progress);
-        fragment.binding.paddingPanel.valueText.setText("" + progress);
+        fragment.binding.paddingBinding.tvData.setText("" + progress);
         fragment.paddingValue = progress;
     }
 
@@ -44,9 +44,9 @@ public class PaddingSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Before the first recorded drag, a zero-padding entry is pushed so undo can return to the
         // unpadded state.
         if (fragment.paddingUndoStack.size() == 0) {
-            fragment.paddingUndoStack.add(new PaddingHistory(fragment.paddingColors, 0));
+            fragment.paddingUndoStack.add(new PaddingItem(fragment.paddingColors, 0));
         }
-        fragment.paddingUndoStack.add(new PaddingHistory(fragment.paddingColors, fragment.paddingValue));
-        fragment.updateUndoRedoButtons(fragment.I(R.string.padding));
+        fragment.paddingUndoStack.add(new PaddingItem(fragment.paddingColors, fragment.paddingValue));
+        fragment.updateUndoRedoButtons(fragment.getString(R.string.padding));
     }
 }

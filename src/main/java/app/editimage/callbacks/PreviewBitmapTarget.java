@@ -3,12 +3,18 @@ package app.editimage.callbacks;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
 /**
  * Shows a loaded bitmap in imageTwo; the placeholder callback does nothing.
  */
-public class PreviewBitmapTarget extends e.c.a.p.j.c_2 {
+public class PreviewBitmapTarget extends CustomTarget<Bitmap> {
     public final EditImageFragment fragment;
 
     public PreviewBitmapTarget(EditImageFragment fragment) {
@@ -16,14 +22,14 @@ public class PreviewBitmapTarget extends e.c.a.p.j.c_2 {
     }
 
     @Override
-    public void b(Object resource, e.c.a.p.k.b glideAnimation) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The cast means this target must only receive bitmap loads.
         final Bitmap bitmap = (Bitmap) resource;
         fragment.binding.imageTwo.setImageBitmap(bitmap);
     }
 
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

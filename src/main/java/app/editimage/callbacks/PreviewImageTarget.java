@@ -3,13 +3,19 @@ package app.editimage.callbacks;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
 /**
  * Shows the loaded bitmap in imageTwo, like PreviewBitmapTarget; the placeholder callback does
  * nothing.
  */
-public class PreviewImageTarget extends e.c.a.p.j.c_2 {
+public class PreviewImageTarget extends CustomTarget<Bitmap> {
     public final EditImageFragment fragment;
 
     public PreviewImageTarget(EditImageFragment fragment) {
@@ -17,14 +23,14 @@ public class PreviewImageTarget extends e.c.a.p.j.c_2 {
     }
 
     @Override
-    public void b(Object resource, e.c.a.p.k.b glideAnimation) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The cast assumes a bitmap load.
         final Bitmap myBitmap = (Bitmap) resource;
         fragment.binding.imageTwo.setImageBitmap(myBitmap);
     }
 
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

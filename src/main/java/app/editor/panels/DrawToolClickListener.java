@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.ColorItem;
 import app.databinding.EditImageBinding;
-import app.editor.screens.editimage.DrawToolCallback;
+import app.editimage.callbacks.ToolItemCallback;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.syneno.lightbox.darkrooms.views.drawbyfinger.DrawByFinger;
 
@@ -25,7 +25,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Read before branching, but only the color branch uses it.
         ColorItem colorItem = this.owner.items.get(this.position);
-        EditImageFragment fragment = ((DrawToolCallback) this.owner.listener).fragment;
+        EditImageFragment fragment = ((ToolItemCallback) this.owner.listener).fragment;
         if (this.position == 0) {
             ((EditImageBinding)fragment.binding).drawByFinger.setDelete(false);
             // Setting the name does not redraw anything, so the three fixed cells are rebound

@@ -8,15 +8,16 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
+import app.model.AdjustValues;
 import app.model.EffectConfig;
 import app.databinding.EditImageBinding;
-import app.editor.screens.editimage.HistoryCallback;
+import app.editimage.callbacks.HistoryItemCallback;
 import app.editimage.callbacks.PreviewBitmapTarget;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
 /**
  * Restores one saved history step: the crop bitmap, filter preset and parameters, curves, overlay,
- * padding, gradient and time text.
+ * padding, gradient and time text, on screen and in the values the tools carry on from.
  */
 public final class HistoryItemClickListener implements View.OnClickListener {
     public final HistoryAdapter owner;
@@ -33,7 +34,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         final int position=this.position;
         EffectConfig undoRedo = (EffectConfig)this.owner.items.get(position);
 
-        EditImageFragment fragment = ((HistoryCallback)listener).fragment;
+        EditImageFragment fragment = ((HistoryItemCallback)listener).fragment;
         // Rebinding every row recolors the steps before and after the new current one.
         fragment.historyAdapter.selectedPosition = position;
         fragment.historyAdapter.notifyDataSetChanged();
@@ -55,8 +56,8 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         }
         // Both panels follow the restored preset and parameters so they match the preview.
         fragment.adjustAdapter.setSelected(undoRedo.index);
-        fragment.adjustValueAdapter.setParams(undoRedo.style);
-        ((EditImageBinding) fragment.binding).tabBinding.tabList.i0(0);
+        fragment.adjustValueAdapter.updateValues(undoRedo.style);
+        ((EditImageBinding) fragment.binding).tabBinding.snappyList.scrollToPosition(0);
         // A non-empty label is an overlay path that is selected in the list and loaded
         // asynchronously. A null or empty label clears both the selection and the overlay image.
         if(undoRedo.label!=null&&!undoRedo.label.isEmpty()) {
@@ -93,25 +94,33 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ((EditImageBinding) fragment.binding).imageOne.setBackground(backgroundGradient);
 
         }
-        ((EditImageBinding) fragment.binding).paddingBinding.paddingValueText.setText(String.valueOf(undoRedo.pipeline.padding));
-        ((EditImageBinding) fragment.binding).paddingBinding.paddingSeekBar.setProgress(undoRedo.pipeline.padding);
+        ((EditImageBinding) fragment.binding).paddingBinding.tvData.setText(String.valueOf(undoRedo.pipeline.padding));
+        ((EditImageBinding) fragment.binding).paddingBinding.sbPadding.setProgress(undoRedo.pipeline.padding);
         // Called even when colors is empty, so an item whose value is empty can become checked.
-        fragment.paddingAdapter.selectByValue(undoRedo.pipeline.colors);
+        fragment.paddingAdapter.selectByName(undoRedo.pipeline.colors);
         fragment.showTimeEnabled=undoRedo.source.enabled ;
         // The seek bar runs 10 below the size, so a size of 24 shows as progress 14. When the time
         // text is off, it is hidden and both controls reset to 0.
         if(fragment.showTimeEnabled)
         {
-            ((EditImageBinding) fragment.binding).timeText.setVisibility(View.VISIBLE);
-            ((EditImageBinding) fragment.binding).panelBinding.timeValueText.setText(String.valueOf(undoRedo.source.size));
-            ((EditImageBinding) fragment.binding).panelBinding.timeSeekBar.setProgress(undoRedo.source.size-10);
-            ((EditImageBinding) fragment.binding).timeText.setText(undoRedo.source.text);
+            ((EditImageBinding) fragment.binding).captionText.setVisibility(View.VISIBLE);
+            ((EditImageBinding) fragment.binding).panelBinding.sizeText.setText(String.valueOf(undoRedo.source.size));
+            ((EditImageBinding) fragment.binding).panelBinding.seekBar.setProgress(undoRedo.source.size-10);
+            ((EditImageBinding) fragment.binding).captionText.setText(undoRedo.source.text);
         }
         else {
-            ((EditImageBinding) fragment.binding).timeText.setVisibility(View.GONE);
-            ((EditImageBinding) fragment.binding).panelBinding.timeValueText.setText(String.valueOf(0));
-            ((EditImageBinding) fragment.binding).panelBinding.timeSeekBar.setProgress(0);
+            ((EditImageBinding) fragment.binding).captionText.setVisibility(View.GONE);
+            ((EditImageBinding) fragment.binding).panelBinding.sizeText.setText(String.valueOf(0));
+            ((EditImageBinding) fragment.binding).panelBinding.seekBar.setProgress(0);
         }
+        // The tools carry on from the restored step.
+        fragment.currentFilterIndex = undoRedo.index;
+        fragment.adjustParams = new AdjustValues(undoRedo.style);
+        fragment.overlayPath = undoRedo.label;
+        fragment.paddingValue = undoRedo.pipeline.padding;
+        fragment.paddingColors = undoRedo.pipeline.colors;
+        fragment.timeValue = undoRedo.source.size;
+        fragment.timeText = undoRedo.source.text;
 
     }
 }

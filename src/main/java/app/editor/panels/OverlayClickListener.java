@@ -9,7 +9,7 @@ import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import app.model.OverlayItem;
 import app.databinding.EditImageBinding;
-import app.editor.screens.editimage.OverlayCallback;
+import app.editimage.callbacks.ImageItemCallback;
 import app.editimage.callbacks.PreviewImageTarget;
 
 /**
@@ -29,7 +29,7 @@ public final class OverlayClickListener implements View.OnClickListener {
         ImageAdapter.ImageListener listener = owner.listener;
         final int position=this.position;
         OverlayItem item = (OverlayItem)owner.images.get(position);
-        EditImageFragment fragment = ((OverlayCallback)listener).fragment;
+        EditImageFragment fragment = ((ImageItemCallback)listener).fragment;
 
             fragment.overlayAdapter.selectItem(position);
             // Cell 0 is the "no overlay" entry, so it clears both the image and the stored path.

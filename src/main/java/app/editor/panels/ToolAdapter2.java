@@ -11,7 +11,7 @@ import com.syneno.lightbox.darkrooms.R;
 import app.databinding.AbstractColorSelectBinding;
 import app.model.ColorItem;
 import app.task.AssetLoader;
-import com.syneno.lightbox.darkrooms.helper.ViewUtils;
+import com.common.core.Dimens;
 
 import java.util.ArrayList;
 
@@ -104,13 +104,13 @@ public class ToolAdapter2 extends RecyclerView.Adapter
             // both are centered by rule 13.
             if (colorItem.checked) {
                 toolViewHolder.binding.selectedLayout.setVisibility(0);
-                final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(toolViewHolder.itemView, 22), ViewUtils.dpToPx(toolViewHolder.itemView, 22));
+                final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 22), Dimens.dpToPx(toolViewHolder.itemView, 22));
                 layoutParams.addRule(13, -1);
                 toolViewHolder.binding.colorLayout.setLayoutParams(layoutParams);
             }
             else {
                 toolViewHolder.binding.selectedLayout.setVisibility(4);
-                final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewUtils.dpToPx(toolViewHolder.itemView, 30), ViewUtils.dpToPx(toolViewHolder.itemView, 30));
+                final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 30), Dimens.dpToPx(toolViewHolder.itemView, 30));
                 layoutParams2.addRule(13, -1);
                 toolViewHolder.binding.colorLayout.setLayoutParams(layoutParams2);
             }
@@ -122,7 +122,7 @@ public class ToolAdapter2 extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new ToolViewHolder((AbstractColorSelectBinding) ViewUtils.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
+        return new ToolViewHolder((AbstractColorSelectBinding) Dimens.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
     }
 
     public class ToolViewHolder extends RecyclerView.ViewHolder
@@ -131,7 +131,7 @@ public class ToolAdapter2 extends RecyclerView.Adapter
         public AbstractColorSelectBinding binding;
 
         public ToolViewHolder(final AbstractColorSelectBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

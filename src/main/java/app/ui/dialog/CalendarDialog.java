@@ -10,7 +10,7 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import app.databinding.AbstractCalendarBinding;
 import app.editor.base.SimpleBindingFragment;
 import app.editimage.callbacks.ToolbarCallback;
-import app.model.TimeUndoItem;
+import app.model.TimeHistory;
 
 /**
  * Date picker that writes the chosen day into the image editor's time text and undo stack.
@@ -38,7 +38,7 @@ public class CalendarDialog extends SimpleBindingFragment<AbstractCalendarBindin
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                J0(false, false);
+                dismiss();
                 return;
             case R.id.tv_ok:
                 // CalendarView reports only real picks, so pressing OK before choosing a day
@@ -53,16 +53,20 @@ public class CalendarDialog extends SimpleBindingFragment<AbstractCalendarBindin
                     ToolbarCallback toolBarCallback = (ToolbarCallback) calendarCallback;
                     EditImageFragment editFragment = toolBarCallback.fragment;
 
-                    editFragment.binding.timeTextView.setText(str2);
+                    // As the size bar does, an empty stack first gets the state before the change.
+                    if (editFragment.timeUndoStack.size() == 0) {
+                        editFragment.timeUndoStack.add(new TimeHistory(editFragment.timeValue, editFragment.timeText, editFragment.showTimeEnabled));
+                    }
+                    editFragment.binding.captionText.setText(str2);
                     editFragment.timeText = str2;
 
                     // The undo entry is pushed after the text is set and records the new text with
                     // the current time value and flag.
-                    editFragment.timeUndoStack.add(new TimeUndoItem(editFragment.timeValue, str2, editFragment.showTimeEnabled));
-                    editFragment.updateUndoRedoButtons(editFragment.I(R.string.time));
+                    editFragment.timeUndoStack.add(new TimeHistory(editFragment.timeValue, str2, editFragment.showTimeEnabled));
+                    editFragment.updateUndoRedoButtons(editFragment.getString(R.string.time));
                 }
                 // Runs on both paths, with or without a date.
-                J0(false, false);
+                dismiss();
         }
     }
 

@@ -42,13 +42,18 @@ import app.editimage.callbacks.ToolSelectListener;
 import app.editimage.callbacks.WheelAdjustListener;
 import app.editor.base.BaseBindingFragment;
 import app.editor.panels.AdjustAdapter;
+import app.editor.panels.ColorAdapter;
 import app.editor.panels.FilterAdapter;
+import app.editor.panels.ImageAdapter;
 import app.editor.panels.OptionAdapter;
+import app.editor.panels.TitleAdapter;
 import app.editor.panels.ToolAdapter;
+import app.editor.panels.ToolAdapter2;
 import app.filter.effects.CurveFilter;
 import app.model.AdjustItem;
 import app.model.AdjustValues;
 import app.model.CurveSet;
+import app.model.OverlayItem;
 import app.model.PaddingItem;
 import app.model.SaveResult;
 import app.model.TimeHistory;
@@ -116,6 +121,25 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      * Filter preset strip.
      */
     public FilterAdapter adjustAdapter;
+    /**
+     * Brush palette: Draw, Delete, Clear, then the colours.
+     */
+    public ToolAdapter2 textAdapter;
+    /**
+     * Overlay categories and the overlays of the chosen one.
+     */
+    public TitleAdapter overlayCategoryAdapter;
+    public ImageAdapter overlayAdapter;
+    public ArrayList<OverlayItem> dustStickers = new ArrayList<>();
+    public ArrayList<OverlayItem> flareStickers = new ArrayList<>();
+    public ArrayList<OverlayItem> leakStickers = new ArrayList<>();
+    public ArrayList<OverlayItem> skyStickers = new ArrayList<>();
+    public ArrayList<OverlayItem> weatherStickers = new ArrayList<>();
+    public ArrayList<OverlayItem> fireStickers = new ArrayList<>();
+    /**
+     * Padding colours and gradients.
+     */
+    public ColorAdapter paddingAdapter;
 
     /**
      * The first photo, the current base picture, and the picture the crop starts from.
