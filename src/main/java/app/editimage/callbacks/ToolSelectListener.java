@@ -46,7 +46,9 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
          editFragment.refreshPreview();
          if (editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.filter_image))
             || editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.adjust))
-            || editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.curve))) {
+            || editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.curve))
+            // A history step with curves shows the GPU view, as the curve tool does.
+            || editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.history))) {
             this.editFragment.closeTool(editFragment.binding.toolbarBinding.tvTitle.getText().toString());
          }
 

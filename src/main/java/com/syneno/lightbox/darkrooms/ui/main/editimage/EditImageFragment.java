@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -22,14 +23,23 @@ import app.curve.path.CurvePath;
 import app.databinding.EditImageBinding;
 import app.editimage.callbacks.AdjustScrollListener;
 import app.editimage.callbacks.BitmapObserver;
+import app.editimage.callbacks.BrushSizeSeekListener;
+import app.editimage.callbacks.CropRatioListener;
 import app.editimage.callbacks.CurveCallback;
 import app.editimage.callbacks.CurveChangeCallback;
 import app.editimage.callbacks.CurveLabelCallback;
 import app.editimage.callbacks.CurveRgbCallback;
 import app.editimage.callbacks.DrawCallback;
 import app.editimage.callbacks.EditImageCallback;
+import app.editimage.callbacks.FilterSelectListener;
+import app.editimage.callbacks.GradientPickListener;
+import app.editimage.callbacks.HistoryItemCallback;
+import app.editimage.callbacks.ImageItemCallback;
 import app.editimage.callbacks.NoOpStickerListener;
 import app.editimage.callbacks.OffsetChangeListener;
+import app.editimage.callbacks.OverlayCategoryObserver;
+import app.editimage.callbacks.PaddingSeekListener;
+import app.editimage.callbacks.PreviewImageTarget;
 import app.editimage.callbacks.ShowStickerTask;
 import app.editimage.callbacks.ShowTextFragmentTask;
 import app.editimage.callbacks.StickerDroppedListener;
@@ -37,13 +47,17 @@ import app.editimage.callbacks.StickerRemovedListener;
 import app.editimage.callbacks.StickerSelectionListener;
 import app.editimage.callbacks.StickerTextEditListener;
 import app.editimage.callbacks.TextLimitWatcher;
+import app.editimage.callbacks.TextSizeSeekListener;
+import app.editimage.callbacks.ToolItemCallback;
 import app.editimage.callbacks.ToolPanelCallback;
 import app.editimage.callbacks.ToolSelectListener;
+import app.editimage.callbacks.ToolbarCallback;
 import app.editimage.callbacks.WheelAdjustListener;
 import app.editor.base.BaseBindingFragment;
 import app.editor.panels.AdjustAdapter;
 import app.editor.panels.ColorAdapter;
 import app.editor.panels.FilterAdapter;
+import app.editor.panels.HistoryAdapter;
 import app.editor.panels.ImageAdapter;
 import app.editor.panels.OptionAdapter;
 import app.editor.panels.TitleAdapter;
@@ -53,18 +67,24 @@ import app.filter.effects.CurveFilter;
 import app.model.AdjustItem;
 import app.model.AdjustValues;
 import app.model.CurveSet;
+import app.model.EffectConfig;
+import app.model.OptionItem;
 import app.model.OverlayItem;
 import app.model.PaddingItem;
 import app.model.SaveResult;
+import app.model.SwitchItem;
 import app.model.TimeHistory;
 import app.model.ToolItem;
 import app.model2.StickerEvent;
 import app.model2.TextEvent;
+import app.task.AssetLoader;
 import app.task.SaveBitmapTask;
+import app.ui.dialog.CalendarDialog;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.SavingDialog;
 import app.ui.popup.EditPopup;
 
+import com.bumptech.glide.Glide;
 import com.common.core.Dimens;
 import com.filter.helper.FilterManager;
 import com.filter.helper.MagicFilterType;
@@ -72,7 +92,9 @@ import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.views.rgb.CurveRgbLayoutView;
 import com.xiaopo.flying.sticker.StickerView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -140,6 +162,10 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      * Padding colours and gradients.
      */
     public ColorAdapter paddingAdapter;
+    /**
+     * The applied steps.
+     */
+    public HistoryAdapter historyAdapter;
 
     /**
      * The first photo, the current base picture, and the picture the crop starts from.
@@ -203,6 +229,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     public String textStyle = "Text";
 
     public ConfirmDialog confirmDialog;
+    public CalendarDialog calendarDialog;
     public SavingDialog savingDialog;
     public EditPopup editPopup;
     public OnBackPressedCallback backPressCallback;
@@ -400,6 +427,53 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.toolbarBinding.lnSave.setOnClickListener(this);
 
         binding.drawByFinger.setFirstDraw(new DrawCallback(this));
+        textAdapter = new ToolAdapter2();
+        textAdapter.listener = new ToolItemCallback(this);
+        binding.sizeBinding.rvColor.setAdapter(textAdapter);
+        binding.sizeBinding.sbSize.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
+
+        filterAdapter = new OptionAdapter();
+        filterAdapter.mode = "choose_edit";
+        for (String ratio : new String[]{"Original", "Free", "Square", "9:16", "16:9", "3:2", "2:3", "4:3", "3:4", "5:4", "4:5"}) {
+            filterAdapter.items.add(new OptionItem(ratio, false));
+        }
+        filterAdapter.listener = new CropRatioListener(this);
+        binding.sectionBinding.list.setAdapter(filterAdapter);
+        binding.cardOne.setOnClickListener(this);
+
+        overlayCategoryAdapter = new TitleAdapter();
+        for (String category : new String[]{"DUST", "FLARES", "LEAKS", "SKY", "WEATHER", "FIRE"}) {
+            overlayCategoryAdapter.items.add(new SwitchItem(category, category.equals("DUST")));
+        }
+        overlayCategoryAdapter.listener = new FilterSelectListener(this);
+        binding.optionBinding.titleList.setAdapter(overlayCategoryAdapter);
+        overlayAdapter = new ImageAdapter();
+        overlayAdapter.listener = new ImageItemCallback(this);
+        binding.optionBinding.optionList.setAdapter(overlayAdapter);
+
+        paddingAdapter = new ColorAdapter();
+        paddingAdapter.items.addAll(AssetLoader.getColorPresets(true));
+        paddingAdapter.listener = new GradientPickListener(this);
+        binding.paddingBinding.rvColor.setAdapter(paddingAdapter);
+        binding.paddingBinding.sbPadding.setOnSeekBarChangeListener(new PaddingSeekListener(this));
+
+        // The date stamp shows today's date until another one is picked.
+        if (timeText.isEmpty()) {
+            timeText = new SimpleDateFormat("dd MM yyyy").format(new Date());
+        }
+        binding.captionText.setText(timeText);
+        binding.captionText.setVisibility(showTimeEnabled ? View.VISIBLE : View.GONE);
+        binding.panelBinding.seekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        binding.panelBinding.seekBar.setProgress(timeValue - 10);
+        binding.panelBinding.leftImage.setOnClickListener(this);
+        binding.panelBinding.rightImage.setOnClickListener(this);
+        binding.cardThree.setOnClickListener(this);
+        calendarDialog = new CalendarDialog();
+        calendarDialog.callback = new ToolbarCallback(this);
+
+        historyAdapter = new HistoryAdapter();
+        historyAdapter.listener = new HistoryItemCallback(this);
+        binding.previewBinding.historyList.setAdapter(historyAdapter);
 
         binding.stickerView.setOnStickerClickListener(new StickerDroppedListener(this));
         binding.stickerView.setClickOutSite(new StickerRemovedListener(this));
@@ -421,6 +495,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         showPanel(null);
 
         mainViewModel.previewBitmap.observe(getViewLifecycleOwner(), new BitmapObserver(this));
+        mainViewModel.editItems.observe(getViewLifecycleOwner(), new OverlayCategoryObserver(this));
 
         // On the main screen back asks before leaving; inside a tool it closes the tool.
         backPressCallback = new OnBackPressedCallback(true) {
@@ -840,6 +915,88 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         }
     }
 
+    /**
+     * Undo (or redo) in the overlay, padding or date tool. Each undo stack keeps the state shown on
+     * top; a step moves the top between the undo and the redo stack and shows the new top.
+     */
+    private void stepLayers(boolean undo) {
+        String title = binding.toolbarBinding.tvTitle.getText().toString();
+        if (title.equals(getString(R.string.overlay)) && (undo ? overlayUndoStack.size() > 1 : !overlayRedoStack.isEmpty())) {
+            moveTop(undo ? overlayUndoStack : overlayRedoStack, undo ? overlayRedoStack : overlayUndoStack);
+            setOverlay(overlayUndoStack.get(overlayUndoStack.size() - 1));
+        } else if (title.equals(getString(R.string.padding)) && (undo ? paddingUndoStack.size() > 1 : !paddingRedoStack.isEmpty())) {
+            moveTop(undo ? paddingUndoStack : paddingRedoStack, undo ? paddingRedoStack : paddingUndoStack);
+            setPadding(paddingUndoStack.get(paddingUndoStack.size() - 1));
+        } else if (title.equals(getString(R.string.time)) && (undo ? timeUndoStack.size() > 1 : !timeRedoStack.isEmpty())) {
+            moveTop(undo ? timeUndoStack : timeRedoStack, undo ? timeRedoStack : timeUndoStack);
+            TimeHistory time = timeUndoStack.get(timeUndoStack.size() - 1);
+            timeText = time.text;
+            binding.captionText.setText(time.text);
+            binding.panelBinding.seekBar.setProgress(time.size - 10);
+            showTime(time.enabled);
+        }
+    }
+
+    private static <T> void moveTop(ArrayList<T> from, ArrayList<T> to) {
+        to.add(from.remove(from.size() - 1));
+    }
+
+    /**
+     * Shows the overlay at path over the photo, or none for "".
+     */
+    public void setOverlay(String path) {
+        overlayPath = path;
+        overlayAdapter.selectByPath(path);
+        if (path.isEmpty()) {
+            binding.imageTwo.setImageBitmap(null);
+        } else {
+            Glide.with(requireContext()).asBitmap().load(path).into(new PreviewImageTarget(this));
+        }
+    }
+
+    /**
+     * Pads the photo by the item's size (the padding bar's listener does) over its colour or
+     * gradient, if any.
+     */
+    private void setPadding(PaddingItem item) {
+        paddingColors = item.colors;
+        paddingAdapter.selectByName(item.colors);
+        binding.paddingBinding.sbPadding.setProgress(item.padding);
+        GradientDrawable background = null;
+        if (!item.colors.isEmpty()) {
+            String[] hexes = item.colors.split("\\.");
+            int[] colors = new int[hexes.length];
+            for (int i = 0; i < hexes.length; i++) {
+                colors[i] = Color.parseColor(hexes[i]);
+            }
+            background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
+        }
+        binding.gpuImageView.setBackground(background);
+        binding.imageOne.setBackground(background);
+    }
+
+    /**
+     * Shows or hides the date stamp, with the date card and the panel's two icons.
+     */
+    private void showTime(boolean enabled) {
+        showTimeEnabled = enabled;
+        binding.panelBinding.leftImage.setImageResource(enabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
+        binding.panelBinding.rightImage.setImageResource(enabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
+        binding.cardThree.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        binding.captionText.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Records the current edit as the last step of the history list, and marks it current.
+     */
+    public void addHistory(String name) {
+        historyAdapter.items.add(new EffectConfig(System.currentTimeMillis(), name, editedBitmap, currentFilterIndex,
+                new AdjustValues(adjustParams), binding.curveRgbView.getAllValue(), new PaddingItem(paddingColors, paddingValue),
+                overlayPath, new TimeHistory(timeValue, timeText, showTimeEnabled)));
+        historyAdapter.selectedPosition = historyAdapter.items.size() - 1;
+        historyAdapter.notifyDataSetChanged();
+    }
+
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View view) {
@@ -860,14 +1017,41 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                 } else if (binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.text)) && binding.layoutFour.getVisibility() == View.VISIBLE) {
                     addOrEditText();
                 } else {
+                    // Applying a tool records a step in the history (Crop records its own on Done).
+                    String title = binding.toolbarBinding.tvTitle.getText().toString();
+                    if (!title.equals(getString(R.string.crop)) && !title.equals(getString(R.string.history))) {
+                        addHistory(title);
+                    }
                     closeCurrentTool();
                 }
+                break;
+            case R.id.cv_done:
+                if (binding.cropImageView.getVisibility() == View.VISIBLE) {
+                    setCropBitmap(binding.cropImageView.getCroppedImage());
+                    binding.cropImageView.setVisibility(View.GONE);
+                    binding.cropImageView.clearImage();
+                    filterAdapter.selectIndex(0);
+                    addHistory(getString(R.string.crop));
+                }
+                break;
+            case R.id.im_show_time:
+            case R.id.im_not_show_time:
+                if (timeUndoStack.isEmpty()) {
+                    timeUndoStack.add(new TimeHistory(timeValue, timeText, showTimeEnabled));
+                }
+                showTime(view.getId() == R.id.im_show_time);
+                timeUndoStack.add(new TimeHistory(timeValue, timeText, showTimeEnabled));
+                updateUndoRedoButtons(getString(R.string.time));
+                break;
+            case R.id.cv_pick_date:
+                calendarDialog.show(getChildFragmentManager(), null);
                 break;
             case R.id.ln_toolbar_undo:
                 if (binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.painting))) {
                     binding.drawByFinger.undo();
                 } else {
                     stepFilters(true);
+                    stepLayers(true);
                 }
                 updateUndoRedoButtons(binding.toolbarBinding.tvTitle.getText().toString());
                 break;
@@ -876,6 +1060,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                     binding.drawByFinger.redo();
                 } else {
                     stepFilters(false);
+                    stepLayers(false);
                 }
                 updateUndoRedoButtons(binding.toolbarBinding.tvTitle.getText().toString());
                 break;
