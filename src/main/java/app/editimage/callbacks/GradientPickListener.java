@@ -53,6 +53,7 @@ public final class GradientPickListener implements ColorAdapter.ColorClickListen
 
 	frag.paddingUndoStack.add(
         new PaddingItem(frag.paddingColors, frag.paddingValue));
+    frag.paddingRedoStack.clear();
     frag.updateUndoRedoButtons(frag.getString(R.string.padding));
   }
 }

@@ -47,6 +47,7 @@ public class PaddingSeekListener implements SeekBar.OnSeekBarChangeListener {
             fragment.paddingUndoStack.add(new PaddingItem(fragment.paddingColors, 0));
         }
         fragment.paddingUndoStack.add(new PaddingItem(fragment.paddingColors, fragment.paddingValue));
+        fragment.paddingRedoStack.clear();
         fragment.updateUndoRedoButtons(fragment.getString(R.string.padding));
     }
 }

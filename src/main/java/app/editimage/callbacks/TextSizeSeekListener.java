@@ -46,6 +46,7 @@ public class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
                 fragment.timeUndoStack.add(new TimeHistory(14, fragment.binding.captionText.getText().toString(), fragment.showTimeEnabled));
             }
             fragment.timeUndoStack.add(new TimeHistory(fragment.timeValue, fragment.timeText, fragment.showTimeEnabled));
+            fragment.timeRedoStack.clear();
             fragment.updateUndoRedoButtons(fragment.getString(R.string.time));
         }
     }

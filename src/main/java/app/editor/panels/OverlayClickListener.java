@@ -50,6 +50,7 @@ public final class OverlayClickListener implements View.OnClickListener {
 
             // Pushed on every click, so clicking the same cell again adds a duplicate entry.
             fragment.overlayUndoStack.add(item.value);
+            fragment.overlayRedoStack.clear();
             fragment.updateUndoRedoButtons(fragment.getString(R.string.overlay));
 
 

@@ -63,6 +63,7 @@ public class CalendarDialog extends SimpleBindingFragment<AbstractCalendarBindin
                     // The undo entry is pushed after the text is set and records the new text with
                     // the current time value and flag.
                     editFragment.timeUndoStack.add(new TimeHistory(editFragment.timeValue, str2, editFragment.showTimeEnabled));
+                    editFragment.timeRedoStack.clear();
                     editFragment.updateUndoRedoButtons(editFragment.getString(R.string.time));
                 }
                 // Runs on both paths, with or without a date.

@@ -1041,6 +1041,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                 }
                 showTime(view.getId() == R.id.im_show_time);
                 timeUndoStack.add(new TimeHistory(timeValue, timeText, showTimeEnabled));
+                timeRedoStack.clear();
                 updateUndoRedoButtons(getString(R.string.time));
                 break;
             case R.id.cv_pick_date:
