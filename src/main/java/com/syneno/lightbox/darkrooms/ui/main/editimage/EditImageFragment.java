@@ -400,9 +400,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.rvList.setAdapter(toolbarAdapter);
         toolbarAdapter.listener = new ToolSelectListener(this);
 
-        // The preset strip stays empty under Robolectric: opening it renders the thumbnails with
-        // GPUImage, which needs EGL (MagicFilterType.values() once the GL question is settled).
-        adjustAdapter = new FilterAdapter(null);
+        // The preset strip: one cell per preset, thumbnails rendered when the Filter tool opens.
+        adjustAdapter = new FilterAdapter(MagicFilterType.values());
         adjustAdapter.listener = new EditImageCallback(this);
         binding.sliderBinding.filterList.setAdapter(adjustAdapter);
 

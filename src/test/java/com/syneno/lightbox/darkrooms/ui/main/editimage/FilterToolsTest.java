@@ -24,6 +24,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.filter.helper.MagicFilterType;
 import com.syneno.lightbox.darkrooms.ProgramStart;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
@@ -45,9 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The adjust and curve tools change the filter chain the editor's GPU view renders. Rendering it
- * into a bitmap (preset thumbnails, the preview after a release or a close, a filtered save) needs
- * EGL, which Robolectric does not have, so these tests stop before those steps.
+ * The filter, adjust and curve tools change the filter chain the editor's GPU view renders. Rendering
+ * it into a bitmap needs EGL, which Robolectric does not have: there ShadowGPUImage hands the picture
+ * back unfiltered, so these tests check the chain, not the pixels.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,6 +128,19 @@ public class FilterToolsTest {
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.getWidth() * to, bar.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void choosingAPresetChangesTheChainAndUndoPutsThePreviousOneBack() {
+        openTool("Filter");
+        assertEquals(MagicFilterType.values().length, editor.adjustAdapter.bitmaps.size());
+        RecyclerView strip = editor.binding.sliderBinding.filterList;
+        click(strip.findViewHolderForAdapterPosition(1).itemView);
+        click(strip.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(Arrays.asList("GPUImageSepiaToneFilter"), chain());
+        click(editor.binding.toolbarBinding.lnUndo);
+        assertEquals(Arrays.asList("GPUImageGrayscaleFilter"), chain());
+        assertEquals(1, editor.adjustAdapter.selectedPosition);
     }
 
     @Test
