@@ -250,7 +250,8 @@ public class EditorToolsTest {
                 editor.binding.layoutTwo.getWidth() / (float) editor.binding.layoutTwo.getHeight(), 0.02f);
         assertEquals("file:///android_asset/dust/dust_1.png", editor.overlayPath);
         waitFor(this::overlayShown);
-        // Saving it is left out: the restored step sets a (pass-through) preset, and GPUImage's
-        // off-screen rendering needs EGL, which Robolectric lacks.
+        Bitmap saved = applyAndSave();
+        assertEquals(photo.getWidth(), saved.getWidth());
+        assertEquals(photo.getHeight(), saved.getHeight());
     }
 }
