@@ -2,23 +2,17 @@ package com.syneno.lightbox.darkrooms.ui.main.editimage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -28,19 +22,17 @@ import app.badge.drawable.DrawableWrapper;
 import app.badge.drawable.GradientTextDrawable;
 import app.ui.sticker.StickerFragment;
 
-import com.syneno.lightbox.darkrooms.ProgramStart;
 import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.Ui;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,31 +42,10 @@ public class EditImageFragmentTest {
     private MainActivity main;
     private EditImageFragment editor;
 
-    /** Home → Edit → tap the photo in the picker, and wait for the editor to show it. */
     @Before
     public void openPhotoInEditor() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Bitmap red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
-        row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        row.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
-        Uri photo = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-        try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
-            red.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-
-        main = ProgramStart.launch();
-        click(main.findViewById(R.id.ln_edit));
-        RecyclerView photos = main.findViewById(R.id.rv_image);
-        waitFor(() -> photos.getChildCount() > 0);
-        photos.getChildAt(0).performClick();
-        waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.editImageFragment);
-        editor = (EditImageFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> editor.editedBitmap != null);
+        editor = Ui.openPhotoInEditor();
+        main = (MainActivity) editor.requireActivity();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -5,40 +5,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CalendarView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syneno.lightbox.darkrooms.ProgramStart;
 import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.Ui;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -52,38 +43,10 @@ public class EditorToolsTest {
     private MainActivity main;
     private EditImageFragment editor;
 
-    /** Home → Edit → tap a red photo in the picker. */
     @Before
     public void openPhotoInEditor() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Bitmap red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
-        row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        row.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
-        Uri photo = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-        try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
-            red.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        main = ProgramStart.launch();
-        click(main.findViewById(R.id.ln_edit));
-        RecyclerView photos = main.findViewById(R.id.rv_image);
-        waitFor(() -> photos.getChildCount() > 0);
-        photos.getChildAt(0).performClick();
-        waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.editImageFragment);
-        editor = (EditImageFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> editor.editedBitmap != null);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        editor = Ui.openPhotoInEditor();
+        main = (MainActivity) editor.requireActivity();
     }
 
     private static void click(View view) {
@@ -110,7 +73,7 @@ public class EditorToolsTest {
         click(editor.binding.toolbarBinding.lnSave);
         SystemClock.sleep(600);
         click(editor.binding.toolbarBinding.lnSave);
-        waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.previewFragment);
+        Ui.waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.previewFragment);
         return BitmapFactory.decodeFile(main.navController.getCurrentBackStackEntry().getArguments().getString("path_image_edit"));
     }
 
@@ -127,7 +90,7 @@ public class EditorToolsTest {
     private void pickFirstOverlay() throws Exception {
         clickTool("Gallery");
         clickItem(editor.binding.optionBinding.optionList, 1);
-        waitFor(this::overlayShown);
+        Ui.waitFor(this::overlayShown);
     }
 
     private int overlayColor() throws Exception {
@@ -182,7 +145,7 @@ public class EditorToolsTest {
         assertFalse(overlayShown());
         assertEquals("", editor.overlayPath);
         click(editor.binding.toolbarBinding.lnRedo);
-        waitFor(this::overlayShown);
+        Ui.waitFor(this::overlayShown);
 
         Bitmap saved = applyAndSave();
         assertNear(overlayColor(), saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
@@ -249,7 +212,7 @@ public class EditorToolsTest {
         assertEquals(photo.getWidth() / (float) photo.getHeight(),
                 editor.binding.layoutTwo.getWidth() / (float) editor.binding.layoutTwo.getHeight(), 0.02f);
         assertEquals("file:///android_asset/dust/dust_1.png", editor.overlayPath);
-        waitFor(this::overlayShown);
+        Ui.waitFor(this::overlayShown);
         Bitmap saved = applyAndSave();
         assertEquals(photo.getWidth(), saved.getWidth());
         assertEquals(photo.getHeight(), saved.getHeight());

@@ -5,19 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.ActivityManager;
-import android.app.Application;
-import android.content.ContentValues;
-import android.content.Context;
-import android.content.pm.ConfigurationInfo;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -25,12 +14,10 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.filter.helper.MagicFilterType;
-import com.syneno.lightbox.darkrooms.ProgramStart;
-import com.syneno.lightbox.darkrooms.R;
+import com.syneno.lightbox.darkrooms.Ui;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
 import com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView;
 
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.ArrayList;
@@ -42,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -57,37 +43,10 @@ public class FilterToolsTest {
     private MainActivity main;
     private EditImageFragment editor;
 
-    /** Home → Edit → tap the photo in the picker, and wait for the editor to show it. */
     @Before
     public void openPhotoInEditor() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ConfigurationInfo gl = new ConfigurationInfo();
-        gl.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
-        row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        row.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM);
-        Uri photo = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-        Bitmap red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
-            red.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-
-        main = ProgramStart.launch();
-        click(main.findViewById(R.id.ln_edit));
-        RecyclerView photos = main.findViewById(R.id.rv_image);
-        photos.getChildAt(0).performClick();
-        for (int i = 0; i < 100 && (editor == null || editor.editedBitmap == null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            if (main.navController.getCurrentDestination().getId() == R.id.editImageFragment) {
-                editor = (EditImageFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
-                        .getChildFragmentManager().getPrimaryNavigationFragment();
-            }
-        }
+        editor = Ui.openPhotoInEditor();
+        main = (MainActivity) editor.requireActivity();
     }
 
     private void click(View view) {
