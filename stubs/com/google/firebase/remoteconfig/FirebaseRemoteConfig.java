@@ -2,7 +2,6 @@
 // project's calls. It never reaches a server.
 package com.google.firebase.remoteconfig;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,32 +13,24 @@ import com.google.firebase.FirebaseApp;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /** Holds only in-app defaults: fetching always fails, so every value read is a default. */
 public class FirebaseRemoteConfig {
-    private static final String TAG = "FirebaseRemoteConfig";
-    private static final Pattern TRUE_REGEX = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static FirebaseRemoteConfig instance;
 
-    private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
-
-    private FirebaseRemoteConfig(Context context) {
-        this.context = context;
-    }
 
     /** The instance for the default FirebaseApp, which must be initialized first. */
     public static synchronized FirebaseRemoteConfig getInstance() {
+        FirebaseApp.getInstance();
         if (instance == null) {
-            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
 
+    /** Nothing is fetched, so the settings have nothing to govern. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
@@ -74,9 +65,5 @@ public class FirebaseRemoteConfig {
         } catch (NumberFormatException e) {
             return 0L;
         }
-    }
-
-    public boolean getBoolean(String key) {
-        return TRUE_REGEX.matcher(getString(key)).matches();
     }
 }
