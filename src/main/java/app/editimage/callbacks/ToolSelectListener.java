@@ -62,6 +62,8 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
          editFragment.binding.cardOne.setVisibility(View.GONE);
          editFragment.binding.layoutSix.setVisibility(View.GONE);
          editFragment.binding.cardTwo.setVisibility(View.GONE);
+         // The date card belongs to the Timer panel, which shows it on opening.
+         editFragment.binding.cardThree.setVisibility(View.GONE);
       } else {
          // Opening or switching tools first hides the crop view and the extra cards, so only the
          // chosen tool's views end up shown.

@@ -136,12 +136,12 @@ public class GalleryTest {
         idle();
         editor.getOnBackPressedDispatcher().onBackPressed();
         idle();
-        // The editor asks first; yes leaves it.
+        // The editor asks first; no leaves it without saving.
         EditImageFragment edit = (EditImageFragment) editor.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         // The dialog ignores a tap within 500 ms of its last one, and the clock starts near 0.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        edit.confirmDialog.binding.getRoot().findViewById(R.id.tv_yes).performClick();
+        edit.confirmDialog.binding.getRoot().findViewById(R.id.tv_no).performClick();
         idle();
         assertTrue(editor.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
@@ -174,7 +174,10 @@ public class GalleryTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
+            // Without a projection (all columns), the columns this table has.
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection : new String[]{MediaStore.Images.Media.DATA,
+                    MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID,
+                    MediaStore.Images.Media.DATE_TAKEN});
             File[] buckets = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
             for (File bucket : buckets) {
                 for (File file : bucket.listFiles()) {

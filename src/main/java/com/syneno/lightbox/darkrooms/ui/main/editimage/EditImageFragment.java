@@ -496,13 +496,14 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         mainViewModel.previewBitmap.observe(getViewLifecycleOwner(), new BitmapObserver(this));
         mainViewModel.editItems.observe(getViewLifecycleOwner(), new OverlayCategoryObserver(this));
 
-        // On the main screen back asks before leaving; inside a tool it closes the tool.
+        // On the main screen back asks before leaving; inside a tool it drops the tool's changes and closes it, as X does.
         backPressCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.edit_image))) {
                     showConfirmDialog();
                 } else {
+                    revertTool();
                     closeCurrentTool();
                 }
             }
@@ -805,7 +806,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     }
 
     /**
-     * Asks before leaving; yes drops the edit and goes back.
+     * Asks before leaving, as the collage does: yes saves the picture and opens Preview, no drops
+     * the edit and goes back.
      */
     public void showConfirmDialog() {
         if (confirmDialog.isAdded()) {
@@ -816,21 +818,30 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
             @Override
             public void onConfirm() {
                 confirmDialog.dismiss();
-                // The text and sticker panels sit on this screen's back stack; they go first so
-                // that back leaves the screen.
-                FragmentManager fragmentManager = getChildFragmentManager();
-                for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
-                    fragmentManager.popBackStack();
-                }
+                popPanels();
+                saveImage();
                 backPressCallback.setEnabled(false);
-                requireActivity().getOnBackPressedDispatcher().onBackPressed();
             }
 
             @Override
             public void onCancel() {
                 confirmDialog.dismiss();
+                popPanels();
+                backPressCallback.setEnabled(false);
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
             }
         };
+    }
+
+    /**
+     * The text and sticker panels sit on this screen's back stack; they go first so that back
+     * leaves the screen.
+     */
+    private void popPanels() {
+        FragmentManager fragmentManager = getChildFragmentManager();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            fragmentManager.popBackStack();
+        }
     }
 
     /**
@@ -886,21 +897,13 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
             ArrayList<Integer> from = undo ? filterUndoStack : filterRedoStack;
             if (from.size() > (undo ? 1 : 0)) {
                 (undo ? filterRedoStack : filterUndoStack).add(from.remove(from.size() - 1));
-                currentFilterIndex = filterUndoStack.get(filterUndoStack.size() - 1);
-                adjustAdapter.setSelected(currentFilterIndex);
-                applyFilterChain(currentFilterIndex, adjustParams, filterChain);
-                refreshPreview();
+                setFilter(filterUndoStack.get(filterUndoStack.size() - 1));
             }
         } else if (title.equals(getString(R.string.adjust))) {
             ArrayList<AdjustValues> from = undo ? adjustUndoStack : adjustRedoStack;
             if (from.size() > (undo ? 1 : 0)) {
                 (undo ? adjustRedoStack : adjustUndoStack).add(from.remove(from.size() - 1));
-                adjustParams = new AdjustValues(adjustUndoStack.get(adjustUndoStack.size() - 1));
-                adjustValueAdapter.updateValues(adjustParams);
-                suppressAngleCallback = true;
-                binding.tabBinding.wheelView.setDegreesAngle(adjustValueAdapter.items.get(rotationAngle).progress * 3.6);
-                suppressAngleCallback = false;
-                applyFilterChain(currentFilterIndex, adjustParams, filterChain);
+                setAdjust(adjustUndoStack.get(adjustUndoStack.size() - 1));
             }
         } else if (title.equals(getString(R.string.curve))) {
             CurveRgbLayoutView curves = binding.curveRgbView;
@@ -928,12 +931,61 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
             setPadding(paddingUndoStack.get(paddingUndoStack.size() - 1));
         } else if (title.equals(getString(R.string.time)) && (undo ? timeUndoStack.size() > 1 : !timeRedoStack.isEmpty())) {
             moveTop(undo ? timeUndoStack : timeRedoStack, undo ? timeRedoStack : timeUndoStack);
-            TimeHistory time = timeUndoStack.get(timeUndoStack.size() - 1);
-            timeText = time.text;
-            binding.captionText.setText(time.text);
-            binding.panelBinding.seekBar.setProgress(time.size - 10);
-            showTime(time.enabled);
+            setTime(timeUndoStack.get(timeUndoStack.size() - 1));
         }
+    }
+
+    /**
+     * X and back inside a tool: puts back the state ToolSelectListener kept when the tool opened,
+     * so the tool's changes are dropped (the tick keeps them).
+     */
+    private void revertTool() {
+        String title = binding.toolbarBinding.tvTitle.getText().toString();
+        if (title.equals(getString(R.string.filter_image))) {
+            setFilter(selectedFilterIndex);
+        } else if (title.equals(getString(R.string.adjust))) {
+            setAdjust(currentAdjustParams);
+        } else if (title.equals(getString(R.string.curve))) {
+            binding.curveRgbView.setAllValue(pendingCurve);
+        } else if (title.equals(getString(R.string.overlay))) {
+            setOverlay(overlayImagePath);
+        } else if (title.equals(getString(R.string.padding))) {
+            setPadding(defaultPadding);
+        } else if (title.equals(getString(R.string.time))) {
+            setTime(timeOverlayParams);
+        }
+    }
+
+    /**
+     * Renders the picture through the preset at index of the preset strip.
+     */
+    private void setFilter(int index) {
+        currentFilterIndex = index;
+        adjustAdapter.setSelected(index);
+        applyFilterChain(index, adjustParams, filterChain);
+        refreshPreview();
+    }
+
+    /**
+     * Takes the adjust values, in the list and on the wheel too.
+     */
+    private void setAdjust(AdjustValues values) {
+        adjustParams = new AdjustValues(values);
+        adjustValueAdapter.updateValues(adjustParams);
+        suppressAngleCallback = true;
+        binding.tabBinding.wheelView.setDegreesAngle(adjustValueAdapter.items.get(rotationAngle).progress * 3.6);
+        suppressAngleCallback = false;
+        applyFilterChain(currentFilterIndex, adjustParams, filterChain);
+    }
+
+    /**
+     * Shows the date stamp's text, size and visibility.
+     */
+    private void setTime(TimeHistory time) {
+        timeText = time.text;
+        binding.captionText.setText(time.text);
+        binding.panelBinding.seekBar.setProgress(time.size - 10);
+        showTime(time.enabled);
     }
 
     private static <T> void moveTop(ArrayList<T> from, ArrayList<T> to) {
@@ -1006,6 +1058,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                 if (mainScreen) {
                     showConfirmDialog();
                 } else {
+                    revertTool();
                     closeCurrentTool();
                 }
                 break;

@@ -1,7 +1,6 @@
 package com.syneno.lightbox.darkrooms.ui.main.editimage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,20 +182,17 @@ public class EditImageFragmentTest {
     }
 
     @Test
-    public void backAsksBeforeLeaving() throws Exception {
+    public void backAsksBeforeLeavingAndYesSavesAsTheToolbarDoes() throws Exception {
+        Bitmap photo = editor.editedBitmap;
         main.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.confirmDialog.isAdded());
         // The dialog ignores a tap within 500 ms of its last one.
         SystemClock.sleep(600);
-        click(editor.confirmDialog.binding.getRoot().findViewById(R.id.tv_no));
-        assertFalse(editor.confirmDialog.isAdded());
-        assertEquals(R.id.editImageFragment, main.navController.getCurrentDestination().getId());
-
-        SystemClock.sleep(600);
-        main.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
         click(editor.confirmDialog.binding.getRoot().findViewById(R.id.tv_yes));
-        assertEquals(R.id.chooseImageFragment, main.navController.getCurrentDestination().getId());
+        waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.previewFragment);
+        Bitmap saved = BitmapFactory.decodeFile(main.navController.getCurrentBackStackEntry().getArguments().getString("path_image_edit"));
+        assertEquals(photo.getWidth(), saved.getWidth());
+        assertTrue(isRed(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
     }
 }

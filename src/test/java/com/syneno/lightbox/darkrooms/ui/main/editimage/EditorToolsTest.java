@@ -217,4 +217,21 @@ public class EditorToolsTest {
         assertEquals(photo.getWidth(), saved.getWidth());
         assertEquals(photo.getHeight(), saved.getHeight());
     }
+
+    @Test
+    public void thePickDateCardShowsOnlyInTheTimerPanel() {
+        View card = editor.binding.cardThree;
+        clickTool("Timer");
+        click(editor.binding.panelBinding.rightImage);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        SystemClock.sleep(600);
+        click(editor.binding.toolbarBinding.lnSave);
+        assertEquals(View.GONE, card.getVisibility());
+        assertEquals(View.VISIBLE, editor.binding.captionText.getVisibility());
+        clickTool("Padding");
+        assertEquals(View.GONE, card.getVisibility());
+        click(editor.binding.toolbarBinding.lnClose);
+        clickTool("Timer");
+        assertEquals(View.VISIBLE, card.getVisibility());
+    }
 }

@@ -155,4 +155,29 @@ public class FilterToolsTest {
         assertEquals(50, bar.getProgress());
         assertEquals(0.5f, red[2], 1e-4f);
     }
+
+    @Test
+    public void xDropsTheToolsChangesAndTheTickKeepsThem() {
+        openTool("Filter");
+        RecyclerView strip = editor.binding.sliderBinding.filterList;
+        click(strip.findViewHolderForAdapterPosition(2).itemView);
+        click(editor.binding.toolbarBinding.lnClose);
+        assertEquals(Arrays.asList("GPUImageFilter"), chain());
+        assertEquals(0, editor.adjustAdapter.selectedPosition);
+
+        openTool("Settings");
+        HorizontalWheelView wheel = editor.binding.tabBinding.wheelView;
+        drag(wheel, wheel.getWidth() * 0.75f, wheel.getWidth() * 0.25f, wheel.getHeight() / 2f);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0f, editor.adjustParams.exposure, 0f);
+        assertEquals(0, editor.adjustValueAdapter.items.get(0).progress);
+        assertEquals(Arrays.asList("GPUImageFilter"), chain());
+
+        openTool("Filter");
+        click(strip.findViewHolderForAdapterPosition(1).itemView);
+        click(editor.binding.toolbarBinding.lnSave);
+        assertEquals(Arrays.asList("GPUImageGrayscaleFilter"), chain());
+        assertEquals(1, editor.historyAdapter.getItemCount());
+    }
 }
