@@ -13,16 +13,19 @@ import java.util.List;
 /**
  * Adds each loaded bitmap to the shared list and fills the puzzle once expectedCount bitmaps have
  * arrived.
+ * Each bitmap takes its path's slot (index), so the pieces follow the paths' order.
  */
 public class CollageBitmapTarget extends CustomTarget<Bitmap> {
     public final List<Bitmap> bitmaps;
     public final int expectedCount;
     public final CollageFragment fragment;
+    public final int index;
 
-    public CollageBitmapTarget(CollageFragment activity, List<Bitmap> bitmaps, int expectedCount) {
+    public CollageBitmapTarget(CollageFragment activity, List<Bitmap> bitmaps, int expectedCount, int index) {
         this.fragment = activity;
         this.bitmaps = bitmaps;
         this.expectedCount = expectedCount;
+        this.index = index;
     }
 
     @Override
@@ -32,10 +35,10 @@ public class CollageBitmapTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        bitmaps.add((Bitmap) resource);
+        bitmaps.set(index, resource);
         // Only the load that completes the count fills the puzzle; earlier loads just add to the
         // list.
-        if (bitmaps.size() == expectedCount) {
+        if (!bitmaps.contains(null)) {
             // Fewer images than layout areas: repeat the loaded images to fill every area
             if (fragment.imagePaths.size() < fragment.puzzleLayout.getAreaCount()) {
                 for (int i = 0; i < fragment.puzzleLayout.getAreaCount(); i++) {

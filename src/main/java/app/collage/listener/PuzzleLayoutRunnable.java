@@ -7,6 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Objects;
 
 public final class PuzzleLayoutRunnable implements Runnable {
@@ -24,11 +25,13 @@ public final class PuzzleLayoutRunnable implements Runnable {
         // Every CollageBitmapTarget below gets this same list and the same min count.
         ArrayList bitmapList = new ArrayList();
         int min = Math.min(collageFragment.imagePaths.size(), collageFragment.puzzleLayout.getAreaCount());
+        // One slot per path: a load fills its own, whatever order the loads finish in.
+        bitmapList.addAll(Collections.nCopies(min, null));
         for (int index = 0; index < min; index++) {
             // Glide.with throws when the fragment is not attached, and the loads not yet started
             // are skipped.
             RequestBuilder<Bitmap> requestBuilder = Glide.with(collageFragment).asBitmap().load(collageFragment.imagePaths.get(index)).override(400, 400);
-            requestBuilder.into(new CollageBitmapTarget(collageFragment, bitmapList, min));
+            requestBuilder.into(new CollageBitmapTarget(collageFragment, bitmapList, min, index));
         }
     }
 }

@@ -13,26 +13,29 @@ import java.util.List;
 
 /**
  * One target is made per preview load, and all targets of a cell share one bitmaps list.
+ * Each bitmap takes its path's slot (index), so the pieces follow the paths' order.
  */
 public class PuzzleBitmapTarget extends CustomTarget<Bitmap> {
 
     public final List bitmaps;
     public final CollageAdapter.PuzzleViewHolder holder;
     public final int count;
+    public final int index;
 
-    public PuzzleBitmapTarget(CollageAdapter.PuzzleViewHolder holder,List bitmaps,int count) {
+    public PuzzleBitmapTarget(CollageAdapter.PuzzleViewHolder holder,List bitmaps,int count,int index) {
         super();
         this.holder=holder;
         this.bitmaps=bitmaps;
         this.count=count;
+        this.index=index;
     }
 
     @Override
     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-        bitmaps.add(bitmap);
+        bitmaps.set(index, bitmap);
         // Only the load that brings the list up to count adds the pieces. A load that fails never
         // reaches this method, so the cell stays empty.
-        if (bitmaps.size()==count)
+        if (!bitmaps.contains(null))
         {
             // Fewer photos than layout areas: repeat the loaded bitmaps to fill every area
             if(holder.adapter.paths.size()<holder.adapter.layout.getAreaCount()){

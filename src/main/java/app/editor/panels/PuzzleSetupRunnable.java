@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Sets up a collage preview cell for display only and starts loading its photos.
@@ -30,6 +31,8 @@ public final class PuzzleSetupRunnable implements Runnable {
         // Loads no more photos than the layout has areas, so 5 paths and 3 areas give 3 loads.
         // With no paths nothing loads and the puzzle stays empty.
         int count = Math.min(holder.adapter.paths.size(), holder.adapter.layout.getAreaCount());
+        // One slot per path: a load fills its own, whatever order the loads finish in.
+        bitmaps.addAll(Collections.nCopies(count, null));
 
         // Load small previews; the target fills the puzzle once all of them have arrived
         for (int i = 0; i < count; ++i) {
@@ -37,7 +40,7 @@ public final class PuzzleSetupRunnable implements Runnable {
                             holder.itemView.getContext()).asBitmap()
                     .load((String) holder.adapter.paths.get(i))
                     .override(100, 100);
-            requestBuilder.into(new PuzzleBitmapTarget(holder,bitmaps,count));
+            requestBuilder.into(new PuzzleBitmapTarget(holder,bitmaps,count,i));
 
         }
 

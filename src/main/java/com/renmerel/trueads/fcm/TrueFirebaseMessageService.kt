@@ -31,7 +31,8 @@ class TrueFirebaseMessageService : FirebaseMessagingService() {
             if (MessageHolder.instance == null) {
                 MessageHolder.instance = MessageHolder()
             }
-            MessageHolder.instance?.messages?.value = remoteMessage
+            // The service runs this on a worker thread, so the message is posted to the main thread.
+            MessageHolder.instance?.messages?.postValue(remoteMessage)
         }
     }
 

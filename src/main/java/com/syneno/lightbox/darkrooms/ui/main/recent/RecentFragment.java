@@ -17,11 +17,17 @@ import app.databinding.CardListBaseBinding;
 import app.editor.base.BaseBindingFragment;
 import app.editor.panels.ImageListAdapter;
 import app.model.PhotoItem;
+import app.task.LoadSavedPhotosTask;
+import app.ui.observer.FolderListObserver;
 import app.ui.recent.listeners.RecentItemClickListener;
 import app.ui.recent.listeners.RecentListObserver;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Grid of recent images where the user picks several and shares them together; both close and back
@@ -56,6 +62,10 @@ public class RecentFragment extends BaseBindingFragment<CardListBaseBinding, Rec
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
         adapter.listener = new RecentItemClickListener(this);
+        // Loads the saved photos again, so a photo saved since the start is listed too.
+        Scheduler scheduler = Schedulers.io();
+        Single.fromCallable(new LoadSavedPhotosTask(mainViewModel.dataSource, context))
+                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new FolderListObserver(mainViewModel));
         mainViewModel.recentAlbums.observe(getViewLifecycleOwner(), new RecentListObserver(this));
         binding.toolbarBinding.lnSave.setOnClickListener(this);
         binding.toolbarBinding.lnClose.setOnClickListener(this);

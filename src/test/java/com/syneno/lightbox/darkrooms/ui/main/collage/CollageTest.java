@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -68,14 +69,19 @@ public class CollageTest {
     public void openCollageFromThePicker() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The first photo is the largest, so its load ends last.
         for (int i = 0; i < PHOTOS.length; i++) {
-            photo(app, "photo" + i, PHOTOS[i]);
+            photo(app, "photo" + i, PHOTOS[i], i == 0 ? 3000 : 300);
         }
         main = ProgramStart.launch();
         click(main.findViewById(R.id.ln_collage));
         ChooseImageFragment picker = (ChooseImageFragment) screen();
         for (int i = 0; i < PHOTOS.length; i++) {
-            clickItem(picker.binding.recyclerView, i);
+            int position = 0;
+            while (!picker.imageAdapter.items.get(position).path.contains("photo" + i)) {
+                position++;
+            }
+            clickItem(picker.binding.recyclerView, position);
             int picked = i + 1;
             await(() -> picker.selectedImages.size() == picked);
         }
@@ -178,11 +184,26 @@ public class CollageTest {
         openTool("Change Image");
         click(collage.binding.layoutChangeImage.cardView);
         Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
-        Uri yellow = photo(RuntimeEnvironment.getApplication(), "yellow", Color.YELLOW);
+        Uri yellow = photo(RuntimeEnvironment.getApplication(), "yellow", Color.YELLOW, 300);
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(yellow));
         await(() -> colours(puzzle, new int[]{Color.YELLOW}));
         assertEquals(3, collage.imagePaths.size());
         assertTrue(collage.imagePaths.get(collage.selectedImageIndex).contains("yellow"));
+    }
+
+    @Test
+    public void eachPhotoFillsThePieceOfItsPathInThePuzzleAndTheLayoutList() throws Exception {
+        View cell = collage.binding.layoutCollage.recyclerView.getChildAt(0).findViewById(R.id.square_puzzle_view);
+        await(() -> colours(cell, PHOTOS));
+        for (View puzzle : new View[]{collage.binding.puzzleView, cell}) {
+            Bitmap shown = render(puzzle);
+            for (int i = 0; i < PHOTOS.length; i++) {
+                assertTrue(collage.imagePaths.get(i).contains("photo" + i));
+                RectF area = collage.puzzleLayout.getArea(i).ratio;
+                Bitmap piece = Bitmap.createBitmap(shown, (int) (area.centerX() * shown.getWidth()), (int) (area.centerY() * shown.getHeight()), 1, 1);
+                assertTrue(colours(piece, new int[]{PHOTOS[i]}));
+            }
+        }
     }
 
     @Test
@@ -196,12 +217,12 @@ public class CollageTest {
     }
 
     /** A JPEG of one colour added to the gallery (MediaStore) as a camera app would. */
-    private static Uri photo(Application app, String name, int colour) throws Exception {
+    private static Uri photo(Application app, String name, int colour, int width) throws Exception {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri photo = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, width * 2 / 3, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
         try (OutputStream out = app.getContentResolver().openOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);

@@ -8,24 +8,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.panels.ImageListAdapter;
 
+import com.syneno.lightbox.darkrooms.GalleryTest;
 import com.syneno.lightbox.darkrooms.ProgramStart;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.Ui;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
+import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,6 +64,28 @@ public class RecentFragmentTest {
         assertEquals(Arrays.asList(Uri.parse(PROVIDER + new File(b).getName()), Uri.parse(PROVIDER + new File(a).getName())),
                 share.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPhotoSavedInTheEditorIsListedFirstWhenRecentOpensFromPreview() throws Exception {
+        EditImageFragment editor = Ui.openPhotoInEditor();
+        MainActivity main = (MainActivity) editor.requireActivity();
+        File old = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "dark_photo/old.jpg");
+        old.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(old)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        old.setLastModified(1_000_000L);
+        // From here the media store lists the files under Pictures, as the device's scanner indexes them.
+        Robolectric.setupContentProvider(GalleryTest.FolderMediaStore.class, MediaStore.AUTHORITY);
+        Ui.tap(main.findViewById(R.id.ln_toolbar_save));
+        Ui.waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.previewFragment);
+        String saved = main.navController.getCurrentBackStackEntry().getArguments().getString("path_image_edit");
+
+        Ui.tap(main.findViewById(R.id.ln_toolbar_save));
+        RecyclerView grid = main.findViewById(R.id.rv_recent);
+        Ui.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList(saved, old.getPath()), ((ImageListAdapter) grid.getAdapter()).items.stream().map(p -> p.path).toList());
     }
 
     @Test
