@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.MainViewModel;
 
 import app.badge.drawable.DrawableWrapper;
@@ -90,13 +91,15 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends 
 
     /**
      * When the permission was denied for good, offers the app's settings page and returns true.
+     * The message names the access asked for: the camera (and its microphone) or the photos.
      */
     public boolean shouldShowSettingsDialog(String permission) {
         if (shouldShowRequestPermissionRationale(permission)) {
             return false;
         }
         new AlertDialog.Builder(context)
-                .setMessage(permission)
+                .setMessage(getString(android.Manifest.permission.CAMERA.equals(permission) || android.Manifest.permission.RECORD_AUDIO.equals(permission)
+                        ? R.string.permission_camera_settings : R.string.permission_photos_settings))
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> startActivity(
                         new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.getPackageName(), null))))
                 .setNegativeButton(android.R.string.cancel, null)
