@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
 import com.syneno.lightbox.darkrooms.ProgramStart;
@@ -65,6 +66,18 @@ public class HomeFragmentTest {
             assertEquals(flow[1], main.navController.getCurrentDestination().getId());
         }
         assertEquals("choose_collage", main.navController.getCurrentBackStackEntry().getArguments().getString("key_choose_image"));
+    }
+
+    @Test
+    public void storageDeniedForGoodOffersTheSettingsInAPlainSentence() {
+        shadowOf(app).denyPermissions(STORAGE);
+        MainActivity main = ProgramStart.launch();
+        Ui.tap(main.findViewById(R.id.ln_edit));
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(main.getString(R.string.permission_photos_settings), message.getText().toString());
     }
 
     @Test
