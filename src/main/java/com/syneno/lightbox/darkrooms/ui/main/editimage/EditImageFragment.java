@@ -496,7 +496,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         mainViewModel.previewBitmap.observe(getViewLifecycleOwner(), new BitmapObserver(this));
         mainViewModel.editItems.observe(getViewLifecycleOwner(), new OverlayCategoryObserver(this));
 
-        // On the main screen back asks before leaving; inside a tool it drops the tool's changes and closes it, as X does.
+        // On the main screen back asks before leaving; inside a tool it drops the tool's changes
+        // and closes it, as X does.
         backPressCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
