@@ -45,41 +45,46 @@ class RemoteConfigDefaultsLoader(
                 var key: String? = null
                 var value: String? = null
 
-                while (eventType != XmlPullParser.END_DOCUMENT) {
-                    if (eventType == XmlPullParser.START_TAG) {
-                        // The last opened tag decides whether the following text is a key or a
-                        // value.
-                        currentTag = xmlParser.getName()
-                    } else if (eventType == XmlPullParser.END_TAG) {
-                        // An entry is stored only at its closing tag and only with both key and
-                        // value. Resetting both keeps one entry's fields from leaking into the
-                        // next.
-                        if (xmlParser.getName() == "entry") {
-                            if (key != null && value != null) {
-                                defaultConfigMap[key] = value
-                            } else {
-                                Log.w(
+                try {
+                    while (eventType != XmlPullParser.END_DOCUMENT) {
+                        if (eventType == XmlPullParser.START_TAG) {
+                            // The last opened tag decides whether the following text is a key or a
+                            // value.
+                            currentTag = xmlParser.getName()
+                        } else if (eventType == XmlPullParser.END_TAG) {
+                            // An entry is stored only at its closing tag and only with both key and
+                            // value. Resetting both keeps one entry's fields from leaking into the
+                            // next.
+                            if (xmlParser.getName() == "entry") {
+                                if (key != null && value != null) {
+                                    defaultConfigMap[key] = value
+                                } else {
+                                    Log.w(
+                                        "FirebaseRemoteConfig",
+                                        "An entry in the defaults XML has an invalid key and/or value tag."
+                                    )
+                                }
+                                key = null
+                                value = null
+                            }
+                            // Clearing on every end tag makes text between elements, such as
+                            // whitespace, be ignored.
+                            currentTag = null
+                        } else if (eventType == XmlPullParser.TEXT && currentTag != null) {
+                            when (currentTag) {
+                                "key" -> key = xmlParser.getText()
+                                "value" -> value = xmlParser.getText()
+                                else -> Log.w(
                                     "FirebaseRemoteConfig",
-                                    "An entry in the defaults XML has an invalid key and/or value tag."
+                                    "Encountered an unexpected tag while parsing the defaults XML."
                                 )
                             }
-                            key = null
-                            value = null
                         }
-                        // Clearing on every end tag makes text between elements, such as
-                        // whitespace, be ignored.
-                        currentTag = null
-                    } else if (eventType == XmlPullParser.TEXT && currentTag != null) {
-                        when (currentTag) {
-                            "key" -> key = xmlParser.getText()
-                            "value" -> value = xmlParser.getText()
-                            else -> Log.w(
-                                "FirebaseRemoteConfig",
-                                "Encountered an unexpected tag while parsing the defaults XML."
-                            )
-                        }
+                        eventType = xmlParser.next()
                     }
-                    eventType = xmlParser.next()
+                } finally {
+                    // Released on success and after a parse error alike.
+                    xmlParser.close()
                 }
             }
         } catch (e: XmlPullParserException) {

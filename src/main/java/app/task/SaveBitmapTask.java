@@ -42,10 +42,13 @@ public final /* synthetic */ class SaveBitmapTask implements Callable {
         try {
             file.createNewFile();
             final FileOutputStream out = new FileOutputStream(file);
-            // Quality 100 is the JPEG maximum. Any exception in this block returns SaveResult("",
-            // false).
-            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.close();
+            try {
+                // Quality 100 is the JPEG maximum. Any exception in this block returns SaveResult("",
+                // false).
+                this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } finally {
+                out.close();
+            }
             // The scan broadcast lets MediaStore index the file, so queries such as
             // LoadSavedPhotosTask can find it.
             this.context.sendBroadcast(

@@ -217,7 +217,7 @@ import kotlin.math.abs
             val lastItem: Int = layoutManager.findLastCompletelyVisibleItemPosition()
             val isLastItemCompletelyVisible = lastItem == layoutManager.itemCount - 1
             if (isLastItemCompletelyVisible) {
-                return layoutManager.getChildAt(layoutManager.itemCount - 1)
+                return layoutManager.getChildAt(layoutManager.childCount - 1)
             }
         }
 

@@ -46,6 +46,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter
         // selected flag.
         if (n == 0) {
             imageViewHolder.binding.textView.setVisibility(0);
+            imageViewHolder.binding.dividerView.setVisibility(4);
             Glide.with(imageViewHolder.itemView.getContext()).load(R.drawable.background_overlay).into(imageViewHolder.binding.imageView);
         }
         else {

@@ -62,6 +62,10 @@ public class ToolAdapter2 extends RecyclerView.Adapter
             // Tool rows never show the selection indicator. Their selected look comes only from
             // the icon drawable.
             toolViewHolder.binding.selectedLayout.setVisibility(4);
+            // A recycled swatch may have left its checked 22 dp size; tools take the 30 dp one.
+            final RelativeLayout.LayoutParams toolParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 30), Dimens.dpToPx(toolViewHolder.itemView, 30));
+            toolParams.addRule(13, -1);
+            toolViewHolder.binding.colorLayout.setLayoutParams(toolParams);
             if (n == 0) {
                 if (selectedTool.equals("Draw")) {
                     toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_draw_paint_selected);

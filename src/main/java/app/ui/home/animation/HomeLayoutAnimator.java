@@ -30,7 +30,7 @@ public final class HomeLayoutAnimator implements Runnable {
     // Both positions are screen coordinates, so different parents don't matter. For example, a
     // container centre of 1000 and an animation centre of 600 give -400, which moves the container
     // up 400 px.
-    int verticalOffsetToAlign = mainContainerCenterY - animationViewCenterY;
+    int verticalOffsetToAlign = animationViewCenterY - mainContainerCenterY;
 
     frag.binding.containerView
             .animate()

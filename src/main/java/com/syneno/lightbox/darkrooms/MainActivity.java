@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onClick(View v) {
+    public synchronized void onClick(View v) {
         if (v == llSelectFolder) {
             showDialogFolderAlbum();
             return;
@@ -197,9 +197,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     //get all photos
-    public void getFolderStorageList(Context context) {
+    public synchronized void getFolderStorageList(Context context) {
         // All shared collections are replaced with fresh ones before the scan, so a rescan drops
         // entries for photos that no longer exist.
+        // Synchronized with the taps that read them, which wait for a background rescan to end.
         myApplication.listAllPhoto = new ArrayList<>();
         myApplication.listAllFolderID = new ArrayList<>();
         myApplication.listAllFolder = new ArrayList<>();
@@ -233,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     // The bucket the editor saves into (dark_photo) becomes the project
                     // folder; if several buckets share that name, the last one read wins.
-                    if (nameFolder.equals("dark_photo")) {
+                    if ("dark_photo".equals(nameFolder)) {
                         myApplication.folderIDproject = idFolder;
                     }
 
@@ -333,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable final Intent data) {
+    protected synchronized void onActivityResult(int requestCode, int resultCode, @Nullable final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the editor started with request code 1000 is handled here.
         if (requestCode == 1000 && resultCode == RESULT_OK) {

@@ -99,6 +99,14 @@ public class GalleryTest {
     }
 
     @Test
+    public void aPhotoWithoutABucketNameIsListedWithTheOthers() throws Exception {
+        jpeg("root.jpg", 70);
+        MainActivity gallery = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = gallery.findViewById(R.id.rclImageMain);
+        assertEquals(4, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void tapOpensTheEditorAndASaveBringsBackTheRescannedAppFolder() {
         MainActivity gallery = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = gallery.findViewById(R.id.rclImageMain);
@@ -180,11 +188,12 @@ public class GalleryTest {
                     MediaStore.Images.Media.DATE_TAKEN});
             File[] buckets = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
             for (File bucket : buckets) {
-                for (File file : bucket.listFiles()) {
+                // A photo at the top has no bucket name, as one at the storage root.
+                for (File file : bucket.isFile() ? new File[]{bucket} : bucket.listFiles()) {
                     cursor.newRow().add(MediaStore.Images.Media.DATA, file.getPath())
                             .add(MediaStore.Images.Media._ID, cursor.getCount())
-                            .add(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, bucket.getName())
-                            .add(MediaStore.Images.Media.BUCKET_ID, String.valueOf(bucket.getPath().hashCode()))
+                            .add(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, bucket.isFile() ? null : bucket.getName())
+                            .add(MediaStore.Images.Media.BUCKET_ID, String.valueOf(file.getParent().hashCode()))
                             .add(MediaStore.Images.Media.DATE_TAKEN, file.lastModified());
                 }
             }

@@ -61,9 +61,9 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
         binding.collageLayout.setOnClickListener(this);
         binding.editLayout.setOnClickListener(this);
         binding.recentLayout.setOnClickListener(this);
-        // Bound to this fragment's lifecycle, so it stops intercepting back once the fragment is
+        // Bound to the view's lifecycle: a view made again adds its own, and the old one is
         // gone.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // The rate dialog replaces the back action when the stored counter is 2
@@ -109,12 +109,12 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
     }
 
     /**
-     * At API level M and below the runtime check is skipped. -1 is PERMISSION_DENIED, so all three
+     * Below API level M the runtime check is skipped. -1 is PERMISSION_DENIED, so all three
      * must be granted. Request code 22 sends the result back here once everything is granted.
      */
     public final void openCameraOrRequestPermissions() {
         Context context = HomeFragment.this.context;
-        boolean hasPermissions = Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || (context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != -1
+        boolean hasPermissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != -1
                 && context.checkSelfPermission(Manifest.permission.CAMERA) != -1
                 && context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != -1);
         if (hasPermissions) {

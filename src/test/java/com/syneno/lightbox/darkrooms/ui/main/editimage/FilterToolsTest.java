@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.filter.helper.MagicFilterType;
 import com.syneno.lightbox.darkrooms.Ui;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
+import com.syneno.lightbox.darkrooms.views.recyclerview.SnappyRecyclerView;
 import com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView;
 
 import java.time.Duration;
@@ -123,6 +124,17 @@ public class FilterToolsTest {
         assertEquals("Exposure", editor.toolTitle);
         assertEquals(90, wheel.getDegreesAngle(), 0);
         assertEquals(0.25f, editor.adjustParams.exposure, 0f);
+    }
+
+    @Test
+    public void atTheListsEndTheSnapViewIsTheLastRow() {
+        openTool("Settings");
+        SnappyRecyclerView rows = editor.binding.tabBinding.snappyList;
+        int last = editor.adjustValueAdapter.getItemCount() - 1;
+        rows.scrollToPosition(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows.getChildCount() < last);
+        assertEquals(last, rows.getPos());
     }
 
     @Test

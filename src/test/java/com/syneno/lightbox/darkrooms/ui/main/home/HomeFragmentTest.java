@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -19,12 +20,15 @@ import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.Ui;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -48,6 +52,21 @@ public class HomeFragmentTest {
         MainActivity main = ProgramStart.launch();
         main.findViewById(R.id.ln_camera).performClick();
         assertEquals(R.id.cameraFragment, main.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void cameraTileAsksForThePermissionsFromApiLevel23() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity main = ProgramStart.launch();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            Ui.tap(main.findViewById(R.id.ln_camera));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(R.id.homeFragment, main.navController.getCurrentDestination().getId());
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CAMERA));
     }
 
     @Test
@@ -99,6 +118,28 @@ public class HomeFragmentTest {
         }
         // OK in the back-press prompt leaves, as the back press would have.
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void firstShowingSlidesTheTilesOntoTheAnimationsCentre() {
+        shadowOf(app).grantPermissions(STORAGE);
+        MainActivity main = ProgramStart.launch();
+        // Home's view made again while the first-launch flag still stands, stepped frame by frame.
+        main.isFirstLaunch = true;
+        main.navController.navigate(R.id.recentFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.navController.popBackStack();
+        for (int i = 0; i < 200 && main.isFirstLaunch; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertFalse(main.isFirstLaunch);
+        assertEquals(centreY(main.findViewById(R.id.lottieSplash)), centreY(main.findViewById(R.id.container_view)), 1f);
+    }
+
+    private static float centreY(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1] + view.getHeight() / 2f;
     }
 
     @Test
