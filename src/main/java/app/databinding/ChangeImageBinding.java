@@ -29,7 +29,7 @@ public abstract class ChangeImageBinding extends ViewDataBinding {
                               int _localFieldCount,
                               ImageView imageView,
                               CardView cardView) {
-        // ContentEditBindingImpl gets this binding from slot 4, which is paired with
+        // CollageLayoutBindingImpl gets this binding from slot 4, which is paired with
         // layout_change_image, and calls b(), d() and e() on it.
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;

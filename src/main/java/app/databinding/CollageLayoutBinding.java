@@ -36,16 +36,16 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
     public final LinearLayout lnEdit;
     /**
      * These are the bindings of the included layouts. Each is final and set only in the
-     * constructor. ContentEditBindingImpl calls b(), d() and e() on every one of them with no null
+     * constructor. CollageLayoutBindingImpl calls b(), d() and e() on every one of them with no null
      * check, so all twelve must be present.
      */
     public final LayoutToolbarBinding toolbar;
     public final AbstractWheelBinding layoutFlipHorizontal;
     public final StickerBaseBinding layoutStickers;
     public final RatioListBinding layoutRatio;
-    public final RecyclerPanelBinding layoutRotate;
+    public final AbstractRotateListBinding layoutRotate;
     public final ChangeImageBinding layoutChangeImage;
-    public final RecyclerBinding2 layoutCollage;
+    public final AbstractCollageListBinding layoutCollage;
     public final BackgroundListBinding layoutBackground;
     public final BorderBinding layoutBorder;
     public final AbstractWheelOnlyBinding layoutFlipVertical;
@@ -78,13 +78,13 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
                                 BackgroundListBinding layoutBackground,
                                 BorderBinding layoutBorder,
                                 ChangeImageBinding layoutChangeImage,
-                                RecyclerBinding2 layoutCollage,
+                                AbstractCollageListBinding layoutCollage,
                                 CornerBaseBinding layoutCorner,
                                 RelativeLayout layoutMain,
                                 AbstractWheelBinding layoutFlipHorizontal,
                                 AbstractWheelOnlyBinding layoutFlipVertical,
                                 RatioListBinding layoutRatio,
-                                RecyclerPanelBinding layoutRotate,
+                                AbstractRotateListBinding layoutRotate,
                                 StickerBaseBinding layoutStickers,
                                 FrameBinding layoutText,
                                 LinearLayout layoutEdit,
@@ -92,7 +92,7 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
                                 RecyclerView rvItemEdit,
                                 StickerView stickerView,
                                 LayoutToolbarBinding toolbar) {
-        // The base binding is set up before any field is assigned. ContentEditBindingImpl passes
+        // The base binding is set up before any field is assigned. CollageLayoutBindingImpl passes
         // 12 for _localFieldCount.
         super(_bindingComponent, _root, _localFieldCount);
         this.containerView = containerView;

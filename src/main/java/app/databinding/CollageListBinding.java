@@ -6,9 +6,9 @@ import android.view.View;
 import com.syneno.lightbox.darkrooms.R;
 
 /**
- * Holds the RelativeLayout root and the rv_collage list for RecyclerBinding2.
+ * Holds the RelativeLayout root and the rv_collage list for AbstractCollageListBinding.
  */
-public class CollageListBinding extends app.databinding.RecyclerBinding2  {
+public class CollageListBinding extends app.databinding.AbstractCollageListBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

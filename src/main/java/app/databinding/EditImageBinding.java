@@ -64,7 +64,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
     public final StickerView stickerView;
 
     // Các layout con được include.
-    public final RecyclerBinding sectionBinding;
+    public final RatioCropBinding sectionBinding;
     /**
      * These are nested bindings for included layouts. FrameBinding also backs layoutText in
      * CollageLayoutBinding, so changing that class affects both screens.
@@ -74,7 +74,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
     public final OptionListBinding optionBinding;
     public final HistoryListBinding previewBinding;
     public final FrameBinding changeImageBinding;
-    public final WheelBinding2 tabBinding;
+    public final AbstractEditWheelBinding tabBinding;
 
     public final RecyclerView rvList;
 
@@ -128,7 +128,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
                             ImageView imageTwo,
                             LinearLayout layoutFour,
                             SizeBinding sizeBinding,
-                            RecyclerBinding sectionBinding,
+                            RatioCropBinding sectionBinding,
                             ConstraintBinding adjustBinding,
                             CurveRgbLayoutView curveRgbView,
                             RelativeLayout layoutFive,
@@ -136,7 +136,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
                             OptionListBinding optionBinding,
                             HistoryListBinding previewBinding,
                             PaddingBinding paddingBinding,
-                            WheelBinding2 tabBinding,
+                            AbstractEditWheelBinding tabBinding,
                             StickerBaseBinding itemBinding,
                             FrameBinding changeImageBinding,
                             SeekBarPanelBinding panelBinding,

@@ -14,7 +14,7 @@ import com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView;
 /**
  * Binds a RelativeLayout root holding a SnappyRecyclerView and a HorizontalWheelView.
  */
-public class EditWheelBinding extends WheelBinding2 {
+public class EditWheelBinding extends AbstractEditWheelBinding {
 
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1L;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.syneno.lightbox.darkrooms.R;
 
-public class RatioCropBindingImpl extends RecyclerBinding {
+public class RatioCropBindingImpl extends RatioCropBinding {
 
   public static final SparseIntArray viewIdMap;
 

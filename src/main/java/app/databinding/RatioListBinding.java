@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RatioListBinding extends ViewDataBinding {
 
     /**
-     * This is the only view exposed. ContentEditBindingImpl reads this binding from slot 3, which
+     * This is the only view exposed. CollageLayoutBindingImpl reads this binding from slot 3, which
      * is paired with layout_ratio.
      */
     public final RecyclerView recyclerView;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.syneno.lightbox.darkrooms.R;
 
-public class StickerListBindingImpl extends RecyclerPairBinding {
+public class StickerListBindingImpl extends StickerListBinding {
 
   public static final SparseIntArray viewIdMap;
 

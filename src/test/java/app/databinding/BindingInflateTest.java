@@ -30,7 +30,7 @@ public class BindingInflateTest {
         assertSame(parent.getChildAt(0), binding.getRoot());
         assertEquals(R.id.rv_recent, binding.recyclerView.getId());
         assertEquals(R.id.cv_empty, binding.cardView.getId());
-        assertTrue(binding.toolbarBinding instanceof ToolbarBinding2);
+        assertTrue(binding.toolbarBinding instanceof LayoutToolbarBindingImpl);
         assertEquals(R.id.ln_toolbar_close, binding.toolbarBinding.lnClose.getId());
     }
 }

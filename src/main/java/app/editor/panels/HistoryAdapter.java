@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.EffectConfig;
-import app.databinding.TitleBinding2;
+import app.databinding.ItemHistoryBinding;
 import com.syneno.lightbox.darkrooms.R;
 
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
     public class HistoryViewHolder extends RecyclerView.ViewHolder {
 
-        public TitleBinding2 binding;
+        public ItemHistoryBinding binding;
 
-        public HistoryViewHolder(@NonNull TitleBinding2 binding) {
+        public HistoryViewHolder(@NonNull ItemHistoryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -45,7 +45,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     @NonNull
     @Override
     public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TitleBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_history, parent, false);
+        ItemHistoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_history, parent, false);
         return new HistoryViewHolder(binding);
     }
 

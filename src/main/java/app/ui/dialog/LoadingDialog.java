@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.syneno.lightbox.darkrooms.R;
 
-import app.databinding.AbstractSplashBinding;
+import app.databinding.AbstractLoadingDialogBinding;
 import app.editor.base.SimpleBindingFragment;
 
 /**
  * Shows only dialog_loading. No views are bound and it has no listeners.
  */
-public class LoadingDialog extends SimpleBindingFragment<AbstractSplashBinding> {
+public class LoadingDialog extends SimpleBindingFragment<AbstractLoadingDialogBinding> {
     @Override
     public int getLayoutId() {
         return R.layout.dialog_loading;

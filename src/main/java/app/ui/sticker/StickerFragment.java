@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syneno.lightbox.darkrooms.R;
 
-import app.databinding.RecyclerPairBinding;
+import app.databinding.StickerListBinding;
 import app.editor.base.BaseBindingFragment;
 import app.editor.panels.StickerAdapter;
 import app.editor.panels.TitleAdapter;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Sticker picker: a six-column sticker grid plus a horizontal row of category tabs.
  */
-public class StickerFragment extends BaseBindingFragment<RecyclerPairBinding, StickerViewModel> {
+public class StickerFragment extends BaseBindingFragment<StickerListBinding, StickerViewModel> {
 
     public StickerAdapter stickerAdapter;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.FragmentHostBindingImpl;
 import app.databinding.StickerListBindingImpl;
-import app.databinding.RotateBindingImpl;
+import app.databinding.RotateItemBindingImpl;
 import app.databinding.RatioCropBindingImpl;
 import app.databinding.FrameBindingImpl;
 import app.databinding.EditTextPanelBindingImpl;
@@ -21,7 +21,7 @@ import app.databinding.LottieBindingImpl;
 import app.databinding.SquareImagePanelBindingImpl;
 import app.databinding.TitleBindingImpl;
 import app.databinding.FilterListBindingImpl;
-import app.databinding.ToolbarBinding2;
+import app.databinding.LayoutToolbarBindingImpl;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ColorSelectBinding;
 import app.databinding.IconBinding;
@@ -32,11 +32,11 @@ import app.databinding.TextBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.WheelOnlyBinding;
 import app.databinding.RgbPercentBinding;
-import app.databinding.SplashBinding;
-import app.databinding.IconBindingImpl;
+import app.databinding.LoadingDialogBinding;
+import app.databinding.ImageOnlyBinding;
 import app.databinding.AlignmentBindingImpl;
 import app.databinding.FontListBindingImpl;
-import app.databinding.SplashBindingImpl;
+import app.databinding.SavingDialogBinding;
 import app.databinding.ImageTextBindingImpl;
 import app.databinding.BackgroundListBindingImpl;
 import app.databinding.OverlayListBindingImpl;
@@ -45,26 +45,26 @@ import app.databinding.PickerBindingImpl;
 import app.databinding.NameBindingImpl;
 import app.databinding.BorderBindingImpl;
 import app.databinding.HistoryListBindingImpl;
-import app.databinding.ContentEditBindingImpl;
-import app.databinding.TitleBindingImpl2;
+import app.databinding.CollageLayoutBindingImpl;
+import app.databinding.ItemHistoryBindingImpl;
 import app.databinding.SizeBindingImpl;
 import app.databinding.PaddingBindingImpl;
-import app.databinding.EditorActivityBinding;
+import app.databinding.EditImageBindingImpl;
 import app.databinding.StrokeItemBinding;
 import app.databinding.ChangeImageItemBinding;
-import app.databinding.RatioListBinding2;
+import app.databinding.RatioListBindingImpl;
 import app.databinding.HomeScreenBinding;
-import app.databinding.ImageItemBinding2;
+import app.databinding.ImageActionsBindingImpl;
 import app.databinding.CollageListBinding;
-import app.databinding.CollageListPanelBinding;
-import app.databinding.ShareActivityBinding;
+import app.databinding.RotateListBinding;
+import app.databinding.PreviewBindingImpl;
 import app.databinding.SquarePuzzleBinding;
 import app.databinding.TextOptionsBinding;
 import app.databinding.EditWheelBinding;
 import app.databinding.RecentListBinding;
 import app.databinding.RatioBinding;
 import app.databinding.CornerBinding;
-import app.databinding.StickerFragmentBinding;
+import app.databinding.StickerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,15 +208,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for dialog_calendar is invalid. Received: " + tag);
                         case 5:
                             if ("layout/dialog_loading_0".equals(tag)) {
-                                return new SplashBinding(dataBindingComponent, view);
+                                return new LoadingDialogBinding(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
                         case 6:
                             if ("layout/dialog_saving_0".equals(tag)) {
                                 // dialog_loading and dialog_saving use two distinct classes,
-                                // SplashBinding and SplashBindingImpl, and swapping them would
+                                // LoadingDialogBinding and SavingDialogBinding, and swapping them would
                                 // bind each dialog to the other's views.
-                                return new SplashBindingImpl(dataBindingComponent, view);
+                                return new SavingDialogBinding(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for dialog_saving is invalid. Received: " + tag);
                         case 7:
@@ -231,12 +231,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for fragment_choose_image is invalid. Received: " + tag);
                         case 9:
                             if ("layout/fragment_collage_0".equals(tag)) {
-                                return new ContentEditBindingImpl(dataBindingComponent, view);
+                                return new CollageLayoutBindingImpl(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_collage is invalid. Received: " + tag);
                         case 10:
                             if ("layout/fragment_edit_image_0".equals(tag)) {
-                                return new EditorActivityBinding(dataBindingComponent, view);
+                                return new EditImageBindingImpl(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_edit_image is invalid. Received: " + tag);
                         case 11:
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                         case 12:
                             if ("layout/fragment_preview_0".equals(tag)) {
-                                return new ShareActivityBinding(dataBindingComponent, view);
+                                return new PreviewBindingImpl(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_preview is invalid. Received: " + tag);
                         case 13:
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for item_color_text is invalid. Received: " + tag);
                         case 19:
                             if ("layout/item_edit_0".equals(tag)) {
-                                return new IconBindingImpl(dataBindingComponent, view);
+                                return new ImageOnlyBinding(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_edit is invalid. Received: " + tag);
                         case 20:
@@ -298,20 +298,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for item_font_text is invalid. Received: " + tag);
                         case 22:
                             if ("layout/item_history_0".equals(tag)) {
-                                return new TitleBindingImpl2(dataBindingComponent, view);
+                                return new ItemHistoryBindingImpl(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
                         case 23:
                             if ("layout/item_image_0".equals(tag)) {
                                 // The three image items differ: item_image uses StrokeItemBinding,
-                                // item_image_selected uses ImageItemBinding2, and item_sticker
+                                // item_image_selected uses ImageActionsBindingImpl, and item_sticker
                                 // uses ImageItemBindingImpl.
                                 return new StrokeItemBinding(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
                         case 24:
                             if ("layout/item_image_selected_0".equals(tag)) {
-                                return new ImageItemBinding2(dataBindingComponent, view);
+                                return new ImageActionsBindingImpl(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_image_selected is invalid. Received: " + tag);
                         case 25:
@@ -326,9 +326,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for item_radio_crop is invalid. Received: " + tag);
                         case 27:
                             if ("layout/item_rotate_0".equals(tag)) {
-                                // item_rotate uses RotateBindingImpl, while layout_rotate, index
-                                // 50, uses CollageListPanelBinding.
-                                return new RotateBindingImpl(dataBindingComponent, view);
+                                // item_rotate uses RotateItemBindingImpl, while layout_rotate, index
+                                // 50, uses RotateListBinding.
+                                return new RotateItemBindingImpl(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_rotate is invalid. Received: " + tag);
                         case 28:
@@ -440,14 +440,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for layout_padding is invalid. Received: " + tag);
                         case 49:
                             if ("layout/layout_ratio_0".equals(tag)) {
-                                return new RatioListBinding2(dataBindingComponent, view);
+                                return new RatioListBindingImpl(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for layout_ratio is invalid. Received: " + tag);
                         case 50:
                             if ("layout/layout_rotate_0".equals(tag)) {
                                 // Index 50 is the last one in group 0 because (50 - 1) / 50 = 0.
                                 // Renumbering it to 51 would mean moving this case into group 1.
-                                return new CollageListPanelBinding(dataBindingComponent, view);
+                                return new RotateListBinding(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for layout_rotate is invalid. Received: " + tag);
                     }
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for layout_settings is invalid. Received: " + tag);
                         case 52:
                             if ("layout/layout_stickers_0".equals(tag)) {
-                                return new StickerFragmentBinding(dataBindingComponent, view);
+                                return new StickerBinding(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for layout_stickers is invalid. Received: " + tag);
                         case 53:
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for layout_timer is invalid. Received: " + tag);
                         case 55:
                             if ("layout/layout_toolbar_0".equals(tag)) {
-                                return new ToolbarBinding2(dataBindingComponent, view);
+                                return new LayoutToolbarBindingImpl(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
                         case 56:

@@ -13,7 +13,7 @@ import androidx.navigation.Navigation;
 import com.bumptech.glide.Glide;
 import com.common.core.Dimens;
 import com.syneno.lightbox.darkrooms.R;
-import app.databinding.ShareDialogBinding;
+import app.databinding.PreviewBinding;
 import app.editor.base.BaseBindingFragment;
 import app.ui.base.ContainerFragment;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
@@ -22,7 +22,7 @@ import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
  * Share screen for an edited image. The path comes from the "path_image_edit" argument and stays
  * empty when no arguments are given.
  */
-public class PreviewFragment extends BaseBindingFragment<ShareDialogBinding, ContainerFragment> implements View.OnClickListener {
+public class PreviewFragment extends BaseBindingFragment<PreviewBinding, ContainerFragment> implements View.OnClickListener {
 
     public String imagePath = "";
     @Override

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the loading dialog; only the root is bound.
  */
-public abstract class AbstractSplashBinding extends ViewDataBinding {
+public abstract class AbstractLoadingDialogBinding extends ViewDataBinding {
 
-  public AbstractSplashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public AbstractLoadingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -1,36 +1,27 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.syneno.lightbox.darkrooms.R;
 
-public class IconBindingImpl extends AbstractImageOnlyBinding {
-
-  public static final SparseIntArray viewIdMap;
-
-  static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.im_edit, 1);
-  }
+public class SavingDialogBinding extends AbstractSavingDialogBinding {
 
   public long mDirtyFlags = -1L;
 
   // views
   public final LinearLayout mboundView0;
 
-  public IconBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+  public SavingDialogBinding(DataBindingComponent bindingComponent, View root) {
+    // One slot and no id map: only the root view is bound.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private IconBindingImpl(DataBindingComponent bindingComponent, View root,
+  private SavingDialogBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ImageView) bindings[1]
         );
     // initialize
     mboundView0 = (LinearLayout) bindings[0];

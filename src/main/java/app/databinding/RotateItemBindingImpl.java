@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.syneno.lightbox.darkrooms.R;
 
-public class RotateBindingImpl extends RotateItemBinding {
+public class RotateItemBindingImpl extends RotateItemBinding {
 
   public static final SparseIntArray viewIdMap;
 
@@ -29,11 +29,11 @@ public class RotateBindingImpl extends RotateItemBinding {
   // views
   public final LinearLayout mboundView0;
 
-  public RotateBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public RotateItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private RotateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RotateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[2]

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base exposing one RecyclerView. CollageListPanelBinding supplies it from rv_collage.
+ * Base exposing one RecyclerView. RotateListBinding supplies it from rv_collage.
  */
-public abstract class RecyclerPanelBinding extends ViewDataBinding {
+public abstract class AbstractRotateListBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public RecyclerPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public AbstractRotateListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds two RecyclerViews; each subclass decides which layout ids fill firstList and secondList.
  */
-public abstract class RecyclerPairBinding extends ViewDataBinding {
+public abstract class StickerListBinding extends ViewDataBinding {
 
   public final RecyclerView firstList;
 
   public final RecyclerView secondList;
 
-  public RecyclerPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public StickerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView firstList, RecyclerView secondList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstList = firstList;

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a SnappyRecyclerView and a HorizontalWheelView. EditorActivityBinding casts include slot
+ * Holds a SnappyRecyclerView and a HorizontalWheelView. EditImageBindingImpl casts include slot
  * 4, layout_settings, to this type.
  */
-public abstract class WheelBinding2 extends ViewDataBinding {
+public abstract class AbstractEditWheelBinding extends ViewDataBinding {
 
     public final com.syneno.lightbox.darkrooms.views.recyclerview.SnappyRecyclerView snappyList;
     public final com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView wheelView;
 
-    public WheelBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public AbstractEditWheelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.syneno.lightbox.darkrooms.views.recyclerview.SnappyRecyclerView snappyList
         , com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView wheelView
     ) {

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base exposing one RecyclerView. CollageListBinding supplies it from rv_collage.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class AbstractCollageListBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public AbstractCollageListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

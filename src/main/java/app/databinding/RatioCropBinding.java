@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for layouts holding a single RecyclerView, filled by layout-specific subclasses.
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class RatioCropBinding extends ViewDataBinding {
 
   public final RecyclerView list;
 
-  public RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public RatioCropBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;

@@ -11,13 +11,13 @@ import com.syneno.lightbox.darkrooms.R;
  * Binds the editor screen: a root RelativeLayout, a panel container holding eleven included
  * layouts, an included toolbar and 22 id-tagged views, 36 slots in all.
  */
-public class EditorActivityBinding extends app.databinding.EditImageBinding  {
+public class EditImageBindingImpl extends app.databinding.EditImageBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized to the 36 slots mapBindings fills. Each include's index is the slot its binding is
-        // cast from below; for example, layout_settings at 4 arrives as WheelBinding2.
+        // cast from below; for example, layout_settings at 4 arrives as AbstractEditWheelBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(36);
         // The toolbar include sits directly under the root at slot 0, and its binding takes slot
         // 13.
@@ -61,12 +61,12 @@ public class EditorActivityBinding extends app.databinding.EditImageBinding  {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public EditorActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EditImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 36 must equal the IncludedLayouts size and exceed the highest index used,
         // 35.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
-    private EditorActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the local field count, one for each contained binding registered below. Casts are
         // positional, so a wrong index throws ClassCastException during construction.
         super(bindingComponent, root, 12
@@ -84,7 +84,7 @@ public class EditorActivityBinding extends app.databinding.EditImageBinding  {
             , (android.widget.ImageView) bindings[22]
             , (android.widget.LinearLayout) bindings[33]
             , (app.databinding.SizeBinding) bindings[10]
-            , (app.databinding.RecyclerBinding) bindings[2]
+            , (app.databinding.RatioCropBinding) bindings[2]
             , (app.databinding.ConstraintBinding) bindings[5]
             , (com.syneno.lightbox.darkrooms.views.rgb.CurveRgbLayoutView) bindings[30]
             , (android.widget.RelativeLayout) bindings[1]
@@ -92,7 +92,7 @@ public class EditorActivityBinding extends app.databinding.EditImageBinding  {
             , (app.databinding.OverlayListBinding) bindings[6]
             , (app.databinding.HistoryListBinding) bindings[12]
             , (app.databinding.PaddingBinding) bindings[7]
-            , (app.databinding.WheelBinding2) bindings[4]
+            , (app.databinding.AbstractEditWheelBinding) bindings[4]
             , (app.databinding.StickerBaseBinding) bindings[8]
             , (app.databinding.FrameBinding) bindings[9]
             , (app.databinding.SeekBarPanelBinding) bindings[11]

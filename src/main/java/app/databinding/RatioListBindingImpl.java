@@ -6,28 +6,25 @@ import android.view.View;
 import com.syneno.lightbox.darkrooms.R;
 
 /**
- * Binds an image item with a delete icon: the root at 0, im_image at 1 and im_delete at 2.
+ * Holds the RelativeLayout root and the rv_ratio RecyclerView.
  */
-public class ImageItemBinding2 extends app.databinding.ImageActionsBinding  {
+public class RatioListBindingImpl extends app.databinding.RatioListBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.im_image, 1);
-        sViewsWithIds.put(R.id.im_delete, 2);
+        sViewsWithIds.put(R.id.rv_ratio, 1);
     }
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public ImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    public RatioListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root at 0 and rv_ratio at 1. There are no includes.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ImageItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The delete button comes from slot 2 and the image from slot 1, matching the base
-        // constructor's parameter order.
+    private RatioListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -56,7 +53,7 @@ public class ImageItemBinding2 extends app.databinding.ImageActionsBinding  {
 
     @Override
     public void executeBindings() {
-        // Only the flags are reset, because nothing is bound from expressions.
+        // No expressions are bound, so clearing the flags is the whole execution.
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the share screen: the included toolbar, four share buttons and the preview image.
  */
-public abstract class ShareDialogBinding extends ViewDataBinding {
+public abstract class PreviewBinding extends ViewDataBinding {
 
     public final app.databinding.LayoutToolbarBinding toolbarInclude;
     public final android.widget.TextView facebookButton;
@@ -20,7 +20,7 @@ public abstract class ShareDialogBinding extends ViewDataBinding {
      * Parameters are positional. moreButton comes before twitterButton, and the toolbar binding is
      * passed last.
      */
-    public ShareDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public PreviewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView facebookButton
         , android.widget.TextView instagramButton
         , android.widget.TextView moreButton

@@ -15,7 +15,7 @@ import com.syneno.lightbox.darkrooms.R;
  * layoutMain, 2 to 12 are includes inside layoutMain, 13 is the toolbar include under the root,
  * and 14 to 23 are views found by id.
  */
-public class ContentEditBindingImpl extends CollageLayoutBinding {
+public class CollageLayoutBindingImpl extends CollageLayoutBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,11 +78,11 @@ public class ContentEditBindingImpl extends CollageLayoutBinding {
         sViewsWithIds.put(R.id.edt_add_text, 23);
     }
 
-    public ContentEditBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    public CollageLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    private ContentEditBindingImpl(DataBindingComponent bindingComponent, View root,
+    private CollageLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         // 12 is passed as the local field count, the same as the number of includes (11 plus the
         // toolbar). Each cast must match the slot given to that view or include in the static
@@ -97,13 +97,13 @@ public class ContentEditBindingImpl extends CollageLayoutBinding {
                 , (app.databinding.BackgroundListBinding) bindings[6]
                 , (app.databinding.BorderBinding) bindings[7]
                 , (app.databinding.ChangeImageBinding) bindings[4]
-                , (app.databinding.RecyclerBinding2) bindings[2]
+                , (app.databinding.AbstractCollageListBinding) bindings[2]
                 , (app.databinding.CornerBaseBinding) bindings[8]
                 , (android.widget.RelativeLayout) bindings[1]
                 , (app.databinding.AbstractWheelBinding) bindings[10]
                 , (app.databinding.AbstractWheelOnlyBinding) bindings[9]
                 , (app.databinding.RatioListBinding) bindings[3]
-                , (app.databinding.RecyclerPanelBinding) bindings[5]
+                , (app.databinding.AbstractRotateListBinding) bindings[5]
                 , (app.databinding.StickerBaseBinding) bindings[11]
                 , (app.databinding.FrameBinding) bindings[12]
                 , (android.widget.LinearLayout) bindings[19]

@@ -1,31 +1,40 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
 import com.syneno.lightbox.darkrooms.R;
 
-public class SplashBinding extends AbstractSplashBinding {
+public class ImageOnlyBinding extends AbstractImageOnlyBinding {
+
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.im_edit, 1);
+  }
 
   public long mDirtyFlags = -1L;
 
   // views
-  public final LinearLayout rootLayout;
+  public final LinearLayout mboundView0;
 
-  public SplashBinding(DataBindingComponent bindingComponent, View root) {
-    // One slot and no id map: only the root view is bound.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+  public ImageOnlyBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
-  private SplashBinding(DataBindingComponent bindingComponent, View root,
+  private ImageOnlyBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
         );
     // initialize
-    rootLayout = (LinearLayout) bindings[0];
-    rootLayout.setTag(null);
+    mboundView0 = (LinearLayout) bindings[0];
+    mboundView0.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

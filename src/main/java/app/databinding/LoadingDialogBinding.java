@@ -7,25 +7,25 @@ import androidx.databinding.DataBindingComponent;
 
 import com.syneno.lightbox.darkrooms.R;
 
-public class SplashBindingImpl extends SplashBinding2 {
+public class LoadingDialogBinding extends AbstractLoadingDialogBinding {
 
   public long mDirtyFlags = -1L;
 
   // views
-  public final LinearLayout mboundView0;
+  public final LinearLayout rootLayout;
 
-  public SplashBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public LoadingDialogBinding(DataBindingComponent bindingComponent, View root) {
     // One slot and no id map: only the root view is bound.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private SplashBindingImpl(DataBindingComponent bindingComponent, View root,
+  private LoadingDialogBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         );
     // initialize
-    mboundView0 = (LinearLayout) bindings[0];
-    mboundView0.setTag(null);
+    rootLayout = (LinearLayout) bindings[0];
+    rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

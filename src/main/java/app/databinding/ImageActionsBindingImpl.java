@@ -6,25 +6,28 @@ import android.view.View;
 import com.syneno.lightbox.darkrooms.R;
 
 /**
- * Holds the RelativeLayout root and the rv_ratio RecyclerView.
+ * Binds an image item with a delete icon: the root at 0, im_image at 1 and im_delete at 2.
  */
-public class RatioListBinding2 extends app.databinding.RatioListBinding  {
+public class ImageActionsBindingImpl extends app.databinding.ImageActionsBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rv_ratio, 1);
+        sViewsWithIds.put(R.id.im_image, 1);
+        sViewsWithIds.put(R.id.im_delete, 2);
     }
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public RatioListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Two slots: the root at 0 and rv_ratio at 1. There are no includes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    public ImageActionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private RatioListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageActionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The delete button comes from slot 2 and the image from slot 1, matching the base
+        // constructor's parameter order.
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -53,7 +56,7 @@ public class RatioListBinding2 extends app.databinding.RatioListBinding  {
 
     @Override
     public void executeBindings() {
-        // No expressions are bound, so clearing the flags is the whole execution.
+        // Only the flags are reset, because nothing is bound from expressions.
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -12,7 +12,7 @@ import com.syneno.lightbox.darkrooms.R;
 /**
  * Slot 0 is the root and slot 1 is tv_title, so mapBindings is given 2 slots and no include table.
  */
-public class TitleBindingImpl2 extends TitleBinding2 {
+public class ItemHistoryBindingImpl extends ItemHistoryBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class TitleBindingImpl2 extends TitleBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public TitleBindingImpl2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHistoryBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private TitleBindingImpl2(DataBindingComponent bindingComponent, View root,
+    private ItemHistoryBindingImpl(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]

@@ -13,7 +13,7 @@ import com.syneno.lightbox.darkrooms.R;
  * Two RelativeLayouts here: the inherited rootLayout is the inner fragment_sticker view (slot 1),
  * and rootLayout2 is the outer root (slot 0).
  */
-public class StickerFragmentBinding extends StickerBaseBinding {
+public class StickerBinding extends StickerBaseBinding {
 
     public final RelativeLayout rootLayout2;
     public long dirtyFlags = -1L;
@@ -26,11 +26,11 @@ public class StickerFragmentBinding extends StickerBaseBinding {
         viewIds.put(R.id.fragment_sticker, 1);
     }
 
-    public StickerFragmentBinding(DataBindingComponent bindingComponent, View view) {
+    public StickerBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
-    private StickerFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+    private StickerBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (RelativeLayout) objects[1]);
 
         rootLayout2 = ((RelativeLayout) objects[0]);

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the saving dialog; only the root is bound.
  */
-public abstract class SplashBinding2 extends ViewDataBinding {
+public abstract class AbstractSavingDialogBinding extends ViewDataBinding {
 
-  public SplashBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+  public AbstractSavingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

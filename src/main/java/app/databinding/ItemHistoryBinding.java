@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Lớp binding cho tiêu đề dùng chung.
  */
-public abstract class TitleBinding2 extends ViewDataBinding {
+public abstract class ItemHistoryBinding extends ViewDataBinding {
     // Văn bản tiêu đề hiển thị trên UI
     public final TextView titleText;
 
@@ -20,11 +20,11 @@ public abstract class TitleBinding2 extends ViewDataBinding {
      * @param _localFieldCount   số biến trong layout
      * @param titleText          TextView hiển thị tiêu đề
      */
-    public TitleBinding2(Object _bindingComponent,
+    public ItemHistoryBinding(Object _bindingComponent,
                          View _root,
                          int _localFieldCount,
                          TextView titleText) {
-        // TitleBindingImpl2 passes 0 for _localFieldCount, so the base binding tracks no local
+        // ItemHistoryBindingImpl passes 0 for _localFieldCount, so the base binding tracks no local
         // fields. titleText is the only view kept as a field.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;

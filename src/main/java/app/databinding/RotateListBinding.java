@@ -6,9 +6,9 @@ import android.view.View;
 import com.syneno.lightbox.darkrooms.R;
 
 /**
- * Holds the RelativeLayout root and the rv_collage list for RecyclerPanelBinding.
+ * Holds the RelativeLayout root and the rv_collage list for AbstractRotateListBinding.
  */
-public class CollageListPanelBinding extends app.databinding.RecyclerPanelBinding  {
+public class RotateListBinding extends app.databinding.AbstractRotateListBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -18,11 +18,11 @@ public class CollageListPanelBinding extends app.databinding.RecyclerPanelBindin
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public CollageListPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RotateListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and rv_collage at 1. There are no includes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private CollageListPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RotateListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

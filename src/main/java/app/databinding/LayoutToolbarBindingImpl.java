@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.syneno.lightbox.darkrooms.R;
 
-public class ToolbarBinding2 extends LayoutToolbarBinding {
+public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
 
   public static final SparseIntArray viewIdMap;
 
@@ -32,11 +32,11 @@ public class ToolbarBinding2 extends LayoutToolbarBinding {
   // views
   public final LinearLayout rootLayout;
 
-  public ToolbarBinding2(DataBindingComponent bindingComponent, View root) {
+  public LayoutToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
   }
 
-  private ToolbarBinding2(DataBindingComponent bindingComponent, View root,
+  private LayoutToolbarBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]

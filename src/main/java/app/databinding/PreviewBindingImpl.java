@@ -11,7 +11,7 @@ import com.syneno.lightbox.darkrooms.R;
  * Share screen binding: a RelativeLayout root, the toolbar include at slot 1 and six id-tagged
  * views.
  */
-public class ShareActivityBinding extends app.databinding.ShareDialogBinding  {
+public class PreviewBindingImpl extends app.databinding.PreviewBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -35,10 +35,10 @@ public class ShareActivityBinding extends app.databinding.ShareDialogBinding  {
     // views
     public final android.widget.RelativeLayout rootLayout;
 
-    public ShareActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ShareActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is 1 local field, the toolbar include. Buttons are picked by id, so btnShareMore
         // at 7 is passed before btnShareTwitter at 6 to match the base parameter order.
         super(bindingComponent, root, 1
