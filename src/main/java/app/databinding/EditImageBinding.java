@@ -23,20 +23,20 @@ import com.xiaopo.flying.sticker.StickerView;
 
 public abstract class EditImageBinding extends ViewDataBinding {
     // Các layout chứa phần giao diện chỉnh sửa ảnh.
-    public final RelativeLayout layoutSix;
+    public final RelativeLayout rlCurve;
     /**
      * Fields are final and assigned only in the constructor. A subclass must follow the
      * constructor's parameter order below, which differs from the order of these fields.
      */
-    public final RelativeLayout layoutOne;
-    public final RelativeLayout layoutTwo;
-    public final RelativeLayout layoutThree;
-    public final LinearLayout layoutFour;
-    public final RelativeLayout layoutFive;
+    public final RelativeLayout containerView;
+    public final RelativeLayout contentView;
+    public final RelativeLayout fragmentText;
+    public final LinearLayout layoutAddText;
+    public final RelativeLayout layoutMain;
 
-    public final CardView cardOne;
-    public final CardView cardTwo;
-    public final CardView cardThree;
+    public final CardView cvDone;
+    public final CardView cvNameAdjust;
+    public final CardView cvPickDate;
 
     /**
      * View cắt ảnh.
@@ -64,24 +64,24 @@ public abstract class EditImageBinding extends ViewDataBinding {
     public final StickerView stickerView;
 
     // Các layout con được include.
-    public final RatioCropBinding sectionBinding;
+    public final RatioCropBinding layoutCrop;
     /**
      * These are nested bindings for included layouts. FrameBinding also backs layoutText in
      * CollageLayoutBinding, so changing that class affects both screens.
      */
-    public final FilterListBinding sliderBinding;
-    public final ConstraintBinding adjustBinding;
-    public final OptionListBinding optionBinding;
-    public final HistoryListBinding previewBinding;
-    public final FrameBinding changeImageBinding;
-    public final AbstractEditWheelBinding tabBinding;
+    public final FilterListBinding layoutFilter;
+    public final ConstraintBinding layoutCurve;
+    public final OptionListBinding layoutGallery;
+    public final HistoryListBinding layoutHistory;
+    public final FrameBinding layoutText;
+    public final AbstractEditWheelBinding layoutSettings;
 
     public final RecyclerView rvList;
 
     /**
      * Same type as layoutStickers in CollageLayoutBinding.
      */
-    public final StickerBaseBinding itemBinding;
+    public final StickerBaseBinding layoutStickers;
 
     /**
      * Both expose rvColor and tvData under the same names, but their Impl classes map those views
@@ -97,16 +97,16 @@ public abstract class EditImageBinding extends ViewDataBinding {
     /**
      * Same type as toolbar in CollageLayoutBinding.
      */
-    public final SeekBarPanelBinding panelBinding;
+    public final SeekBarPanelBinding layoutTimer;
     public final LayoutToolbarBinding toolbarBinding;
 
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
+    public final ImageView imImage;
+    public final ImageView imOverlay;
 
     // Các TextView hiển thị dữ liệu.
-    public final TextView captionText;
-    public final TextView labelText;
-    public final TextView subtitleText;
+    public final TextView tvDate;
+    public final TextView tvNameAdjust;
+    public final TextView tvDone;
 
     /***
      * Config liên kết binding layout.
@@ -114,77 +114,77 @@ public abstract class EditImageBinding extends ViewDataBinding {
     public EditImageBinding(Object _bindingComponent,
                             View _root,
                             int _localFieldCount,
-                            RelativeLayout layoutOne,
-                            RelativeLayout layoutTwo,
+                            RelativeLayout containerView,
+                            RelativeLayout contentView,
                             CropImageView cropImageView,
-                            CardView cardOne,
-                            CardView cardTwo,
-                            CardView cardThree,
+                            CardView cvDone,
+                            CardView cvNameAdjust,
+                            CardView cvPickDate,
                             DrawByFinger drawByFinger,
                             EditText editText,
-                            RelativeLayout layoutThree,
+                            RelativeLayout fragmentText,
                             GPUImageView gpuImageView,
-                            ImageView imageOne,
-                            ImageView imageTwo,
-                            LinearLayout layoutFour,
+                            ImageView imImage,
+                            ImageView imOverlay,
+                            LinearLayout layoutAddText,
                             SizeBinding sizeBinding,
-                            RatioCropBinding sectionBinding,
-                            ConstraintBinding adjustBinding,
+                            RatioCropBinding layoutCrop,
+                            ConstraintBinding layoutCurve,
                             CurveRgbLayoutView curveRgbView,
-                            RelativeLayout layoutFive,
-                            FilterListBinding sliderBinding,
-                            OptionListBinding optionBinding,
-                            HistoryListBinding previewBinding,
+                            RelativeLayout layoutMain,
+                            FilterListBinding layoutFilter,
+                            OptionListBinding layoutGallery,
+                            HistoryListBinding layoutHistory,
                             PaddingBinding paddingBinding,
-                            AbstractEditWheelBinding tabBinding,
-                            StickerBaseBinding itemBinding,
-                            FrameBinding changeImageBinding,
-                            SeekBarPanelBinding panelBinding,
-                            RelativeLayout layoutSix,
-                            LinearLayout layoutFive2,
+                            AbstractEditWheelBinding layoutSettings,
+                            StickerBaseBinding layoutStickers,
+                            FrameBinding layoutText,
+                            SeekBarPanelBinding layoutTimer,
+                            RelativeLayout rlCurve,
+                            LinearLayout rlEdit,
                             RecyclerView rvList,
                             StickerView stickerView,
                             LayoutToolbarBinding toolbarBinding,
-                            TextView captionText,
-                            TextView labelText,
-                            TextView subtitleText,
-                            TextView extraText) {
+                            TextView tvDate,
+                            TextView tvNameAdjust,
+                            TextView tvDone,
+                            TextView tvPickDate) {
         // Many parameters share a type: seven RelativeLayout or LinearLayout, three CardView, two
         // ImageView and four TextView. Swapping two arguments of the same type still compiles, so
         // keep the argument order exactly as declared.
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
+        this.containerView = containerView;
+        this.contentView = contentView;
         this.cropImageView = cropImageView;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
+        this.cvDone = cvDone;
+        this.cvNameAdjust = cvNameAdjust;
+        this.cvPickDate = cvPickDate;
         this.drawByFinger = drawByFinger;
         this.editText = editText;
-        this.layoutThree = layoutThree;
+        this.fragmentText = fragmentText;
         this.gpuImageView = gpuImageView;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.layoutFour = layoutFour;
+        this.imImage = imImage;
+        this.imOverlay = imOverlay;
+        this.layoutAddText = layoutAddText;
         this.sizeBinding = sizeBinding;
-        this.sectionBinding = sectionBinding;
-        this.adjustBinding = adjustBinding;
+        this.layoutCrop = layoutCrop;
+        this.layoutCurve = layoutCurve;
         this.curveRgbView = curveRgbView;
-        this.layoutFive = layoutFive;
-        this.sliderBinding = sliderBinding;
-        this.optionBinding = optionBinding;
-        this.previewBinding = previewBinding;
+        this.layoutMain = layoutMain;
+        this.layoutFilter = layoutFilter;
+        this.layoutGallery = layoutGallery;
+        this.layoutHistory = layoutHistory;
         this.paddingBinding = paddingBinding;
-        this.tabBinding = tabBinding;
-        this.itemBinding = itemBinding;
-        this.changeImageBinding = changeImageBinding;
-        this.panelBinding = panelBinding;
-        this.layoutSix = layoutSix;
+        this.layoutSettings = layoutSettings;
+        this.layoutStickers = layoutStickers;
+        this.layoutText = layoutText;
+        this.layoutTimer = layoutTimer;
+        this.rlCurve = rlCurve;
         this.rvList = rvList;
         this.stickerView = stickerView;
         this.toolbarBinding = toolbarBinding;
-        this.captionText = captionText;
-        this.labelText = labelText;
-        this.subtitleText = subtitleText;
+        this.tvDate = tvDate;
+        this.tvNameAdjust = tvNameAdjust;
+        this.tvDone = tvDone;
     }
 }

@@ -107,20 +107,20 @@ public class EditImageBindingImpl extends app.databinding.EditImageBinding  {
             , (android.widget.TextView) bindings[26]
             );
         // Each included binding is attached as a child, so its rebinds follow this one.
-        setContainedBinding(this.adjustBinding);
-        setContainedBinding(this.changeImageBinding);
-        setContainedBinding(this.itemBinding);
+        setContainedBinding(this.layoutCurve);
+        setContainedBinding(this.layoutText);
+        setContainedBinding(this.layoutStickers);
         // Mapped views have their tags cleared. setRootTag then stores this binding on the root
         // view.
-        this.layoutFive.setTag(null);
-        setContainedBinding(this.optionBinding);
+        this.layoutMain.setTag(null);
+        setContainedBinding(this.layoutGallery);
         setContainedBinding(this.paddingBinding);
-        setContainedBinding(this.panelBinding);
-        setContainedBinding(this.previewBinding);
-        setContainedBinding(this.sectionBinding);
+        setContainedBinding(this.layoutTimer);
+        setContainedBinding(this.layoutHistory);
+        setContainedBinding(this.layoutCrop);
         setContainedBinding(this.sizeBinding);
-        setContainedBinding(this.sliderBinding);
-        setContainedBinding(this.tabBinding);
+        setContainedBinding(this.layoutFilter);
+        setContainedBinding(this.layoutSettings);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.toolbarBinding);
@@ -136,17 +136,17 @@ public class EditImageBindingImpl extends app.databinding.EditImageBinding  {
                 mDirtyFlags = 0x1000L;
         }
         // Children are invalidated outside the lock because each one keeps its own flags.
-        changeImageBinding.invalidateAll();
-        optionBinding.invalidateAll();
-        sectionBinding.invalidateAll();
-        itemBinding.invalidateAll();
+        layoutText.invalidateAll();
+        layoutGallery.invalidateAll();
+        layoutCrop.invalidateAll();
+        layoutStickers.invalidateAll();
         paddingBinding.invalidateAll();
-        previewBinding.invalidateAll();
+        layoutHistory.invalidateAll();
         sizeBinding.invalidateAll();
-        sliderBinding.invalidateAll();
-        adjustBinding.invalidateAll();
-        tabBinding.invalidateAll();
-        panelBinding.invalidateAll();
+        layoutFilter.invalidateAll();
+        layoutCurve.invalidateAll();
+        layoutSettings.invalidateAll();
+        layoutTimer.invalidateAll();
         toolbarBinding.invalidateAll();
         requestRebind();
     }
@@ -160,37 +160,37 @@ public class EditImageBindingImpl extends app.databinding.EditImageBinding  {
                 return true;
             }
         }
-        if (changeImageBinding.hasPendingBindings()) {
+        if (layoutText.hasPendingBindings()) {
             return true;
         }
-        if (optionBinding.hasPendingBindings()) {
+        if (layoutGallery.hasPendingBindings()) {
             return true;
         }
-        if (sectionBinding.hasPendingBindings()) {
+        if (layoutCrop.hasPendingBindings()) {
             return true;
         }
-        if (itemBinding.hasPendingBindings()) {
+        if (layoutStickers.hasPendingBindings()) {
             return true;
         }
         if (paddingBinding.hasPendingBindings()) {
             return true;
         }
-        if (previewBinding.hasPendingBindings()) {
+        if (layoutHistory.hasPendingBindings()) {
             return true;
         }
         if (sizeBinding.hasPendingBindings()) {
             return true;
         }
-        if (sliderBinding.hasPendingBindings()) {
+        if (layoutFilter.hasPendingBindings()) {
             return true;
         }
-        if (adjustBinding.hasPendingBindings()) {
+        if (layoutCurve.hasPendingBindings()) {
             return true;
         }
-        if (tabBinding.hasPendingBindings()) {
+        if (layoutSettings.hasPendingBindings()) {
             return true;
         }
-        if (panelBinding.hasPendingBindings()) {
+        if (layoutTimer.hasPendingBindings()) {
             return true;
         }
         if (toolbarBinding.hasPendingBindings()) {
@@ -208,17 +208,17 @@ public class EditImageBindingImpl extends app.databinding.EditImageBinding  {
         }
         // This layout binds no expressions itself. The work here is delegated to each included
         // binding.
-        executeBindingsOn(changeImageBinding);
-        executeBindingsOn(optionBinding);
-        executeBindingsOn(sectionBinding);
-        executeBindingsOn(itemBinding);
+        executeBindingsOn(layoutText);
+        executeBindingsOn(layoutGallery);
+        executeBindingsOn(layoutCrop);
+        executeBindingsOn(layoutStickers);
         executeBindingsOn(paddingBinding);
-        executeBindingsOn(previewBinding);
+        executeBindingsOn(layoutHistory);
         executeBindingsOn(sizeBinding);
-        executeBindingsOn(sliderBinding);
-        executeBindingsOn(adjustBinding);
-        executeBindingsOn(tabBinding);
-        executeBindingsOn(panelBinding);
+        executeBindingsOn(layoutFilter);
+        executeBindingsOn(layoutCurve);
+        executeBindingsOn(layoutSettings);
+        executeBindingsOn(layoutTimer);
         executeBindingsOn(toolbarBinding);
     }
     // dirty flag

@@ -17,7 +17,7 @@ public class AdjustScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        fragment.rotationAngle = fragment.binding.tabBinding.snappyList.getPos();
+        fragment.rotationAngle = fragment.binding.layoutSettings.snappyList.getPos();
         // A position of -1 is treated as the last item.
         if (fragment.rotationAngle == -1) {
             fragment.rotationAngle = fragment.adjustValueAdapter.items.size() - 1;
@@ -75,13 +75,13 @@ public class AdjustScrollListener extends RecyclerView.OnScrollListener {
         }
 
         fragment.toolTitle = title;
-        fragment.binding.labelText.setText(title);
+        fragment.binding.tvNameAdjust.setText(title);
         int angle = fragment.rotationAngle;
-        fragment.binding.tabBinding.snappyList.post(new ProgressUpdateTask(this, angle));
+        fragment.binding.layoutSettings.snappyList.post(new ProgressUpdateTask(this, angle));
         // WheelAdjustListener ignores the wheel while this flag is set, so setting the wheel here
         // does not write the stored value back into adjustParams. The stored value is degrees/3.6.
         fragment.suppressAngleCallback = true;
-        fragment.binding.tabBinding.wheelView.setDegreesAngle(fragment.adjustValueAdapter.items.get(fragment.rotationAngle).progress * 3.6);
+        fragment.binding.layoutSettings.wheelView.setDegreesAngle(fragment.adjustValueAdapter.items.get(fragment.rotationAngle).progress * 3.6);
         fragment.suppressAngleCallback = false;
     }
 }

@@ -15,9 +15,9 @@ public final class BitmapObserver implements Observer<Bitmap> {
 
     @Override
     public final void onChanged(Bitmap og) {
-        // Posting to layoutOne moves setCropBitmap onto that view's queue instead of running it
+        // Posting to containerView moves setCropBitmap onto that view's queue instead of running it
         // inside the observer call.
-        fragment.binding.layoutOne.post(() -> {
+        fragment.binding.containerView.post(() -> {
             fragment.setCropBitmap(og);
         });
     }

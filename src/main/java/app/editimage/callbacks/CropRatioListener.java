@@ -32,16 +32,16 @@ public final void onItemSelected(OptionItem option, int position) {
   if (position == 0) {
   	frag.binding.cropImageView.setVisibility(View.GONE);
   	frag.binding.cropImageView.clearImage();
-  	frag.binding.subtitleText.setTextColor(-1);
+  	frag.binding.tvDone.setTextColor(-1);
   } else {
-  	frag.binding.subtitleText.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.color_FFD60A));
+  	frag.binding.tvDone.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.color_FFD60A));
   	frag.binding.cropImageView.setVisibility(View.VISIBLE);
   	frag.binding.cropImageView.clearImage();
   	frag.binding.cropImageView.setImageBitmap(frag.editedBitmap);
   	frag.binding.cropImageView.setShowCropOverlay(true); 
   }
   
-  frag.binding.cardOne.setVisibility(View.VISIBLE);
+  frag.binding.cvDone.setVisibility(View.VISIBLE);
 
   switch (option.value) {
     case "Square": {

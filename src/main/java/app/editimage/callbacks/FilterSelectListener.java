@@ -35,7 +35,7 @@ public final class FilterSelectListener implements TitleAdapter.TitleListener {
         } else if (titleModel.value.toLowerCase().equals("FIRE".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.fireStickers);
         }
-        fragment.binding.optionBinding.optionList.scrollToPosition(0);
+        fragment.binding.layoutGallery.optionList.scrollToPosition(0);
         // This runs after the image list is replaced, so the current overlay stays marked if it is
         // in the new set.
         fragment.overlayAdapter.selectByPath(fragment.overlayPath);

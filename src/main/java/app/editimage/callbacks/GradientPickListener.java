@@ -42,7 +42,7 @@ public final class GradientPickListener implements ColorAdapter.ColorClickListen
 
     
     frag.binding.gpuImageView.setBackground(gradientDrawable);
-    frag.binding.imageOne.setBackground(gradientDrawable);
+    frag.binding.imImage.setBackground(gradientDrawable);
 
     // The first record is seeded with padding 0 ahead of the current one, so the stack never
     // starts with only the new state.

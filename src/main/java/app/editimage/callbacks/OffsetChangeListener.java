@@ -22,14 +22,14 @@ public final class OffsetChangeListener implements EditPopup.HeightListener {
       }
 
       // Keyboard closed while the text input was shown
-      if (keyboardHeight <= 0 && this.editFragment.binding.layoutFour.getVisibility() == View.VISIBLE) {
-         // The main edit title and down icon come back only if layoutThree is not visible.
-         if (this.editFragment.binding.layoutThree.getVisibility() != View.VISIBLE) {
+      if (keyboardHeight <= 0 && this.editFragment.binding.layoutAddText.getVisibility() == View.VISIBLE) {
+         // The main edit title and down icon come back only if fragmentText is not visible.
+         if (this.editFragment.binding.fragmentText.getVisibility() != View.VISIBLE) {
             this.editFragment.setToolbarTitle(this.editFragment.getString(R.string.edit_image), true);
             this.editFragment.binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_down);
          }
 
-         this.editFragment.binding.layoutFour.setVisibility(View.GONE);
+         this.editFragment.binding.layoutAddText.setVisibility(View.GONE);
          // Text that was typed but not applied is discarded when the keyboard closes.
          this.editFragment.binding.editText.getText().clear();
          this.editFragment.binding.rvList.setVisibility(View.VISIBLE);

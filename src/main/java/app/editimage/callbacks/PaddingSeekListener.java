@@ -28,7 +28,7 @@ public class PaddingSeekListener implements SeekBar.OnSeekBarChangeListener {
             fragment.binding.paddingBinding.sbPadding.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
         // One value pads all four sides of both views, e.g. progress 12 gives 12 on every edge.
-        fragment.binding.imageOne.setPadding(progress, progress, progress, progress);
+        fragment.binding.imImage.setPadding(progress, progress, progress, progress);
         fragment.binding.gpuImageView.setPadding(progress, progress, progress, progress);
         fragment.binding.paddingBinding.tvData.setText("" + progress);
         fragment.paddingValue = progress;

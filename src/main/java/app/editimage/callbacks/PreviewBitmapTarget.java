@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
 /**
- * Shows a loaded bitmap in imageTwo; the placeholder callback does nothing.
+ * Shows a loaded bitmap in imOverlay; the placeholder callback does nothing.
  */
 public class PreviewBitmapTarget extends CustomTarget<Bitmap> {
     public final EditImageFragment fragment;
@@ -25,7 +25,7 @@ public class PreviewBitmapTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The cast means this target must only receive bitmap loads.
         final Bitmap bitmap = (Bitmap) resource;
-        fragment.binding.imageTwo.setImageBitmap(bitmap);
+        fragment.binding.imOverlay.setImageBitmap(bitmap);
     }
 
     @Override

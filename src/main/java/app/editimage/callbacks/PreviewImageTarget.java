@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
 /**
- * Shows the loaded bitmap in imageTwo, like PreviewBitmapTarget; the placeholder callback does
+ * Shows the loaded bitmap in imOverlay, like PreviewBitmapTarget; the placeholder callback does
  * nothing.
  */
 public class PreviewImageTarget extends CustomTarget<Bitmap> {
@@ -26,7 +26,7 @@ public class PreviewImageTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The cast assumes a bitmap load.
         final Bitmap myBitmap = (Bitmap) resource;
-        fragment.binding.imageTwo.setImageBitmap(myBitmap);
+        fragment.binding.imOverlay.setImageBitmap(myBitmap);
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class ShowLayerTask implements Runnable {
     }
 
     /**
-     * resetToolPanel runs first, before cardOne is shown and the subtitle text turns white.
+     * resetToolPanel runs first, before cvDone is shown and the subtitle text turns white.
      */
     public final void run() {
         fragment.resetToolPanel();
-        fragment.binding.cardOne.setVisibility(View.VISIBLE);
-        fragment.binding.subtitleText.setTextColor(Color.WHITE);
+        fragment.binding.cvDone.setVisibility(View.VISIBLE);
+        fragment.binding.tvDone.setTextColor(Color.WHITE);
     }
 }

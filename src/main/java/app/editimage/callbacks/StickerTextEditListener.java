@@ -26,23 +26,23 @@ public final class StickerTextEditListener implements StickerView.c_2 {
       if (ef.isLoadedImage(ef.textStickerHolder)) {
          EventBus.getDefault().post(new LayoutConfig(3, null));
          Dimens.showKeyboard(editFragment.requireActivity());
-         editFragment.binding.layoutFour.setVisibility(View.VISIBLE);
+         editFragment.binding.layoutAddText.setVisibility(View.VISIBLE);
          editFragment.binding.editText.setText(((GradientTextDrawable) ((DrawableWrapper) editFragment.textStickerHolder).drawable).text);
          editFragment.isEditingText = true;
-         // If layoutThree is already visible, only the input and keyboard are shown. Otherwise the
+         // If fragmentText is already visible, only the input and keyboard are shown. Otherwise the
          // text screen is set up as when choosing Text from the toolbar, with a tick icon.
-         if (editFragment.binding.layoutThree.getVisibility() != View.VISIBLE) {
+         if (editFragment.binding.fragmentText.getVisibility() != View.VISIBLE) {
             editFragment.setToolbarTitle(editFragment.getString(R.string.text), false);
-            editFragment.showPanel(editFragment.binding.changeImageBinding.getRoot());
+            editFragment.showPanel(editFragment.binding.layoutText.getRoot());
 
             if (!editFragment.currentToolName.isEmpty()) {
-               editFragment.animateScale(editFragment.binding.layoutOne, true);
+               editFragment.animateScale(editFragment.binding.containerView, true);
             }
 
             editFragment.binding.rvList.setVisibility(View.INVISIBLE);
             editFragment.binding.editText.requestFocus();
             Dimens.showKeyboard(editFragment.requireActivity());
-            editFragment.binding.layoutFour.setVisibility(View.VISIBLE);
+            editFragment.binding.layoutAddText.setVisibility(View.VISIBLE);
             editFragment.binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
          }
       }

@@ -19,15 +19,15 @@ public class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (progress == 0) {
-            fragment.binding.panelBinding.seekBar.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
+            fragment.binding.layoutTimer.seekBar.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
         } else {
-            fragment.binding.panelBinding.seekBar.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
+            fragment.binding.layoutTimer.seekBar.setThumb(fragment.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
         // The seek bar value is offset by 10, so progress 0 gives size 10 and progress 20 gives
         // 30; the thumb check above uses the raw value.
         progress += 10;
-        fragment.binding.panelBinding.sizeText.setText(String.valueOf(progress));
-        fragment.binding.captionText.setTextSize(progress);
+        fragment.binding.layoutTimer.sizeText.setText(String.valueOf(progress));
+        fragment.binding.tvDate.setTextSize(progress);
         fragment.timeValue = progress;
     }
 
@@ -43,7 +43,7 @@ public class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
             // The first entry uses size 14 and the preview's current text; later entries use
             // timeValue and timeText.
             if (fragment.timeUndoStack.size() == 0) {
-                fragment.timeUndoStack.add(new TimeHistory(14, fragment.binding.captionText.getText().toString(), fragment.showTimeEnabled));
+                fragment.timeUndoStack.add(new TimeHistory(14, fragment.binding.tvDate.getText().toString(), fragment.showTimeEnabled));
             }
             fragment.timeUndoStack.add(new TimeHistory(fragment.timeValue, fragment.timeText, fragment.showTimeEnabled));
             fragment.timeRedoStack.clear();

@@ -40,7 +40,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
          // The title still names the closing tool here, so it decides which exit steps run.
          if (!editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.curve))
             && !editFragment.binding.toolbarBinding.tvTitle.getText().equals(editFragment.getString(R.string.text))) {
-            editFragment.animateScale(this.editFragment.binding.layoutOne, true);
+            editFragment.animateScale(this.editFragment.binding.containerView, true);
          }
 
          editFragment.refreshPreview();
@@ -59,21 +59,21 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
          editFragment.binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_down);
          editFragment.binding.cropImageView.setVisibility(View.GONE);
          editFragment.binding.cropImageView.clearImage();
-         editFragment.binding.cardOne.setVisibility(View.GONE);
-         editFragment.binding.layoutSix.setVisibility(View.GONE);
-         editFragment.binding.cardTwo.setVisibility(View.GONE);
+         editFragment.binding.cvDone.setVisibility(View.GONE);
+         editFragment.binding.rlCurve.setVisibility(View.GONE);
+         editFragment.binding.cvNameAdjust.setVisibility(View.GONE);
          // The date card belongs to the Timer panel, which shows it on opening.
-         editFragment.binding.cardThree.setVisibility(View.GONE);
+         editFragment.binding.cvPickDate.setVisibility(View.GONE);
       } else {
          // Opening or switching tools first hides the crop view and the extra cards, so only the
          // chosen tool's views end up shown.
          editFragment.toolbarAdapter.setSelectedPosition(position);
-         editFragment.binding.layoutFive.setVisibility(View.VISIBLE);
+         editFragment.binding.layoutMain.setVisibility(View.VISIBLE);
          editFragment.binding.cropImageView.setVisibility(View.GONE);
          editFragment.binding.cropImageView.clearImage();
-         editFragment.binding.cardOne.setVisibility(View.GONE);
-         editFragment.binding.layoutSix.setVisibility(View.GONE);
-         editFragment.binding.cardTwo.setVisibility(View.GONE);
+         editFragment.binding.cvDone.setVisibility(View.GONE);
+         editFragment.binding.rlCurve.setVisibility(View.GONE);
+         editFragment.binding.cvNameAdjust.setVisibility(View.GONE);
          editFragment.binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
          editFragment.binding.stickerView.setLooked(false);
          // Values without a case keep -1: no panel changes, but the value still becomes the
@@ -125,22 +125,22 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                break;
             case 0:
                editFragment.setToolbarTitle(editFragment.getString(R.string.history), false);
-               editFragment.showPanel(editFragment.binding.previewBinding.getRoot());
+               editFragment.showPanel(editFragment.binding.layoutHistory.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
-               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.animateScale(editFragment.binding.containerView, false);
                break;
             case 1:
                editFragment.setToolbarTitle(editFragment.getString(R.string.crop), false);
-               editFragment.showPanel(editFragment.binding.sectionBinding.getRoot());
+               editFragment.showPanel(editFragment.binding.layoutCrop.getRoot());
                if (this.editFragment.filterAdapter != null) {
                   this.editFragment.filterAdapter.selectIndex(0);
                }
 
                (new Handler()).postDelayed(new ShowLayerTask(editFragment), 300L);
-               editFragment.animateScale(editFragment.binding.layoutOne, false);
-               // Crop starts from the image on screen, or from editedBitmap when imageOne has no
+               editFragment.animateScale(editFragment.binding.containerView, false);
+               // Crop starts from the image on screen, or from editedBitmap when imImage has no
                // drawable.
-               BitmapDrawable drawable = (BitmapDrawable)this.editFragment.binding.imageOne.getDrawable();
+               BitmapDrawable drawable = (BitmapDrawable)this.editFragment.binding.imImage.getDrawable();
                if (drawable != null) {
                   editFragment.cropBaseBitmap = drawable.getBitmap();
                } else {
@@ -149,84 +149,84 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                break;
             case 2:
                editFragment.setToolbarTitle(editFragment.getString(R.string.text), false);
-               editFragment.showPanel(editFragment.binding.changeImageBinding.getRoot());
+               editFragment.showPanel(editFragment.binding.layoutText.getRoot());
                // currentToolName still holds the previous tool here, so this is true only when
                // switching from another tool.
                if (!editFragment.currentToolName.isEmpty()) {
-                  editFragment.animateScale(editFragment.binding.layoutOne, true);
+                  editFragment.animateScale(editFragment.binding.containerView, true);
                }
 
                editFragment.binding.rvList.setVisibility(View.INVISIBLE);
                editFragment.binding.editText.requestFocus();
                Dimens.showKeyboard(editFragment.requireActivity());
-               editFragment.binding.layoutFour.setVisibility(View.VISIBLE);
+               editFragment.binding.layoutAddText.setVisibility(View.VISIBLE);
                break;
             case 3:
                editFragment.setToolbarTitle(editFragment.getString(R.string.painting), false);
                editFragment.showPanel(editFragment.binding.sizeBinding.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
                editFragment.binding.stickerView.setLooked(true);
-               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.animateScale(editFragment.binding.containerView, false);
                // Copies the strokes present on entry into the existing paintingStrokes list.
                editFragment.paintingStrokes.clear();
                editFragment.paintingStrokes.addAll(editFragment.binding.drawByFinger.getListDraw());
                break;
             case 4:
                editFragment.setToolbarTitle(editFragment.getString(R.string.curve), false);
-               editFragment.showPanel(editFragment.binding.adjustBinding.getRoot());
+               editFragment.showPanel(editFragment.binding.layoutCurve.getRoot());
                if (!editFragment.currentToolName.isEmpty()) {
-                  editFragment.animateScale(editFragment.binding.layoutOne, true);
+                  editFragment.animateScale(editFragment.binding.containerView, true);
                }
 
-               editFragment.binding.imageOne.setVisibility(View.INVISIBLE);
-               editFragment.binding.layoutSix.setVisibility(View.VISIBLE);
+               editFragment.binding.imImage.setVisibility(View.INVISIBLE);
+               editFragment.binding.rlCurve.setVisibility(View.VISIBLE);
                editFragment.pendingCurve = editFragment.binding.curveRgbView.getAllValue();
                break;
             case 5:
                editFragment.setToolbarTitle(editFragment.getString(R.string.time), false);
-               editFragment.showPanel(editFragment.binding.panelBinding.getRoot());
+               editFragment.showPanel(editFragment.binding.layoutTimer.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
                // The two icons are opposites: the selected one shows the current showTimeEnabled
                // state.
-               editFragment.binding.panelBinding.leftImage.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
-               editFragment.binding.panelBinding.rightImage.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
-               editFragment.binding.cardThree.setVisibility(editFragment.showTimeEnabled ? View.VISIBLE : View.GONE);
-               editFragment.binding.captionText.setVisibility(editFragment.showTimeEnabled ? View.VISIBLE : View.GONE);
-               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.binding.layoutTimer.leftImage.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
+               editFragment.binding.layoutTimer.rightImage.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
+               editFragment.binding.cvPickDate.setVisibility(editFragment.showTimeEnabled ? View.VISIBLE : View.GONE);
+               editFragment.binding.tvDate.setVisibility(editFragment.showTimeEnabled ? View.VISIBLE : View.GONE);
+               editFragment.animateScale(editFragment.binding.containerView, false);
                editFragment.timeOverlayParams = new TimeHistory(editFragment.timeValue, editFragment.timeText, editFragment.showTimeEnabled);
                break;
             case 6:
                editFragment.setToolbarTitle(editFragment.getString(R.string.padding), false);
                editFragment.showPanel(editFragment.binding.paddingBinding.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
-               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.animateScale(editFragment.binding.containerView, false);
                editFragment.defaultPadding = new PaddingItem(editFragment.paddingColors, editFragment.paddingValue);
                break;
             case 7:
                editFragment.setToolbarTitle(editFragment.getString(R.string.overlay), false);
-               editFragment.showPanel(editFragment.binding.optionBinding.getRoot());
+               editFragment.showPanel(editFragment.binding.layoutGallery.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
-               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.animateScale(editFragment.binding.containerView, false);
                editFragment.overlayImagePath = editFragment.overlayPath;
                break;
             case 8:
                editFragment.setToolbarTitle(editFragment.getString(R.string.adjust), false);
-               editFragment.showPanel(editFragment.binding.tabBinding.getRoot());
-               editFragment.binding.imageOne.setVisibility(View.INVISIBLE);
-               editFragment.binding.cardTwo.setVisibility(View.VISIBLE);
-               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.showPanel(editFragment.binding.layoutSettings.getRoot());
+               editFragment.binding.imImage.setVisibility(View.INVISIBLE);
+               editFragment.binding.cvNameAdjust.setVisibility(View.VISIBLE);
+               editFragment.animateScale(editFragment.binding.containerView, false);
                editFragment.currentAdjustParams = new AdjustValues(editFragment.adjustParams);
                break;
             case 9:
                editFragment.setToolbarTitle(editFragment.getString(R.string.sticker), false);
-               editFragment.showPanel(editFragment.binding.itemBinding.getRoot());
+               editFragment.showPanel(editFragment.binding.layoutStickers.getRoot());
                editFragment.binding.rvList.setVisibility(View.GONE);
-               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.animateScale(editFragment.binding.containerView, false);
                editFragment.paintingStrokes = editFragment.binding.drawByFinger.getListDraw();
                break;
             case 10:
                editFragment.setToolbarTitle(editFragment.getResources().getText(R.string.filter_image).toString(), false);
-               editFragment.showPanel(editFragment.binding.sliderBinding.getRoot());
+               editFragment.showPanel(editFragment.binding.layoutFilter.getRoot());
                FilterAdapter adapter = this.editFragment.adjustAdapter;
                Bitmap bitmap = editFragment.originalBitmap;
                Context context = editFragment.requireContext();
@@ -243,8 +243,8 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                      single.subscribeOn(scheduler).observeOn(scheduler).subscribe(new UploadCallback(adapter, activity));
                   }
                }
-               editFragment.binding.imageOne.setVisibility(View.VISIBLE);
-               editFragment.animateScale(editFragment.binding.layoutOne, false);
+               editFragment.binding.imImage.setVisibility(View.VISIBLE);
+               editFragment.animateScale(editFragment.binding.containerView, false);
                editFragment.selectedFilterIndex = editFragment.currentFilterIndex;
          }
 

@@ -23,8 +23,8 @@ public class WheelAdjustListener extends HorizontalWheelView.WheelListener {
         if (!fragment.suppressAngleCallback) {
             // Dividing by 3.6 maps 360 degrees to 100, e.g. 90 degrees gives 25; the angle is cut
             // to int before dividing and the result after.
-            int seekValue = (int) ((int) fragment.binding.tabBinding.wheelView.getDegreesAngle() / 3.6);
-            fragment.binding.tabBinding.snappyList.post(new ApplyAdjustValueTask(this, seekValue));
+            int seekValue = (int) ((int) fragment.binding.layoutSettings.wheelView.getDegreesAngle() / 3.6);
+            fragment.binding.layoutSettings.snappyList.post(new ApplyAdjustValueTask(this, seekValue));
             // Cases must match the titles set in AdjustScrollListener. Multiplier values center on
             // 1, so 25 gives 1.25 and -25 gives 0.75; offset values center on 0. An unmatched
             // title changes nothing but still reapplies the chain.

@@ -50,14 +50,14 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         // are.
         if(undoRedo.curves!=null)
         {
-            ((EditImageBinding) fragment.binding).imageOne.setVisibility(View.GONE);
+            ((EditImageBinding) fragment.binding).imImage.setVisibility(View.GONE);
             ((EditImageBinding) fragment.binding).gpuImageView.setVisibility(View.VISIBLE);
             ((EditImageBinding) fragment.binding).curveRgbView.setAllValue(undoRedo.curves);
         }
         // Both panels follow the restored preset and parameters so they match the preview.
         fragment.adjustAdapter.setSelected(undoRedo.index);
         fragment.adjustValueAdapter.updateValues(undoRedo.style);
-        ((EditImageBinding) fragment.binding).tabBinding.snappyList.scrollToPosition(0);
+        ((EditImageBinding) fragment.binding).layoutSettings.snappyList.scrollToPosition(0);
         // A non-empty label is an overlay path that is selected in the list and loaded
         // asynchronously. A null or empty label clears both the selection and the overlay image.
         if(undoRedo.label!=null&&!undoRedo.label.isEmpty()) {
@@ -68,11 +68,11 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         }
         else {
             fragment.overlayAdapter.selectItem(-1);
-            ((EditImageBinding) fragment.binding).imageTwo.setImageBitmap((Bitmap)null);
+            ((EditImageBinding) fragment.binding).imOverlay.setImageBitmap((Bitmap)null);
 
         }
         ((EditImageBinding) fragment.binding).gpuImageView.setPadding(undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding);
-        ((EditImageBinding) fragment.binding).imageOne.setPadding(undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding);
+        ((EditImageBinding) fragment.binding).imImage.setPadding(undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding);
 
         // An empty colors string leaves the current background in place.
         if(!undoRedo.pipeline.colors.isEmpty())
@@ -91,7 +91,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     colors);
             ((EditImageBinding) fragment.binding).gpuImageView.setBackground(backgroundGradient);
-            ((EditImageBinding) fragment.binding).imageOne.setBackground(backgroundGradient);
+            ((EditImageBinding) fragment.binding).imImage.setBackground(backgroundGradient);
 
         }
         ((EditImageBinding) fragment.binding).paddingBinding.tvData.setText(String.valueOf(undoRedo.pipeline.padding));
@@ -103,15 +103,15 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         // text is off, it is hidden and both controls reset to 0.
         if(fragment.showTimeEnabled)
         {
-            ((EditImageBinding) fragment.binding).captionText.setVisibility(View.VISIBLE);
-            ((EditImageBinding) fragment.binding).panelBinding.sizeText.setText(String.valueOf(undoRedo.source.size));
-            ((EditImageBinding) fragment.binding).panelBinding.seekBar.setProgress(undoRedo.source.size-10);
-            ((EditImageBinding) fragment.binding).captionText.setText(undoRedo.source.text);
+            ((EditImageBinding) fragment.binding).tvDate.setVisibility(View.VISIBLE);
+            ((EditImageBinding) fragment.binding).layoutTimer.sizeText.setText(String.valueOf(undoRedo.source.size));
+            ((EditImageBinding) fragment.binding).layoutTimer.seekBar.setProgress(undoRedo.source.size-10);
+            ((EditImageBinding) fragment.binding).tvDate.setText(undoRedo.source.text);
         }
         else {
-            ((EditImageBinding) fragment.binding).captionText.setVisibility(View.GONE);
-            ((EditImageBinding) fragment.binding).panelBinding.sizeText.setText(String.valueOf(0));
-            ((EditImageBinding) fragment.binding).panelBinding.seekBar.setProgress(0);
+            ((EditImageBinding) fragment.binding).tvDate.setVisibility(View.GONE);
+            ((EditImageBinding) fragment.binding).layoutTimer.sizeText.setText(String.valueOf(0));
+            ((EditImageBinding) fragment.binding).layoutTimer.seekBar.setProgress(0);
         }
         // The tools carry on from the restored step.
         fragment.currentFilterIndex = undoRedo.index;

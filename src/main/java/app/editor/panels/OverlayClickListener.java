@@ -34,7 +34,7 @@ public final class OverlayClickListener implements View.OnClickListener {
             fragment.overlayAdapter.selectItem(position);
             // Cell 0 is the "no overlay" entry, so it clears both the image and the stored path.
             if (position == 0) {
-                ((EditImageBinding)fragment.binding).imageTwo.setImageBitmap((Bitmap)null);
+                ((EditImageBinding)fragment.binding).imOverlay.setImageBitmap((Bitmap)null);
                 fragment.overlayPath = "";
             } else {
                 fragment.overlayPath = item.value;

@@ -57,7 +57,7 @@ public class CalendarDialog extends SimpleBindingFragment<AbstractCalendarBindin
                     if (editFragment.timeUndoStack.size() == 0) {
                         editFragment.timeUndoStack.add(new TimeHistory(editFragment.timeValue, editFragment.timeText, editFragment.showTimeEnabled));
                     }
-                    editFragment.binding.captionText.setText(str2);
+                    editFragment.binding.tvDate.setText(str2);
                     editFragment.timeText = str2;
 
                     // The undo entry is pushed after the text is set and records the new text with

@@ -364,20 +364,20 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                     showPanel(null);
                     toolbarAdapter.setSelectedPosition(-1);
                     currentToolName = "";
-                    binding.layoutThree.setVisibility(View.GONE);
+                    binding.fragmentText.setVisibility(View.GONE);
                     binding.rvList.setVisibility(View.VISIBLE);
                     binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_down);
                     binding.stickerView.i();
                     Dimens.closeKeyboard(requireActivity());
                 } else if (event.offsetY == 1) {
-                    if (binding.layoutFour.getVisibility() == View.VISIBLE) {
+                    if (binding.layoutAddText.getVisibility() == View.VISIBLE) {
                         Dimens.hideKeyboard(requireActivity(), binding.editText);
-                        binding.layoutFour.setVisibility(View.GONE);
+                        binding.layoutAddText.setVisibility(View.GONE);
                         binding.editText.getText().clear();
                         setBottomPanelHeight(false, 0);
                     } else {
                         Dimens.showKeyboard(requireActivity());
-                        binding.layoutFour.setVisibility(View.VISIBLE);
+                        binding.layoutAddText.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -403,7 +403,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         // The preset strip: one cell per preset, thumbnails rendered when the Filter tool opens.
         adjustAdapter = new FilterAdapter(MagicFilterType.values());
         adjustAdapter.listener = new EditImageCallback(this);
-        binding.sliderBinding.filterList.setAdapter(adjustAdapter);
+        binding.layoutFilter.filterList.setAdapter(adjustAdapter);
 
         adjustValueAdapter = new AdjustAdapter(requireActivity());
         for (String name : new String[]{"Exposure", "Brilliance", "Highlights", "Shadow", "Contrast", "Brightness", "Black Point",
@@ -411,9 +411,9 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
             adjustValueAdapter.items.add(new AdjustItem(name));
         }
         adjustValueAdapter.listener = new ToolPanelCallback(this);
-        binding.tabBinding.snappyList.setAdapter(adjustValueAdapter);
-        binding.tabBinding.snappyList.addOnScrollListener(new AdjustScrollListener(this));
-        binding.tabBinding.wheelView.setListener(new WheelAdjustListener(this));
+        binding.layoutSettings.snappyList.setAdapter(adjustValueAdapter);
+        binding.layoutSettings.snappyList.addOnScrollListener(new AdjustScrollListener(this));
+        binding.layoutSettings.wheelView.setListener(new WheelAdjustListener(this));
 
         binding.curveRgbView.setOnRgbChangeListener(new CurveCallback(this));
         binding.curveRgbView.setSetRGB(new CurveChangeCallback(this));
@@ -437,18 +437,18 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
             filterAdapter.items.add(new OptionItem(ratio, false));
         }
         filterAdapter.listener = new CropRatioListener(this);
-        binding.sectionBinding.list.setAdapter(filterAdapter);
-        binding.cardOne.setOnClickListener(this);
+        binding.layoutCrop.list.setAdapter(filterAdapter);
+        binding.cvDone.setOnClickListener(this);
 
         overlayCategoryAdapter = new TitleAdapter();
         for (String category : new String[]{"DUST", "FLARES", "LEAKS", "SKY", "WEATHER", "FIRE"}) {
             overlayCategoryAdapter.items.add(new SwitchItem(category, category.equals("DUST")));
         }
         overlayCategoryAdapter.listener = new FilterSelectListener(this);
-        binding.optionBinding.titleList.setAdapter(overlayCategoryAdapter);
+        binding.layoutGallery.titleList.setAdapter(overlayCategoryAdapter);
         overlayAdapter = new ImageAdapter();
         overlayAdapter.listener = new ImageItemCallback(this);
-        binding.optionBinding.optionList.setAdapter(overlayAdapter);
+        binding.layoutGallery.optionList.setAdapter(overlayAdapter);
 
         paddingAdapter = new ColorAdapter();
         paddingAdapter.items.addAll(AssetLoader.getColorPresets(true));
@@ -460,19 +460,19 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         if (timeText.isEmpty()) {
             timeText = new SimpleDateFormat("dd MM yyyy").format(new Date());
         }
-        binding.captionText.setText(timeText);
-        binding.captionText.setVisibility(showTimeEnabled ? View.VISIBLE : View.GONE);
-        binding.panelBinding.seekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
-        binding.panelBinding.seekBar.setProgress(timeValue - 10);
-        binding.panelBinding.leftImage.setOnClickListener(this);
-        binding.panelBinding.rightImage.setOnClickListener(this);
-        binding.cardThree.setOnClickListener(this);
+        binding.tvDate.setText(timeText);
+        binding.tvDate.setVisibility(showTimeEnabled ? View.VISIBLE : View.GONE);
+        binding.layoutTimer.seekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+        binding.layoutTimer.seekBar.setProgress(timeValue - 10);
+        binding.layoutTimer.leftImage.setOnClickListener(this);
+        binding.layoutTimer.rightImage.setOnClickListener(this);
+        binding.cvPickDate.setOnClickListener(this);
         calendarDialog = new CalendarDialog();
         calendarDialog.callback = new ToolbarCallback(this);
 
         historyAdapter = new HistoryAdapter();
         historyAdapter.listener = new HistoryItemCallback(this);
-        binding.previewBinding.historyList.setAdapter(historyAdapter);
+        binding.layoutHistory.historyList.setAdapter(historyAdapter);
 
         binding.stickerView.setOnStickerClickListener(new StickerDroppedListener(this));
         binding.stickerView.setClickOutSite(new StickerRemovedListener(this));
@@ -482,8 +482,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
 
         binding.editText.addTextChangedListener(new TextLimitWatcher(this));
 
-        binding.itemBinding.rootLayout.post(new ShowStickerTask(this));
-        binding.layoutThree.post(new ShowTextFragmentTask(this));
+        binding.layoutStickers.rootLayout.post(new ShowStickerTask(this));
+        binding.fragmentText.post(new ShowTextFragmentTask(this));
 
         editPopup = new EditPopup(requireActivity());
         editPopup.heightListener = new OffsetChangeListener(this);
@@ -530,8 +530,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.gpuImageView.setImage(bitmap);
         refreshPreview();
 
-        int width = binding.layoutOne.getWidth();
-        int height = binding.layoutOne.getHeight();
+        int width = binding.containerView.getWidth();
+        int height = binding.containerView.getHeight();
         // Full width when the picture's height fits at that width, else full height.
         int newWidth = width;
         int newHeight = width * bitmap.getHeight() / bitmap.getWidth();
@@ -541,25 +541,25 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(newWidth, newHeight);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
-        binding.layoutTwo.setLayoutParams(params);
+        binding.contentView.setLayoutParams(params);
     }
 
     /**
-     * Shows the base picture with the current filters in imageOne.
+     * Shows the base picture with the current filters in imImage.
      */
     public void refreshPreview() {
-        binding.imageOne.setImageBitmap(renderedBitmap());
+        binding.imImage.setImageBitmap(renderedBitmap());
     }
 
     /**
      * Brings the rendered picture back when the filter, adjust or curve tool closes.
      */
     public void closeTool(String title) {
-        binding.imageOne.setVisibility(View.VISIBLE);
+        binding.imImage.setVisibility(View.VISIBLE);
     }
 
     /**
-     * Runs once a tool's panel has settled: imageOne catches up with the live filters.
+     * Runs once a tool's panel has settled: imImage catches up with the live filters.
      */
     public void resetToolPanel() {
         refreshPreview();
@@ -721,16 +721,16 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      */
     public void showPanel(View panel) {
         View[] panels = {
-                binding.sectionBinding.getRoot(), binding.sliderBinding.getRoot(), binding.tabBinding.getRoot(),
-                binding.adjustBinding.getRoot(), binding.optionBinding.getRoot(), binding.paddingBinding.getRoot(),
-                binding.itemBinding.getRoot(), binding.changeImageBinding.getRoot(), binding.sizeBinding.getRoot(),
-                binding.panelBinding.getRoot(), binding.previewBinding.getRoot()
+                binding.layoutCrop.getRoot(), binding.layoutFilter.getRoot(), binding.layoutSettings.getRoot(),
+                binding.layoutCurve.getRoot(), binding.layoutGallery.getRoot(), binding.paddingBinding.getRoot(),
+                binding.layoutStickers.getRoot(), binding.layoutText.getRoot(), binding.sizeBinding.getRoot(),
+                binding.layoutTimer.getRoot(), binding.layoutHistory.getRoot()
         };
         for (View p : panels) {
             p.setVisibility(p == panel ? View.VISIBLE : View.GONE);
         }
         if (panel == null) {
-            binding.layoutFive.setVisibility(View.GONE);
+            binding.layoutMain.setVisibility(View.GONE);
         }
     }
 
@@ -749,7 +749,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     public void setBottomPanelHeight(boolean keyboard, int height) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, keyboard ? height : 600);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        binding.layoutThree.setLayoutParams(params);
+        binding.fragmentText.setLayoutParams(params);
     }
 
     /**
@@ -768,8 +768,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      */
     private void closeCurrentTool() {
         toolbarAdapter.listener.onToolClick(new ToolItem(currentToolName, false), -1);
-        binding.layoutFour.setVisibility(View.GONE);
-        binding.layoutThree.setVisibility(View.GONE);
+        binding.layoutAddText.setVisibility(View.GONE);
+        binding.fragmentText.setVisibility(View.GONE);
         binding.rvList.setVisibility(View.VISIBLE);
         Dimens.hideKeyboard(requireActivity(), binding.editText);
     }
@@ -799,9 +799,9 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
             textStickerHolder = new DrawableWrapper(text);
         }
         binding.editText.getText().clear();
-        binding.layoutFour.setVisibility(View.GONE);
+        binding.layoutAddText.setVisibility(View.GONE);
         Dimens.hideKeyboard(requireActivity(), binding.editText);
-        binding.layoutThree.setVisibility(View.VISIBLE);
+        binding.fragmentText.setVisibility(View.VISIBLE);
         binding.stickerView.setLooked(false);
         setBottomPanelHeight(false, 0);
     }
@@ -853,7 +853,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     public void saveImage() {
         binding.stickerView.i();
         refreshPreview();
-        View content = binding.layoutTwo;
+        View content = binding.contentView;
         Bitmap bitmap = Bitmap.createBitmap(editedBitmap.getWidth(), editedBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(bitmap.getWidth() / (float) content.getWidth(), bitmap.getHeight() / (float) content.getHeight());
@@ -974,7 +974,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         adjustParams = new AdjustValues(values);
         adjustValueAdapter.updateValues(adjustParams);
         suppressAngleCallback = true;
-        binding.tabBinding.wheelView.setDegreesAngle(adjustValueAdapter.items.get(rotationAngle).progress * 3.6);
+        binding.layoutSettings.wheelView.setDegreesAngle(adjustValueAdapter.items.get(rotationAngle).progress * 3.6);
         suppressAngleCallback = false;
         applyFilterChain(currentFilterIndex, adjustParams, filterChain);
     }
@@ -984,8 +984,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      */
     private void setTime(TimeHistory time) {
         timeText = time.text;
-        binding.captionText.setText(time.text);
-        binding.panelBinding.seekBar.setProgress(time.size - 10);
+        binding.tvDate.setText(time.text);
+        binding.layoutTimer.seekBar.setProgress(time.size - 10);
         showTime(time.enabled);
     }
 
@@ -1000,7 +1000,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         overlayPath = path;
         overlayAdapter.selectByPath(path);
         if (path.isEmpty()) {
-            binding.imageTwo.setImageBitmap(null);
+            binding.imOverlay.setImageBitmap(null);
         } else {
             Glide.with(requireContext()).asBitmap().load(path).into(new PreviewImageTarget(this));
         }
@@ -1024,7 +1024,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
             background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
         }
         binding.gpuImageView.setBackground(background);
-        binding.imageOne.setBackground(background);
+        binding.imImage.setBackground(background);
     }
 
     /**
@@ -1032,10 +1032,10 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      */
     private void showTime(boolean enabled) {
         showTimeEnabled = enabled;
-        binding.panelBinding.leftImage.setImageResource(enabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
-        binding.panelBinding.rightImage.setImageResource(enabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
-        binding.cardThree.setVisibility(enabled ? View.VISIBLE : View.GONE);
-        binding.captionText.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        binding.layoutTimer.leftImage.setImageResource(enabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
+        binding.layoutTimer.rightImage.setImageResource(enabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
+        binding.cvPickDate.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        binding.tvDate.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1067,7 +1067,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                 if (isFastClick()) return;
                 if (mainScreen) {
                     saveImage();
-                } else if (binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.text)) && binding.layoutFour.getVisibility() == View.VISIBLE) {
+                } else if (binding.toolbarBinding.tvTitle.getText().equals(getString(R.string.text)) && binding.layoutAddText.getVisibility() == View.VISIBLE) {
                     addOrEditText();
                 } else {
                     // Applying a tool records a step in the history (Crop records its own on Done).

@@ -89,7 +89,7 @@ public class EditImageFragmentTest {
         assertSame(photo, editor.originalBitmap);
         assertTrue(isRed(photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2)));
         // The preview takes the photo's aspect ratio, so the layers over it line up with it.
-        View content = editor.binding.layoutTwo;
+        View content = editor.binding.contentView;
         assertEquals(photo.getWidth() / (float) photo.getHeight(), content.getWidth() / (float) content.getHeight(), 0.02f);
         assertEquals(main.getString(R.string.edit_image), editor.binding.toolbarBinding.tvTitle.getText().toString());
     }
@@ -99,12 +99,12 @@ public class EditImageFragmentTest {
         String[][] tools = {{"History", "history"}, {"Crop", "crop"}, {"Text", "text"}, {"Brush", "painting"},
                 {"Curve", "curve"}, {"Timer", "time"}, {"Padding", "padding"}, {"Gallery", "overlay"},
                 {"Settings", "adjust"}, {"Stickers", "sticker"}, {"Filter", "filter_image"}};
-        View[] panels = {editor.binding.previewBinding.getRoot(), editor.binding.sectionBinding.getRoot(),
-                editor.binding.changeImageBinding.getRoot(), editor.binding.sizeBinding.getRoot(),
-                editor.binding.adjustBinding.getRoot(), editor.binding.panelBinding.getRoot(),
-                editor.binding.paddingBinding.getRoot(), editor.binding.optionBinding.getRoot(),
-                editor.binding.tabBinding.getRoot(), editor.binding.itemBinding.getRoot(),
-                editor.binding.sliderBinding.getRoot()};
+        View[] panels = {editor.binding.layoutHistory.getRoot(), editor.binding.layoutCrop.getRoot(),
+                editor.binding.layoutText.getRoot(), editor.binding.sizeBinding.getRoot(),
+                editor.binding.layoutCurve.getRoot(), editor.binding.layoutTimer.getRoot(),
+                editor.binding.paddingBinding.getRoot(), editor.binding.layoutGallery.getRoot(),
+                editor.binding.layoutSettings.getRoot(), editor.binding.layoutStickers.getRoot(),
+                editor.binding.layoutFilter.getRoot()};
         for (int t = 0; t < tools.length; t++) {
             clickTool(tools[t][0]);
             int title = main.getResources().getIdentifier(tools[t][1], "string", main.getPackageName());
@@ -115,7 +115,7 @@ public class EditImageFragmentTest {
             click(editor.binding.toolbarBinding.lnClose);
             assertEquals("", editor.currentToolName);
             assertEquals(main.getString(R.string.edit_image), editor.binding.toolbarBinding.tvTitle.getText().toString());
-            assertEquals(View.GONE, editor.binding.layoutFive.getVisibility());
+            assertEquals(View.GONE, editor.binding.layoutMain.getVisibility());
             assertEquals(View.VISIBLE, editor.binding.rvList.getVisibility());
         }
     }
@@ -150,7 +150,7 @@ public class EditImageFragmentTest {
         editor.binding.editText.setText("Hi");
         click(editor.binding.toolbarBinding.lnSave);
         assertEquals("Hi", ((GradientTextDrawable) ((DrawableWrapper) editor.textStickerHolder).drawable).text);
-        assertEquals(View.VISIBLE, editor.binding.layoutThree.getVisibility());
+        assertEquals(View.VISIBLE, editor.binding.fragmentText.getVisibility());
         click(editor.binding.toolbarBinding.lnClose);
 
         clickTool("Stickers");

@@ -83,13 +83,13 @@ public class EditorToolsTest {
     }
 
     private boolean overlayShown() {
-        Drawable overlay = editor.binding.imageTwo.getDrawable();
+        Drawable overlay = editor.binding.imOverlay.getDrawable();
         return overlay instanceof BitmapDrawable && ((BitmapDrawable) overlay).getBitmap() != null;
     }
 
     private void pickFirstOverlay() throws Exception {
         clickTool("Gallery");
-        clickItem(editor.binding.optionBinding.optionList, 1);
+        clickItem(editor.binding.layoutGallery.optionList, 1);
         Ui.waitFor(this::overlayShown);
     }
 
@@ -101,8 +101,8 @@ public class EditorToolsTest {
 
     private void cropSquare() {
         clickTool("Crop");
-        clickItem(editor.binding.sectionBinding.list, 2);
-        click(editor.binding.cardOne);
+        clickItem(editor.binding.layoutCrop.list, 2);
+        click(editor.binding.cvDone);
     }
 
     @Test
@@ -132,7 +132,7 @@ public class EditorToolsTest {
         assertEquals(1, editor.binding.drawByFinger.listDraw.size());
 
         Bitmap saved = applyAndSave();
-        float scale = saved.getWidth() / (float) editor.binding.layoutTwo.getWidth();
+        float scale = saved.getWidth() / (float) editor.binding.contentView.getWidth();
         assertNear(Color.BLACK, saved.getPixel((int) (20 * scale), (int) (60 * scale)));
         assertNear(Color.RED, saved.getPixel((int) (120 * scale), (int) (60 * scale)));
     }
@@ -156,8 +156,8 @@ public class EditorToolsTest {
         clickTool("Padding");
         editor.binding.paddingBinding.sbPadding.setProgress(40);
         clickItem(editor.binding.paddingBinding.rvColor, 2);
-        assertEquals(40, editor.binding.imageOne.getPaddingLeft());
-        assertTrue(editor.binding.imageOne.getBackground() instanceof GradientDrawable);
+        assertEquals(40, editor.binding.imImage.getPaddingLeft());
+        assertTrue(editor.binding.imImage.getBackground() instanceof GradientDrawable);
 
         Bitmap saved = applyAndSave();
         assertNear(Color.parseColor("#0A2472"), saved.getPixel(3, saved.getHeight() / 2));
@@ -167,8 +167,8 @@ public class EditorToolsTest {
     @Test
     public void pickedDateShowsOnThePhoto() throws Exception {
         clickTool("Timer");
-        click(editor.binding.panelBinding.rightImage);
-        click(editor.binding.cardThree);
+        click(editor.binding.layoutTimer.rightImage);
+        click(editor.binding.cvPickDate);
         CalendarView calendar = editor.calendarDialog.binding.calendarView;
         long now = SystemClock.uptimeMillis();
         float x = calendar.getWidth() / 2f;
@@ -176,14 +176,14 @@ public class EditorToolsTest {
         calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         click(editor.calendarDialog.binding.okButton);
-        String date = editor.binding.captionText.getText().toString();
+        String date = editor.binding.tvDate.getText().toString();
         assertTrue(date, date.matches("\\d\\d \\d\\d \\d{4}"));
         assertEquals(editor.calendarDialog.selectedDate, date);
-        assertEquals(View.VISIBLE, editor.binding.captionText.getVisibility());
+        assertEquals(View.VISIBLE, editor.binding.tvDate.getVisibility());
 
-        View stamp = editor.binding.captionText;
+        View stamp = editor.binding.tvDate;
         Bitmap saved = applyAndSave();
-        float scale = saved.getWidth() / (float) editor.binding.layoutTwo.getWidth();
+        float scale = saved.getWidth() / (float) editor.binding.contentView.getWidth();
         boolean drawn = false;
         for (int px = (int) (stamp.getLeft() * scale); px < stamp.getRight() * scale; px++) {
             for (int py = (int) (stamp.getTop() * scale); py < stamp.getBottom() * scale; py++) {
@@ -201,16 +201,16 @@ public class EditorToolsTest {
         cropSquare();
         click(editor.binding.toolbarBinding.lnSave);
         clickTool("Gallery");
-        clickItem(editor.binding.optionBinding.optionList, 0);
+        clickItem(editor.binding.layoutGallery.optionList, 0);
         click(editor.binding.toolbarBinding.lnSave);
         assertFalse(overlayShown());
 
         clickTool("History");
         assertEquals(3, editor.historyAdapter.getItemCount());
-        clickItem(editor.binding.previewBinding.historyList, 0);
+        clickItem(editor.binding.layoutHistory.historyList, 0);
         assertEquals(photo, editor.editedBitmap);
         assertEquals(photo.getWidth() / (float) photo.getHeight(),
-                editor.binding.layoutTwo.getWidth() / (float) editor.binding.layoutTwo.getHeight(), 0.02f);
+                editor.binding.contentView.getWidth() / (float) editor.binding.contentView.getHeight(), 0.02f);
         assertEquals("file:///android_asset/dust/dust_1.png", editor.overlayPath);
         Ui.waitFor(this::overlayShown);
         Bitmap saved = applyAndSave();
@@ -220,14 +220,14 @@ public class EditorToolsTest {
 
     @Test
     public void thePickDateCardShowsOnlyInTheTimerPanel() {
-        View card = editor.binding.cardThree;
+        View card = editor.binding.cvPickDate;
         clickTool("Timer");
-        click(editor.binding.panelBinding.rightImage);
+        click(editor.binding.layoutTimer.rightImage);
         assertEquals(View.VISIBLE, card.getVisibility());
         SystemClock.sleep(600);
         click(editor.binding.toolbarBinding.lnSave);
         assertEquals(View.GONE, card.getVisibility());
-        assertEquals(View.VISIBLE, editor.binding.captionText.getVisibility());
+        assertEquals(View.VISIBLE, editor.binding.tvDate.getVisibility());
         clickTool("Padding");
         assertEquals(View.GONE, card.getVisibility());
         click(editor.binding.toolbarBinding.lnClose);

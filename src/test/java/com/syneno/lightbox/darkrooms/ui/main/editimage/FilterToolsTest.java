@@ -94,7 +94,7 @@ public class FilterToolsTest {
     public void choosingAPresetChangesTheChainAndUndoPutsThePreviousOneBack() {
         openTool("Filter");
         assertEquals(MagicFilterType.values().length, editor.adjustAdapter.bitmaps.size());
-        RecyclerView strip = editor.binding.sliderBinding.filterList;
+        RecyclerView strip = editor.binding.layoutFilter.filterList;
         click(strip.findViewHolderForAdapterPosition(1).itemView);
         click(strip.findViewHolderForAdapterPosition(2).itemView);
         assertEquals(Arrays.asList("GPUImageSepiaToneFilter"), chain());
@@ -106,7 +106,7 @@ public class FilterToolsTest {
     @Test
     public void turningTheWheelAdjustsTheCentredParameterAndTheWheelComesBackToIt() {
         openTool("Settings");
-        HorizontalWheelView wheel = editor.binding.tabBinding.wheelView;
+        HorizontalWheelView wheel = editor.binding.layoutSettings.wheelView;
         // A quarter turn, still held: 90 degrees is 25 on the -100..100 scale.
         drag(wheel, wheel.getWidth() * 0.75f, wheel.getWidth() * 0.25f, wheel.getHeight() / 2f);
         assertEquals(0.25f, editor.adjustParams.exposure, 0f);
@@ -114,7 +114,7 @@ public class FilterToolsTest {
         assertEquals(25, editor.adjustValueAdapter.items.get(0).progress);
 
         // Another row takes the wheel from its own value; back on Exposure the wheel shows 25 again.
-        RecyclerView rows = editor.binding.tabBinding.snappyList;
+        RecyclerView rows = editor.binding.layoutSettings.snappyList;
         click(rows.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Brilliance", editor.toolTitle);
@@ -129,7 +129,7 @@ public class FilterToolsTest {
     @Test
     public void atTheListsEndTheSnapViewIsTheLastRow() {
         openTool("Settings");
-        SnappyRecyclerView rows = editor.binding.tabBinding.snappyList;
+        SnappyRecyclerView rows = editor.binding.layoutSettings.snappyList;
         int last = editor.adjustValueAdapter.getItemCount() - 1;
         rows.scrollToPosition(last);
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,14 +171,14 @@ public class FilterToolsTest {
     @Test
     public void xDropsTheToolsChangesAndTheTickKeepsThem() {
         openTool("Filter");
-        RecyclerView strip = editor.binding.sliderBinding.filterList;
+        RecyclerView strip = editor.binding.layoutFilter.filterList;
         click(strip.findViewHolderForAdapterPosition(2).itemView);
         click(editor.binding.toolbarBinding.lnClose);
         assertEquals(Arrays.asList("GPUImageFilter"), chain());
         assertEquals(0, editor.adjustAdapter.selectedPosition);
 
         openTool("Settings");
-        HorizontalWheelView wheel = editor.binding.tabBinding.wheelView;
+        HorizontalWheelView wheel = editor.binding.layoutSettings.wheelView;
         drag(wheel, wheel.getWidth() * 0.75f, wheel.getWidth() * 0.25f, wheel.getHeight() / 2f);
         main.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
