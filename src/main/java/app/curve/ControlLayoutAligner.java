@@ -18,7 +18,7 @@ public final class ControlLayoutAligner implements Runnable {
     public final void run() {
         // Reads measured sizes, so this has to run after layout; before the first measure pass
         // every size is 0.
-        int selectorHeight = layout.binding.greenSelector.getMeasuredHeight();
+        int selectorHeight = layout.binding.percent0Label.getMeasuredHeight();
         // The seek bar length is the view height less the selector height, e.g. 800 - 80 = 720,
         // and it is used as each bar's width.
         int seekBarLength = layout.getMeasuredHeight() - selectorHeight;

@@ -18,7 +18,7 @@ public class Percent100SeekListener implements SeekBar.OnSeekBarChangeListener {
         // came from the user.
         layout.hasDrawn = fromUser;
         layout.invalidate();
-        layout.binding.redSelector.setText(progress + "%");
+        layout.binding.percent100Label.setText(progress + "%");
         layout.onPercentChanged(SeekBarPercent.SEEK_BAR_PERCENT_100, progress);
         if (layout.changeListener != null) {
             // Sends the change since the last progress, e.g. 40 to 45 sends 5, so seekPercent100

@@ -18,7 +18,7 @@ public class Percent25SeekListener implements SeekBar.OnSeekBarChangeListener {
         // came from the user.
         layout.hasDrawn = fromUser;
         layout.invalidate();
-        layout.binding.rgbSelector.setText(progress + "%");
+        layout.binding.percent25Label.setText(progress + "%");
         layout.onPercentChanged(SeekBarPercent.SEEK_BAR_PERCENT_25, progress);
         if (layout.changeListener != null) {
             // Sends the change since the last progress, e.g. 40 to 45 sends 5, so seekPercent25 is

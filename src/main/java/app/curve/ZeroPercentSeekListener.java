@@ -18,7 +18,7 @@ public class ZeroPercentSeekListener implements SeekBar.OnSeekBarChangeListener 
         // came from the user.
         layout.hasDrawn = fromUser;
         layout.invalidate();
-        layout.binding.greenSelector.setText(progress + "%");
+        layout.binding.percent0Label.setText(progress + "%");
         layout.onPercentChanged(SeekBarPercent.SEEK_BAR_PERCENT_0, progress);
         if (layout.changeListener != null) {
             // Sends the change since the last progress, e.g. 40 to 45 sends 5, so seekPercent0 is

@@ -22,15 +22,15 @@ public abstract class AbstractRgbPercentBinding extends ViewDataBinding {
 
   public final SeekBar seekBar100;
 
-  public final TextView greenSelector;
+  public final TextView percent0Label;
 
-  public final TextView rgbSelector;
+  public final TextView percent25Label;
 
   public final TextView percent50Label;
 
   public final TextView percent75Label;
 
-  public final TextView redSelector;
+  public final TextView percent100Label;
 
   public final View backgroundPercent0;
 
@@ -66,8 +66,8 @@ public abstract class AbstractRgbPercentBinding extends ViewDataBinding {
 
   public AbstractRgbPercentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SeekBar seekBar0, SeekBar seekBar25, SeekBar seekBar50, SeekBar seekBar75,
-      SeekBar seekBar100, TextView greenSelector, TextView rgbSelector, TextView percent50Label,
-      TextView percent75Label, TextView redSelector, View backgroundPercent0,
+      SeekBar seekBar100, TextView percent0Label, TextView percent25Label, TextView percent50Label,
+      TextView percent75Label, TextView percent100Label, View backgroundPercent0,
       View backgroundPercent25, View backgroundPercent50, View backgroundPercent75,
       View backgroundPercent100, View column0, View column25, View column50, View column75,
       View column100, View gradientPercent0, View gradientPercent25, View gradientPercent50,
@@ -78,11 +78,11 @@ public abstract class AbstractRgbPercentBinding extends ViewDataBinding {
     this.seekBar50 = seekBar50;
     this.seekBar75 = seekBar75;
     this.seekBar100 = seekBar100;
-    this.greenSelector = greenSelector;
-    this.rgbSelector = rgbSelector;
+    this.percent0Label = percent0Label;
+    this.percent25Label = percent25Label;
     this.percent50Label = percent50Label;
     this.percent75Label = percent75Label;
-    this.redSelector = redSelector;
+    this.percent100Label = percent100Label;
     this.backgroundPercent0 = backgroundPercent0;
     this.backgroundPercent25 = backgroundPercent25;
     this.backgroundPercent50 = backgroundPercent50;
