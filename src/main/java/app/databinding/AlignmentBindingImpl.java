@@ -13,17 +13,17 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class AlignmentBindingImpl extends AlignmentBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.im_alignment_left, 1);
-    viewIdMap.put(R.id.im_alignment_center, 2);
-    viewIdMap.put(R.id.im_alignment_right, 3);
-    viewIdMap.put(R.id.sb_shadow, 4);
-    viewIdMap.put(R.id.tv_shadow, 5);
-    viewIdMap.put(R.id.sb_outline, 6);
-    viewIdMap.put(R.id.tv_outline, 7);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.im_alignment_left, 1);
+    sViewsWithIds.put(R.id.im_alignment_center, 2);
+    sViewsWithIds.put(R.id.im_alignment_right, 3);
+    sViewsWithIds.put(R.id.sb_shadow, 4);
+    sViewsWithIds.put(R.id.tv_shadow, 5);
+    sViewsWithIds.put(R.id.sb_outline, 6);
+    sViewsWithIds.put(R.id.tv_outline, 7);
   }
 
   public long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public class AlignmentBindingImpl extends AlignmentBinding {
   public final LinearLayout mboundView0;
 
   public AlignmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private AlignmentBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -12,12 +12,12 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class BorderBindingImpl extends BorderBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.tv_border, 1);
-    viewIdMap.put(R.id.sb_border, 2);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_border, 1);
+    sViewsWithIds.put(R.id.sb_border, 2);
   }
 
   public long mDirtyFlags = -1L;
@@ -26,7 +26,7 @@ public class BorderBindingImpl extends BorderBinding {
   public final RelativeLayout mboundView0;
 
   public BorderBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private BorderBindingImpl(DataBindingComponent bindingComponent, View root,

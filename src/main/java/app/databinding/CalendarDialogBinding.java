@@ -12,13 +12,13 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class CalendarDialogBinding extends AbstractCalendarBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.calendar_view, 1);
-    viewIdMap.put(R.id.tv_cancel, 2);
-    viewIdMap.put(R.id.tv_ok, 3);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.calendar_view, 1);
+    sViewsWithIds.put(R.id.tv_cancel, 2);
+    sViewsWithIds.put(R.id.tv_ok, 3);
   }
 
   public long mDirtyFlags = -1L;
@@ -27,7 +27,7 @@ public class CalendarDialogBinding extends AbstractCalendarBinding {
   public final LinearLayout rootLayout;
 
   public CalendarDialogBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private CalendarDialogBinding(DataBindingComponent bindingComponent, View root,

@@ -14,18 +14,18 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class CameraBindingImpl extends CameraBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.camera_view, 1);
-    viewIdMap.put(R.id.im_flash, 2);
-    viewIdMap.put(R.id.im_turn_camera, 3);
-    viewIdMap.put(R.id.im_capture, 4);
-    viewIdMap.put(R.id.tv_cancel, 5);
-    viewIdMap.put(R.id.rl_preview, 6);
-    viewIdMap.put(R.id.ln_cancel, 7);
-    viewIdMap.put(R.id.ln_ok, 8);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.camera_view, 1);
+    sViewsWithIds.put(R.id.im_flash, 2);
+    sViewsWithIds.put(R.id.im_turn_camera, 3);
+    sViewsWithIds.put(R.id.im_capture, 4);
+    sViewsWithIds.put(R.id.tv_cancel, 5);
+    sViewsWithIds.put(R.id.rl_preview, 6);
+    sViewsWithIds.put(R.id.ln_cancel, 7);
+    sViewsWithIds.put(R.id.ln_ok, 8);
   }
 
   public long mDirtyFlags = -1L;
@@ -34,7 +34,7 @@ public class CameraBindingImpl extends CameraBinding {
   public final RelativeLayout mboundView0;
 
   public CameraBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private CameraBindingImpl(DataBindingComponent bindingComponent, View root,

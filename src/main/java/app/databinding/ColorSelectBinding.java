@@ -10,12 +10,12 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class ColorSelectBinding extends AbstractColorSelectBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.v_selected, 1);
-    viewIdMap.put(R.id.v_color, 2);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.v_selected, 1);
+    sViewsWithIds.put(R.id.v_color, 2);
   }
 
   public long mDirtyFlags = -1L;
@@ -24,7 +24,7 @@ public class ColorSelectBinding extends AbstractColorSelectBinding {
   public final RelativeLayout rootLayout;
 
   public ColorSelectBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private ColorSelectBinding(DataBindingComponent bindingComponent, View root,

@@ -16,19 +16,19 @@ import com.syneno.lightbox.darkrooms.R;
  */
 public class ConfirmDialogBinding extends CardBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.cv_back_edit, 1);
-    viewIdMap.put(R.id.tv_no, 2);
-    viewIdMap.put(R.id.tv_yes, 3);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cv_back_edit, 1);
+    sViewsWithIds.put(R.id.tv_no, 2);
+    sViewsWithIds.put(R.id.tv_yes, 3);
   }
 
   public long mDirtyFlags = -1L;
 
   public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root,

@@ -17,20 +17,20 @@ import com.syneno.lightbox.darkrooms.R;
 public class CornerBinding extends CornerBaseBinding {
 
     public final RelativeLayout rootLayout;
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot numbers must match the objects[] indices in the constructor. Slot 0 is the root, so
         // the array has 3 entries.
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.tv_corner, 1);
-        viewIds.put(R.id.sb_corner, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_corner, 1);
+        sViewsWithIds.put(R.id.sb_corner, 2);
     }
 
     public CornerBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private CornerBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -50,7 +50,7 @@ public class CornerBinding extends CornerBaseBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
@@ -58,7 +58,7 @@ public class CornerBinding extends CornerBaseBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -66,7 +66,7 @@ public class CornerBinding extends CornerBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
         // Runs outside the lock.
         requestRebind();

@@ -16,23 +16,23 @@ import com.syneno.lightbox.darkrooms.views.rgb.CurveRgbView;
 
 public class CurveBinding extends AbstractCurveBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.tv_rgb, 1);
-    viewIdMap.put(R.id.v_rgb, 2);
-    viewIdMap.put(R.id.tv_red, 3);
-    viewIdMap.put(R.id.v_red, 4);
-    viewIdMap.put(R.id.tv_green, 5);
-    viewIdMap.put(R.id.v_green, 6);
-    viewIdMap.put(R.id.tv_blue, 7);
-    viewIdMap.put(R.id.v_blue, 8);
-    viewIdMap.put(R.id.im_reset, 9);
-    viewIdMap.put(R.id.curve_rgb, 10);
-    viewIdMap.put(R.id.curve_red, 11);
-    viewIdMap.put(R.id.curve_green, 12);
-    viewIdMap.put(R.id.curve_blue, 13);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_rgb, 1);
+    sViewsWithIds.put(R.id.v_rgb, 2);
+    sViewsWithIds.put(R.id.tv_red, 3);
+    sViewsWithIds.put(R.id.v_red, 4);
+    sViewsWithIds.put(R.id.tv_green, 5);
+    sViewsWithIds.put(R.id.v_green, 6);
+    sViewsWithIds.put(R.id.tv_blue, 7);
+    sViewsWithIds.put(R.id.v_blue, 8);
+    sViewsWithIds.put(R.id.im_reset, 9);
+    sViewsWithIds.put(R.id.curve_rgb, 10);
+    sViewsWithIds.put(R.id.curve_red, 11);
+    sViewsWithIds.put(R.id.curve_green, 12);
+    sViewsWithIds.put(R.id.curve_blue, 13);
   }
 
   public long mDirtyFlags = -1L;
@@ -41,7 +41,7 @@ public class CurveBinding extends AbstractCurveBinding {
   public final LinearLayout rootLayout;
 
   public CurveBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
   private CurveBinding(DataBindingComponent bindingComponent, View root,

@@ -14,7 +14,7 @@ public class EditTextPanelBindingImpl extends EditTextPanelBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
     // Nine slots in all; index 1 is the view that holds the three included layouts.
@@ -23,12 +23,12 @@ public class EditTextPanelBindingImpl extends EditTextPanelBinding {
     sIncludes.setIncludes(1, new String[] {"layout_alignment_text", "layout_font_text", "layout_color_text"},
         new int[] {2, 3, 4},
         new int[] {R.layout.layout_alignment_text, R.layout.layout_font_text, R.layout.layout_color_text});
-    viewIdMap = new SparseIntArray();
+    sViewsWithIds = new SparseIntArray();
     // Plain views take slots 5 to 8, after the includes, so no index is shared.
-    viewIdMap.put(R.id.layout_edit_text, 5);
-    viewIdMap.put(R.id.header, 6);
-    viewIdMap.put(R.id.rv_toolbar_text, 7);
-    viewIdMap.put(R.id.v_line, 8);
+    sViewsWithIds.put(R.id.layout_edit_text, 5);
+    sViewsWithIds.put(R.id.header, 6);
+    sViewsWithIds.put(R.id.rv_toolbar_text, 7);
+    sViewsWithIds.put(R.id.v_line, 8);
   }
 
   public long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class EditTextPanelBindingImpl extends EditTextPanelBinding {
   public final RelativeLayout mboundView0;
 
   public EditTextPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private EditTextPanelBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -10,12 +10,12 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class FilterListBindingImpl extends FilterListBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
+    sViewsWithIds = new SparseIntArray();
     // rv_filter goes to slot 1; a new id would need the next slot and a larger count below.
-    viewIdMap.put(R.id.rv_filter, 1);
+    sViewsWithIds.put(R.id.rv_filter, 1);
   }
 
   public long mDirtyFlags = -1L;
@@ -25,7 +25,7 @@ public class FilterListBindingImpl extends FilterListBinding {
 
   public FilterListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // A count of 2 covers the root at 0 and the list at 1.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FilterListBindingImpl(DataBindingComponent bindingComponent, View root,

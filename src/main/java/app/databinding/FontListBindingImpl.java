@@ -11,11 +11,11 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class FontListBindingImpl extends FontListBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.rv_font, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv_font, 1);
   }
 
   public long mDirtyFlags = -1L;
@@ -24,7 +24,7 @@ public class FontListBindingImpl extends FontListBinding {
   public final RelativeLayout mboundView0;
 
   public FontListBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FontListBindingImpl(DataBindingComponent bindingComponent, View root,

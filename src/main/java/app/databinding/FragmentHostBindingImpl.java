@@ -13,11 +13,11 @@ public class FragmentHostBindingImpl extends FragmentHostBinding {
   /**
    * Maps view ids to slots in the array mapBindings returns; slot 0 holds the root.
    */
-  public static final SparseIntArray fragmentIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    fragmentIdMap = new SparseIntArray();
-    fragmentIdMap.put(R.id.fragment, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fragment, 1);
   }
 
   /**
@@ -27,8 +27,8 @@ public class FragmentHostBindingImpl extends FragmentHostBinding {
 
   public FragmentHostBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two slots: root at 0, fragment container at 1; the count must cover the highest index in
-    // fragmentIdMap.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, fragmentIdMap));
+    // sViewsWithIds.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private FragmentHostBindingImpl(DataBindingComponent bindingComponent, View root,

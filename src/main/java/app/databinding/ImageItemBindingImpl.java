@@ -11,12 +11,12 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class ImageItemBindingImpl extends ImageItemBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
+    sViewsWithIds = new SparseIntArray();
     // im_sticker goes to slot 1, which the constructor casts to imageView.
-    viewIdMap.put(R.id.im_sticker, 1);
+    sViewsWithIds.put(R.id.im_sticker, 1);
   }
 
   public long mDirtyFlags = -1L;
@@ -26,7 +26,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
 
   public ImageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root LinearLayout at 0 and the image at 1.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

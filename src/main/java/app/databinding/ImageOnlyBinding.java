@@ -11,11 +11,11 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class ImageOnlyBinding extends AbstractImageOnlyBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.im_edit, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.im_edit, 1);
   }
 
   public long mDirtyFlags = -1L;
@@ -24,7 +24,7 @@ public class ImageOnlyBinding extends AbstractImageOnlyBinding {
   public final LinearLayout mboundView0;
 
   public ImageOnlyBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private ImageOnlyBinding(DataBindingComponent bindingComponent, View root,

@@ -12,13 +12,13 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class ImageTextBindingImpl extends ImageTextBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.im_image, 1);
-    viewIdMap.put(R.id.tv_none, 2);
-    viewIdMap.put(R.id.v_stroke, 3);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.im_image, 1);
+    sViewsWithIds.put(R.id.tv_none, 2);
+    sViewsWithIds.put(R.id.v_stroke, 3);
   }
 
   public long mDirtyFlags = -1L;
@@ -27,7 +27,7 @@ public class ImageTextBindingImpl extends ImageTextBinding {
   public final RelativeLayout mboundView0;
 
   public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ImageTextBindingImpl(DataBindingComponent bindingComponent, View root,

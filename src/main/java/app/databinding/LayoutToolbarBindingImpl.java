@@ -12,19 +12,19 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.ln_toolbar_close, 1);
-    viewIdMap.put(R.id.img_toolbar_close, 2);
-    viewIdMap.put(R.id.tv_toolbar_title, 3);
-    viewIdMap.put(R.id.ln_toolbar_undo, 4);
-    viewIdMap.put(R.id.img_toolbar_undo, 5);
-    viewIdMap.put(R.id.ln_toolbar_redo, 6);
-    viewIdMap.put(R.id.img_toolbar_redo, 7);
-    viewIdMap.put(R.id.ln_toolbar_save, 8);
-    viewIdMap.put(R.id.img_toolbar_save, 9);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ln_toolbar_close, 1);
+    sViewsWithIds.put(R.id.img_toolbar_close, 2);
+    sViewsWithIds.put(R.id.tv_toolbar_title, 3);
+    sViewsWithIds.put(R.id.ln_toolbar_undo, 4);
+    sViewsWithIds.put(R.id.img_toolbar_undo, 5);
+    sViewsWithIds.put(R.id.ln_toolbar_redo, 6);
+    sViewsWithIds.put(R.id.img_toolbar_redo, 7);
+    sViewsWithIds.put(R.id.ln_toolbar_save, 8);
+    sViewsWithIds.put(R.id.img_toolbar_save, 9);
   }
 
   public long mDirtyFlags = -1L;
@@ -33,7 +33,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
   public final LinearLayout rootLayout;
 
   public LayoutToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   private LayoutToolbarBindingImpl(DataBindingComponent bindingComponent, View root,

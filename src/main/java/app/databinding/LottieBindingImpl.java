@@ -10,12 +10,12 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class LottieBindingImpl extends LottieBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
+    sViewsWithIds = new SparseIntArray();
     // lottieSplash takes slot 1 and becomes lottieView.
-    viewIdMap.put(R.id.lottieSplash, 1);
+    sViewsWithIds.put(R.id.lottieSplash, 1);
   }
 
   public long mDirtyFlags = -1L;
@@ -25,7 +25,7 @@ public class LottieBindingImpl extends LottieBinding {
 
   public LottieBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root RelativeLayout at 0 and the animation view at 1.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private LottieBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -11,12 +11,12 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class OverlayListBindingImpl extends OverlayListBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.rv_gallery, 1);
-    viewIdMap.put(R.id.rv_title_gallery, 2);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv_gallery, 1);
+    sViewsWithIds.put(R.id.rv_title_gallery, 2);
   }
 
   public long mDirtyFlags = -1L;
@@ -25,7 +25,7 @@ public class OverlayListBindingImpl extends OverlayListBinding {
   public final RelativeLayout mboundView0;
 
   public OverlayListBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private OverlayListBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -17,7 +17,7 @@ public class PickerBindingImpl extends PickerBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
     // Nine slots; the toolbar include sits directly under the root and takes slot 1.
@@ -25,15 +25,15 @@ public class PickerBindingImpl extends PickerBinding {
     sIncludes.setIncludes(0, new String[] {"layout_toolbar"},
         new int[] {1},
         new int[] {R.layout.layout_toolbar});
-    viewIdMap = new SparseIntArray();
+    sViewsWithIds = new SparseIntArray();
     // Ids take slots 2 to 8, after the include.
-    viewIdMap.put(R.id.rv_image, 2);
-    viewIdMap.put(R.id.progress_bar, 3);
-    viewIdMap.put(R.id.rl_selected, 4);
-    viewIdMap.put(R.id.tv_count, 5);
-    viewIdMap.put(R.id.im_close_layout, 6);
-    viewIdMap.put(R.id.tv_next, 7);
-    viewIdMap.put(R.id.rv_selected, 8);
+    sViewsWithIds.put(R.id.rv_image, 2);
+    sViewsWithIds.put(R.id.progress_bar, 3);
+    sViewsWithIds.put(R.id.rl_selected, 4);
+    sViewsWithIds.put(R.id.tv_count, 5);
+    sViewsWithIds.put(R.id.im_close_layout, 6);
+    sViewsWithIds.put(R.id.tv_next, 7);
+    sViewsWithIds.put(R.id.rv_selected, 8);
   }
 
   public long mDirtyFlags = -1L;
@@ -42,7 +42,7 @@ public class PickerBindingImpl extends PickerBinding {
   public final RelativeLayout mboundView0;
 
   public PickerBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private PickerBindingImpl(DataBindingComponent bindingComponent, View root,

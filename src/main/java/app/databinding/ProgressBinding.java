@@ -13,13 +13,13 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class ProgressBinding extends AbstractProgressBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.progress_type_edit, 1);
-    viewIdMap.put(R.id.im_type_edit, 2);
-    viewIdMap.put(R.id.tv_type_edit, 3);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.progress_type_edit, 1);
+    sViewsWithIds.put(R.id.im_type_edit, 2);
+    sViewsWithIds.put(R.id.tv_type_edit, 3);
   }
 
   public long mDirtyFlags = -1L;
@@ -28,7 +28,7 @@ public class ProgressBinding extends AbstractProgressBinding {
   public final RelativeLayout rootLayout;
 
   public ProgressBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ProgressBinding(DataBindingComponent bindingComponent, View root,

@@ -17,20 +17,20 @@ import com.syneno.lightbox.darkrooms.R;
 public class RatioBinding extends RatioBaseBinding {
 
     public final LinearLayout rootLayout;
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot numbers must match the objects[] indices in the constructor. Slot 0 is the root,
         // hence a count of 3.
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.im_ratio, 1);
-        viewIds.put(R.id.tv_ratio, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.im_ratio, 1);
+        sViewsWithIds.put(R.id.tv_ratio, 2);
     }
 
     public RatioBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private RatioBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -50,7 +50,7 @@ public class RatioBinding extends RatioBaseBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
@@ -58,7 +58,7 @@ public class RatioBinding extends RatioBaseBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -66,7 +66,7 @@ public class RatioBinding extends RatioBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
         // Runs outside the lock.
         requestRebind();

@@ -10,11 +10,11 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class RatioCropBindingImpl extends RatioCropBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.rv_ratio_crop, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv_ratio_crop, 1);
   }
 
   public long mDirtyFlags = -1L;
@@ -23,8 +23,8 @@ public class RatioCropBindingImpl extends RatioCropBinding {
   public final RelativeLayout mboundView0;
 
   public RatioCropBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // Two slots: the root RelativeLayout at 0 and rv_ratio_crop at 1, matching viewIdMap.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    // Two slots: the root RelativeLayout at 0 and rv_ratio_crop at 1, matching sViewsWithIds.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private RatioCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -17,25 +17,25 @@ import com.syneno.lightbox.darkrooms.R;
  */
 public class RecentListBinding extends CardListBaseBinding {
 
-    public static final ViewDataBinding.IncludedLayouts includedLayouts;
-    public static final SparseIntArray viewIds;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // The size 4 must equal the count passed to h(). Slot 0 is the root, the toolbar takes
-        // slot 1, and viewIds take slots 2 and 3.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        // slot 1, and sViewsWithIds take slots 2 and 3.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
 
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.rv_recent, 2);
-        viewIds.put(R.id.cv_empty, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_recent, 2);
+        sViewsWithIds.put(R.id.cv_empty, 3);
     }
 
     public final RelativeLayout rootLayout;
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
     public RecentListBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, includedLayouts, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     private RecentListBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -57,7 +57,7 @@ public class RecentListBinding extends CardListBaseBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
         // Dereferences toolbarBinding without a null check, unlike the constructor.
         toolbarBinding.executePendingBindings();
@@ -69,7 +69,7 @@ public class RecentListBinding extends CardListBaseBinding {
         synchronized (this) {
             // This binding's own flags are read under the lock. The toolbar is queried after the
             // lock is released.
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -84,7 +84,7 @@ public class RecentListBinding extends CardListBaseBinding {
     public void invalidateAll() {
         synchronized (this) {
             // This binding uses 2, where the single-layout bindings use 1.
-            dirtyFlags = 2L;
+            mDirtyFlags = 2L;
         }
         // The toolbar is marked before requestRebind() runs.
         toolbarBinding.invalidateAll();

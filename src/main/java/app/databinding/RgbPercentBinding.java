@@ -12,36 +12,36 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class RgbPercentBinding extends AbstractRgbPercentBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.v_header, 1);
-    viewIdMap.put(R.id.v_column_0, 2);
-    viewIdMap.put(R.id.v_column_25, 3);
-    viewIdMap.put(R.id.v_column_50, 4);
-    viewIdMap.put(R.id.v_column_75, 5);
-    viewIdMap.put(R.id.v_column_100, 6);
-    viewIdMap.put(R.id.v_background_0, 7);
-    viewIdMap.put(R.id.v_background_25, 8);
-    viewIdMap.put(R.id.v_background_50, 9);
-    viewIdMap.put(R.id.v_background_75, 10);
-    viewIdMap.put(R.id.v_background_100, 11);
-    viewIdMap.put(R.id.v_gradient_0, 12);
-    viewIdMap.put(R.id.v_gradient_25, 13);
-    viewIdMap.put(R.id.v_gradient_50, 14);
-    viewIdMap.put(R.id.v_gradient_75, 15);
-    viewIdMap.put(R.id.v_gradient_100, 16);
-    viewIdMap.put(R.id.sb_percent_0, 17);
-    viewIdMap.put(R.id.sb_percent_25, 18);
-    viewIdMap.put(R.id.sb_percent_50, 19);
-    viewIdMap.put(R.id.sb_percent_75, 20);
-    viewIdMap.put(R.id.sb_percent_100, 21);
-    viewIdMap.put(R.id.tv_percent_0, 22);
-    viewIdMap.put(R.id.tv_percent_25, 23);
-    viewIdMap.put(R.id.tv_percent_50, 24);
-    viewIdMap.put(R.id.tv_percent_75, 25);
-    viewIdMap.put(R.id.tv_percent_100, 26);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.v_header, 1);
+    sViewsWithIds.put(R.id.v_column_0, 2);
+    sViewsWithIds.put(R.id.v_column_25, 3);
+    sViewsWithIds.put(R.id.v_column_50, 4);
+    sViewsWithIds.put(R.id.v_column_75, 5);
+    sViewsWithIds.put(R.id.v_column_100, 6);
+    sViewsWithIds.put(R.id.v_background_0, 7);
+    sViewsWithIds.put(R.id.v_background_25, 8);
+    sViewsWithIds.put(R.id.v_background_50, 9);
+    sViewsWithIds.put(R.id.v_background_75, 10);
+    sViewsWithIds.put(R.id.v_background_100, 11);
+    sViewsWithIds.put(R.id.v_gradient_0, 12);
+    sViewsWithIds.put(R.id.v_gradient_25, 13);
+    sViewsWithIds.put(R.id.v_gradient_50, 14);
+    sViewsWithIds.put(R.id.v_gradient_75, 15);
+    sViewsWithIds.put(R.id.v_gradient_100, 16);
+    sViewsWithIds.put(R.id.sb_percent_0, 17);
+    sViewsWithIds.put(R.id.sb_percent_25, 18);
+    sViewsWithIds.put(R.id.sb_percent_50, 19);
+    sViewsWithIds.put(R.id.sb_percent_75, 20);
+    sViewsWithIds.put(R.id.sb_percent_100, 21);
+    sViewsWithIds.put(R.id.tv_percent_0, 22);
+    sViewsWithIds.put(R.id.tv_percent_25, 23);
+    sViewsWithIds.put(R.id.tv_percent_50, 24);
+    sViewsWithIds.put(R.id.tv_percent_75, 25);
+    sViewsWithIds.put(R.id.tv_percent_100, 26);
   }
 
   public long mDirtyFlags = -1L;
@@ -50,7 +50,7 @@ public class RgbPercentBinding extends AbstractRgbPercentBinding {
   public final ConstraintLayout rootLayout;
 
   public RgbPercentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
   }
 
   private RgbPercentBinding(DataBindingComponent bindingComponent, View root,

@@ -12,13 +12,13 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class RotateItemBindingImpl extends RotateItemBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
+    sViewsWithIds = new SparseIntArray();
     // These numbers index the bindings array; im_rotate lands at 1 and tv_rotate at 2.
-    viewIdMap.put(R.id.im_rotate, 1);
-    viewIdMap.put(R.id.tv_rotate, 2);
+    sViewsWithIds.put(R.id.im_rotate, 1);
+    sViewsWithIds.put(R.id.tv_rotate, 2);
   }
 
   /**
@@ -30,7 +30,7 @@ public class RotateItemBindingImpl extends RotateItemBinding {
   public final LinearLayout mboundView0;
 
   public RotateItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private RotateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -14,19 +14,19 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class SeekBarPanelBindingImpl extends SeekBarPanelBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
+    sViewsWithIds = new SparseIntArray();
     // Eight ids fill slots 1 to 8; slot 0 is the root, so the array needs nine entries.
-    viewIdMap.put(R.id.rl_seek_bar, 1);
-    viewIdMap.put(R.id.tv_size, 2);
-    viewIdMap.put(R.id.sb_size, 3);
-    viewIdMap.put(R.id.rl_button, 4);
-    viewIdMap.put(R.id.tv_not_show_time, 5);
-    viewIdMap.put(R.id.im_not_show_time, 6);
-    viewIdMap.put(R.id.tv_show_time, 7);
-    viewIdMap.put(R.id.im_show_time, 8);
+    sViewsWithIds.put(R.id.rl_seek_bar, 1);
+    sViewsWithIds.put(R.id.tv_size, 2);
+    sViewsWithIds.put(R.id.sb_size, 3);
+    sViewsWithIds.put(R.id.rl_button, 4);
+    sViewsWithIds.put(R.id.tv_not_show_time, 5);
+    sViewsWithIds.put(R.id.im_not_show_time, 6);
+    sViewsWithIds.put(R.id.tv_show_time, 7);
+    sViewsWithIds.put(R.id.im_show_time, 8);
   }
 
   public long mDirtyFlags = -1L;
@@ -35,7 +35,7 @@ public class SeekBarPanelBindingImpl extends SeekBarPanelBinding {
   public final LinearLayout mboundView0;
 
   public SeekBarPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private SeekBarPanelBindingImpl(DataBindingComponent bindingComponent, View root,

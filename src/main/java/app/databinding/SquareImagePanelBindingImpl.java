@@ -12,21 +12,21 @@ import com.syneno.lightbox.darkrooms.views.SquareImageView;
 
 public class SquareImagePanelBindingImpl extends SquareImagePanelBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
+    sViewsWithIds = new SparseIntArray();
     // Four ids take slots 1 to 4; slot 0 is the root, five entries in all.
-    viewIdMap.put(R.id.im_image, 1);
-    viewIdMap.put(R.id.rl_selected, 2);
-    viewIdMap.put(R.id.tv_count, 3);
-    viewIdMap.put(R.id.ln_share, 4);
+    sViewsWithIds.put(R.id.im_image, 1);
+    sViewsWithIds.put(R.id.rl_selected, 2);
+    sViewsWithIds.put(R.id.tv_count, 3);
+    sViewsWithIds.put(R.id.ln_share, 4);
   }
 
   public long mDirtyFlags = -1L;
 
   public SquareImagePanelBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private SquareImagePanelBindingImpl(DataBindingComponent bindingComponent, View root,

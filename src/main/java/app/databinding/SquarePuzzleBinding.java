@@ -19,21 +19,21 @@ public class SquarePuzzleBinding extends PuzzleBinding {
     /**
      * -1 sets every bit, so hasPendingBindings() reports pending work until invalidateAll() narrows the flags to 1.
      */
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot numbers must match the objects[] indices read in the constructor. Slot 0 is the
         // root.
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.v_selected, 1);
-        viewIds.put(R.id.square_puzzle_view, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.v_selected, 1);
+        sViewsWithIds.put(R.id.square_puzzle_view, 2);
     }
 
     public SquarePuzzleBinding(DataBindingComponent bindingComponent, View view) {
-        // The 3 covers the root plus the two ids in viewIds.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIds));
+        // The 3 covers the root plus the two ids in sViewsWithIds.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private SquarePuzzleBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -53,7 +53,7 @@ public class SquarePuzzleBinding extends PuzzleBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
@@ -61,7 +61,7 @@ public class SquarePuzzleBinding extends PuzzleBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -69,7 +69,7 @@ public class SquarePuzzleBinding extends PuzzleBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
         // Called after the lock is released, so requestRebind() runs without holding this monitor.
         requestRebind();

@@ -11,30 +11,30 @@ import com.syneno.lightbox.darkrooms.R;
 
 /**
  * Two RelativeLayouts here: the inherited rootLayout is the inner fragment_sticker view (slot 1),
- * and rootLayout2 is the outer root (slot 0).
+ * and mboundView0 is the outer root (slot 0).
  */
 public class StickerBinding extends StickerBaseBinding {
 
-    public final RelativeLayout rootLayout2;
-    public long dirtyFlags = -1L;
+    public final RelativeLayout mboundView0;
+    public long mDirtyFlags = -1L;
 
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // Only one id, so the array needs 2 slots: the root plus fragment_sticker.
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.fragment_sticker, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fragment_sticker, 1);
     }
 
     public StickerBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private StickerBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (RelativeLayout) objects[1]);
 
-        rootLayout2 = ((RelativeLayout) objects[0]);
-        rootLayout2.setTag(null);
+        mboundView0 = ((RelativeLayout) objects[0]);
+        mboundView0.setTag(null);
         // This keyed tag is separate from the plain tag cleared above.
         view.setTag(R.id.dataBinding, this);
 
@@ -46,7 +46,7 @@ public class StickerBinding extends StickerBaseBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
@@ -54,7 +54,7 @@ public class StickerBinding extends StickerBaseBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -62,7 +62,7 @@ public class StickerBinding extends StickerBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
         // Runs outside the lock.
         requestRebind();

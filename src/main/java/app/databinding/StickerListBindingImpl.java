@@ -10,14 +10,14 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class StickerListBindingImpl extends StickerListBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
+    sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2 must match the casts below: rv_sticker becomes firstList, rv_title_sticker
     // becomes secondList.
-    viewIdMap.put(R.id.rv_sticker, 1);
-    viewIdMap.put(R.id.rv_title_sticker, 2);
+    sViewsWithIds.put(R.id.rv_sticker, 1);
+    sViewsWithIds.put(R.id.rv_title_sticker, 2);
   }
 
   public long mDirtyFlags = -1L;
@@ -27,7 +27,7 @@ public class StickerListBindingImpl extends StickerListBinding {
 
   public StickerListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root at 0 plus the two lists.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private StickerListBindingImpl(DataBindingComponent bindingComponent, View root,

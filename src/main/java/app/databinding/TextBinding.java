@@ -11,11 +11,11 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class TextBinding extends AbstractTextBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.tv_color_text, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_color_text, 1);
   }
 
   public long mDirtyFlags = -1L;
@@ -24,7 +24,7 @@ public class TextBinding extends AbstractTextBinding {
   public final RelativeLayout rootLayout;
 
   public TextBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private TextBinding(DataBindingComponent bindingComponent, View root,

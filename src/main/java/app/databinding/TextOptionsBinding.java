@@ -18,22 +18,22 @@ import com.syneno.lightbox.darkrooms.R;
 public class TextOptionsBinding extends AdjustPanelBinding {
 
     public final LinearLayout rootLayout;
-    public long dirtyFlags = -1L;
+    public long mDirtyFlags = -1L;
 
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot numbers must match the objects[] indices in the constructor. Slot 0 is the root, so
         // the array needs 5 entries.
-        viewIds = new SparseIntArray();
-        viewIds.put(R.id.rv_text, 1);
-        viewIds.put(R.id.rv_color, 2);
-        viewIds.put(R.id.tv_opacity, 3);
-        viewIds.put(R.id.sb_opacity, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_text, 1);
+        sViewsWithIds.put(R.id.rv_color, 2);
+        sViewsWithIds.put(R.id.tv_opacity, 3);
+        sViewsWithIds.put(R.id.sb_opacity, 4);
     }
 
     public TextOptionsBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private TextOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -53,7 +53,7 @@ public class TextOptionsBinding extends AdjustPanelBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
@@ -61,7 +61,7 @@ public class TextOptionsBinding extends AdjustPanelBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
@@ -69,7 +69,7 @@ public class TextOptionsBinding extends AdjustPanelBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
         // Runs outside the lock.
         requestRebind();

@@ -11,12 +11,12 @@ import com.syneno.lightbox.darkrooms.R;
 
 public class TitleBindingImpl extends TitleBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
+    sViewsWithIds = new SparseIntArray();
     // tv_title takes slot 1, cast to the TextView kept as titleText.
-    viewIdMap.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.tv_title, 1);
   }
 
   public long mDirtyFlags = -1L;
@@ -26,7 +26,7 @@ public class TitleBindingImpl extends TitleBinding {
 
   public TitleBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root at 0 and the title at 1.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private TitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -11,11 +11,11 @@ import com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView;
 
 public class WheelBinding extends AbstractWheelBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.view_wheel, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.view_wheel, 1);
   }
 
   public long mDirtyFlags = -1L;
@@ -24,7 +24,7 @@ public class WheelBinding extends AbstractWheelBinding {
   public final RelativeLayout rootLayout;
 
   public WheelBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private WheelBinding(DataBindingComponent bindingComponent, View root,
