@@ -13,20 +13,20 @@ public abstract class CardBinding extends ViewDataBinding {
 
   public final RelativeLayout contentLayout;
 
-  public final TextView primaryText;
+  public final TextView tvNo;
 
-  public final TextView secondaryText;
+  public final TextView tvYes;
 
   /**
    * content is stored as contentLayout; parameter order differs from field order, so match
    * arguments by name.
    */
   public CardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, TextView primaryText, TextView secondaryText, RelativeLayout content) {
+      CardView cardView, TextView tvNo, TextView tvYes, RelativeLayout content) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.tvNo = tvNo;
+    this.tvYes = tvYes;
     this.contentLayout = content;
   }
 }

@@ -17,7 +17,7 @@ public abstract class EditTextPanelBinding extends ViewDataBinding {
 
   public final AlignmentBinding alignmentText;
 
-  public final AdjustPanelBinding colorText;
+  public final AbstractTextOptionsBinding colorText;
 
   public final RecyclerView toolbarList;
 
@@ -29,7 +29,7 @@ public abstract class EditTextPanelBinding extends ViewDataBinding {
    * Parameter order must match the casts in the subclass constructor, not the field order.
    */
   public EditTextPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout header, AlignmentBinding alignmentText, AdjustPanelBinding colorText,
+      RelativeLayout header, AlignmentBinding alignmentText, AbstractTextOptionsBinding colorText,
       LinearLayout layoutEditText, FontListBinding fontText, RelativeLayout optionsLayout,
       RecyclerView toolbarList, View divider) {
     super(_bindingComponent, _root, _localFieldCount);

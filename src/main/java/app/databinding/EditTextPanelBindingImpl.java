@@ -47,7 +47,7 @@ public class EditTextPanelBindingImpl extends EditTextPanelBinding {
     super(bindingComponent, root, 3
         , (RelativeLayout) bindings[6]
         , (app.databinding.AlignmentBinding) bindings[2]
-        , (app.databinding.AdjustPanelBinding) bindings[4]
+        , (app.databinding.AbstractTextOptionsBinding) bindings[4]
         , (LinearLayout) bindings[5]
         , (app.databinding.FontListBinding) bindings[3]
         , (RelativeLayout) bindings[1]

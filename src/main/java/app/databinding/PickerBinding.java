@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class PickerBinding extends ViewDataBinding {
 
-  public final ImageView imageView;
+  public final ImageView clearButton;
 
   public final LayoutToolbarBinding layoutToolbar;
 
   public final ProgressBar progressBar;
 
-  public final RelativeLayout layout;
+  public final RelativeLayout selectedLayout;
 
   public final RecyclerView recyclerView;
 
@@ -32,14 +32,14 @@ public abstract class PickerBinding extends ViewDataBinding {
   public final TextView nextLabel;
 
   public PickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, LayoutToolbarBinding layoutToolbar, ProgressBar progressBar,
-      RelativeLayout layout, RecyclerView recyclerView, RecyclerView selectedRecyclerView,
+      ImageView clearButton, LayoutToolbarBinding layoutToolbar, ProgressBar progressBar,
+      RelativeLayout selectedLayout, RecyclerView recyclerView, RecyclerView selectedRecyclerView,
       TextView countLabel, TextView nextLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.clearButton = clearButton;
     this.layoutToolbar = layoutToolbar;
     this.progressBar = progressBar;
-    this.layout = layout;
+    this.selectedLayout = selectedLayout;
     this.recyclerView = recyclerView;
     this.selectedRecyclerView = selectedRecyclerView;
     this.countLabel = countLabel;

@@ -10,24 +10,24 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SeekBarPanelBinding extends ViewDataBinding {
 
-  public final ImageView leftImage;
+  public final ImageView imNotShowTime;
 
-  public final ImageView rightImage;
+  public final ImageView imShowTime;
 
   public final SeekBar seekBar;
 
   public final TextView sizeText;
 
   /**
-   * Of eight views passed in, only leftImage, rightImage, seekBar and sizeText are kept; seekBar
+   * Of eight views passed in, only imNotShowTime, imShowTime, seekBar and sizeText are kept; seekBar
    * is filled from seekBarSize.
    */
   public SeekBarPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftImage, ImageView rightImage, RelativeLayout rlButtom, RelativeLayout rlSeek,
+      ImageView imNotShowTime, ImageView imShowTime, RelativeLayout rlButton, RelativeLayout rlSeek,
       SeekBar seekBarSize, TextView tvNotShowTime, TextView tvShowTime, TextView sizeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.imNotShowTime = imNotShowTime;
+    this.imShowTime = imShowTime;
     this.seekBar = seekBarSize;
     this.sizeText = sizeText;
   }

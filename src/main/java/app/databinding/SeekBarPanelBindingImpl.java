@@ -40,8 +40,8 @@ public class SeekBarPanelBindingImpl extends SeekBarPanelBinding {
 
   private SeekBarPanelBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Casts follow the base constructor's parameter order, not slot order: slot 6 is leftImage,
-    // slot 8 rightImage, slot 3 seekBar, slot 2 sizeText.
+    // Casts follow the base constructor's parameter order, not slot order: slot 6 is imNotShowTime,
+    // slot 8 imShowTime, slot 3 seekBar, slot 2 sizeText.
     super(bindingComponent, root, 0
         , (ImageView) bindings[6]
         , (ImageView) bindings[8]

@@ -6,18 +6,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds two RecyclerViews; each subclass decides which layout ids fill firstList and secondList.
+ * Holds two RecyclerViews; each subclass decides which layout ids fill rvSticker and rvTitleSticker.
  */
 public abstract class StickerListBinding extends ViewDataBinding {
 
-  public final RecyclerView firstList;
+  public final RecyclerView rvSticker;
 
-  public final RecyclerView secondList;
+  public final RecyclerView rvTitleSticker;
 
   public StickerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView firstList, RecyclerView secondList) {
+      RecyclerView rvSticker, RecyclerView rvTitleSticker) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstList = firstList;
-    this.secondList = secondList;
+    this.rvSticker = rvSticker;
+    this.rvTitleSticker = rvTitleSticker;
   }
 }

@@ -14,8 +14,8 @@ public class StickerListBindingImpl extends StickerListBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // Slots 1 and 2 must match the casts below: rv_sticker becomes firstList, rv_title_sticker
-    // becomes secondList.
+    // Slots 1 and 2 must match the casts below: rv_sticker becomes rvSticker, rv_title_sticker
+    // becomes rvTitleSticker.
     sViewsWithIds.put(R.id.rv_sticker, 1);
     sViewsWithIds.put(R.id.rv_title_sticker, 2);
   }

@@ -15,7 +15,7 @@ import com.syneno.lightbox.darkrooms.R;
 /**
  * Binds a LinearLayout root holding two RecyclerViews, an opacity label and an opacity SeekBar.
  */
-public class TextOptionsBinding extends AdjustPanelBinding {
+public class TextOptionsBinding extends AbstractTextOptionsBinding {
 
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;

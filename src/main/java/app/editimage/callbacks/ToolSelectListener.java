@@ -188,8 +188,8 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                editFragment.binding.rvList.setVisibility(View.GONE);
                // The two icons are opposites: the selected one shows the current showTimeEnabled
                // state.
-               editFragment.binding.layoutTimer.leftImage.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
-               editFragment.binding.layoutTimer.rightImage.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
+               editFragment.binding.layoutTimer.imNotShowTime.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
+               editFragment.binding.layoutTimer.imShowTime.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
                editFragment.binding.cvPickDate.setVisibility(editFragment.showTimeEnabled ? View.VISIBLE : View.GONE);
                editFragment.binding.tvDate.setVisibility(editFragment.showTimeEnabled ? View.VISIBLE : View.GONE);
                editFragment.animateScale(editFragment.binding.containerView, false);

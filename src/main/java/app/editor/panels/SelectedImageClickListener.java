@@ -50,7 +50,7 @@ public final class SelectedImageClickListener implements View.OnClickListener {
             }
             // Visibility 8 is GONE, which hides the panel once no picks remain.
             if (fragment.selectedImages.size() == 0) {
-                ((PickerBinding)fragment.binding).layout.setVisibility(8);
+                ((PickerBinding)fragment.binding).selectedLayout.setVisibility(8);
             }
             fragment.updateCountText(fragment.selectedImages.size());
         }

@@ -18,8 +18,8 @@ public class ConfirmDialog extends SimpleBindingFragment<CardBinding> implements
 
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
-        binding.primaryText.setOnClickListener(this);
-        binding.secondaryText.setOnClickListener(this);
+        binding.tvNo.setOnClickListener(this);
+        binding.tvYes.setOnClickListener(this);
         binding.cardView.setOnClickListener(this);
         binding.contentLayout.setOnClickListener(this);
     }

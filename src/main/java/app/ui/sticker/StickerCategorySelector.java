@@ -62,6 +62,6 @@ public final class StickerCategorySelector implements TitleAdapter.TitleListener
         frag.stickerAdapter.notifyDataSetChanged();
     }
     // Runs on every tap, whether or not a category matched.
-    frag.binding.firstList.smoothScrollToPosition(0);
+    frag.binding.rvSticker.smoothScrollToPosition(0);
   }  
 }

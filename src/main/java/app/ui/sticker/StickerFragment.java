@@ -47,10 +47,10 @@ public class StickerFragment extends BaseBindingFragment<StickerListBinding, Sti
 
     stickerAdapter = new StickerAdapter();
     // 6 columns; orientation 1 is vertical; not reversed.
-    binding.firstList
+    binding.rvSticker
             .setLayoutManager(
                     new GridLayoutManager(context, 6, 1, false));
-    binding.firstList.setAdapter(stickerAdapter);
+    binding.rvSticker.setAdapter(stickerAdapter);
     stickerAdapter.listener = new StickerGridCallback(this);
     // The grid stays empty until the view model delivers stickers for the observer to sort.
     mainViewModel.collageItems.observe(getViewLifecycleOwner(), new StickerListObserver(this, emojiList, neonList, funnyList, textList, animalList));
@@ -67,11 +67,11 @@ public class StickerFragment extends BaseBindingFragment<StickerListBinding, Sti
 
     tabAdapter.items = titles;
     tabAdapter.notifyDataSetChanged();
-    binding.secondList
+    binding.rvTitleSticker
             .setLayoutManager(
                     new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-    binding.secondList.setItemAnimator(null);
-    binding.secondList.setAdapter(tabAdapter);
+    binding.rvTitleSticker.setItemAnimator(null);
+    binding.rvTitleSticker.setAdapter(tabAdapter);
 
     tabAdapter.listener = new StickerCategorySelector(this, tabAdapter, emojiList, neonList, funnyList, textList, animalList);
   }

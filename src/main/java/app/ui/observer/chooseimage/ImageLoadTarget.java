@@ -70,7 +70,7 @@ public class ImageLoadTarget extends CustomTarget<Bitmap> {
 
 
             if (chooseFragment.selectedImages.size() > 0) {
-                chooseFragment.binding.layout.setVisibility(View.VISIBLE);
+                chooseFragment.binding.selectedLayout.setVisibility(View.VISIBLE);
             }
             chooseFragment.updateCountText(chooseFragment.selectedImages.size());
         }

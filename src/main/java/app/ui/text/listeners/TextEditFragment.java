@@ -94,9 +94,9 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         colorTabs.items = tabs;
         // Both the items and their order are fixed here: Text, Label, Border, Shadow.
         colorTabs.notifyDataSetChanged();
-        ((EditTextPanelBinding)this.binding).colorText.filterList.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).colorText.filterList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((EditTextPanelBinding)this.binding).colorText.filterList.setAdapter(tabAdapter);
+        ((EditTextPanelBinding)this.binding).colorText.tabList.setItemAnimator(null);
+        ((EditTextPanelBinding)this.binding).colorText.tabList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        ((EditTextPanelBinding)this.binding).colorText.tabList.setAdapter(tabAdapter);
         tabAdapter.listener = new TabAdapterListener(this);
         ColorAdapter colors = new ColorAdapter();
         styleAdapter = colors;

@@ -87,7 +87,7 @@ public class ChooseImageFragment extends BaseBindingFragment<PickerBinding, Choo
         selectedAdapter.listener = new ChooseImageAdapterListener(this);
 
         binding.layoutToolbar.lnClose.setOnClickListener(this);
-        binding.imageView.setOnClickListener(this);
+        binding.clearButton.setOnClickListener(this);
         binding.nextLabel.setOnClickListener(this);
 
         // Back clears the selection before leaving.
@@ -110,7 +110,7 @@ public class ChooseImageFragment extends BaseBindingFragment<PickerBinding, Choo
         selectedImages.clear();
         selectedAdapter.replaceItems(selectedImages);
         updateCountText(selectedImages.size());
-        binding.layout.setVisibility(View.GONE);
+        binding.selectedLayout.setVisibility(View.GONE);
 
     }
 

@@ -464,8 +464,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.tvDate.setVisibility(showTimeEnabled ? View.VISIBLE : View.GONE);
         binding.layoutTimer.seekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
         binding.layoutTimer.seekBar.setProgress(timeValue - 10);
-        binding.layoutTimer.leftImage.setOnClickListener(this);
-        binding.layoutTimer.rightImage.setOnClickListener(this);
+        binding.layoutTimer.imNotShowTime.setOnClickListener(this);
+        binding.layoutTimer.imShowTime.setOnClickListener(this);
         binding.cvPickDate.setOnClickListener(this);
         calendarDialog = new CalendarDialog();
         calendarDialog.callback = new ToolbarCallback(this);
@@ -1032,8 +1032,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      */
     private void showTime(boolean enabled) {
         showTimeEnabled = enabled;
-        binding.layoutTimer.leftImage.setImageResource(enabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
-        binding.layoutTimer.rightImage.setImageResource(enabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
+        binding.layoutTimer.imNotShowTime.setImageResource(enabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
+        binding.layoutTimer.imShowTime.setImageResource(enabled ? R.drawable.ic_show_time_selected : R.drawable.ic_show_time);
         binding.cvPickDate.setVisibility(enabled ? View.VISIBLE : View.GONE);
         binding.tvDate.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }

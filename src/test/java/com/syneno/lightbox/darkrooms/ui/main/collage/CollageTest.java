@@ -107,12 +107,12 @@ public class CollageTest {
         // The sticker panel: the NEON tab shows the neon folder; a tap adds that sticker.
         openTool("Stickers");
         StickerFragment stickers = (StickerFragment) collage.getChildFragmentManager().findFragmentById(R.id.fragment_sticker);
-        clickItem(stickers.binding.secondList, 1);
+        clickItem(stickers.binding.rvTitleSticker, 1);
         assertEquals(2, stickers.stickerAdapter.stickers.size());
         for (StickerItem item : stickers.stickerAdapter.stickers) {
             assertTrue(item.value, item.value.startsWith("file:///android_asset/neon/"));
         }
-        clickItem(stickers.binding.firstList, 0);
+        clickItem(stickers.binding.rvSticker, 0);
         int neon = BitmapFactory.decodeStream(main.getAssets().open("neon/neon_1.png")).getPixel(32, 32);
         View view = collage.binding.stickerView;
         await(() -> render(view).getPixel(view.getWidth() / 2, view.getHeight() / 2) == neon);
@@ -142,7 +142,7 @@ public class CollageTest {
         clickItem(panel.binding.toolbarList, 2);
         clickItem(panel.binding.fontText.fontRecyclerView, 1);
         clickItem(panel.binding.toolbarList, 4);
-        clickItem(panel.binding.colorText.filterList, 2);
+        clickItem(panel.binding.colorText.tabList, 2);
         clickItem(panel.binding.colorText.colorList, 8);
 
         assertEquals(panel.toolAdapter.items.get(1).value, text.tag);
@@ -212,7 +212,7 @@ public class CollageTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        click(collage.confirmDialog.binding.primaryText);
+        click(collage.confirmDialog.binding.tvNo);
         assertEquals(R.id.chooseImageFragment, main.navController.getCurrentDestination().getId());
     }
 

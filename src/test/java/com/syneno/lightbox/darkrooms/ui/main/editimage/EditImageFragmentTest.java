@@ -155,8 +155,8 @@ public class EditImageFragmentTest {
 
         clickTool("Stickers");
         StickerFragment stickers = (StickerFragment) editor.getChildFragmentManager().findFragmentById(R.id.fragment_sticker);
-        clickItem(stickers.binding.secondList, 1);
-        clickItem(stickers.binding.firstList, 0);
+        clickItem(stickers.binding.rvTitleSticker, 1);
+        clickItem(stickers.binding.rvSticker, 0);
         int neon = BitmapFactory.decodeStream(main.getAssets().open("neon/neon_1.png")).getPixel(32, 32);
         View layers = editor.binding.stickerView;
         waitFor(() -> {

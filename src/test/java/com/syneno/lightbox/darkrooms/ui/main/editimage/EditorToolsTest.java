@@ -167,7 +167,7 @@ public class EditorToolsTest {
     @Test
     public void pickedDateShowsOnThePhoto() throws Exception {
         clickTool("Timer");
-        click(editor.binding.layoutTimer.rightImage);
+        click(editor.binding.layoutTimer.imShowTime);
         click(editor.binding.cvPickDate);
         CalendarView calendar = editor.calendarDialog.binding.calendarView;
         long now = SystemClock.uptimeMillis();
@@ -222,7 +222,7 @@ public class EditorToolsTest {
     public void thePickDateCardShowsOnlyInTheTimerPanel() {
         View card = editor.binding.cvPickDate;
         clickTool("Timer");
-        click(editor.binding.layoutTimer.rightImage);
+        click(editor.binding.layoutTimer.imShowTime);
         assertEquals(View.VISIBLE, card.getVisibility());
         SystemClock.sleep(600);
         click(editor.binding.toolbarBinding.lnSave);
