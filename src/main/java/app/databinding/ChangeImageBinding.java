@@ -30,7 +30,7 @@ public abstract class ChangeImageBinding extends ViewDataBinding {
                               ImageView imageView,
                               CardView cardView) {
         // CollageLayoutBindingImpl gets this binding from slot 4, which is paired with
-        // layout_change_image, and calls b(), d() and e() on it.
+        // layout_change_image, and calls executePendingBindings(), hasPendingBindings() and invalidateAll() on it.
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
     }

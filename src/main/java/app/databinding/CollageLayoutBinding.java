@@ -36,7 +36,7 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
     public final LinearLayout lnEdit;
     /**
      * These are the bindings of the included layouts. Each is final and set only in the
-     * constructor. CollageLayoutBindingImpl calls b(), d() and e() on every one of them with no null
+     * constructor. CollageLayoutBindingImpl calls executePendingBindings(), hasPendingBindings() and invalidateAll() on every one of them with no null
      * check, so all twelve must be present.
      */
     public final LayoutToolbarBinding toolbar;

@@ -112,7 +112,7 @@ public class CollageLayoutBindingImpl extends CollageLayoutBinding {
                 , (com.xiaopo.flying.sticker.StickerView) bindings[18]
                 , (app.databinding.LayoutToolbarBinding) bindings[13]
         );
-        // Included bindings are checked for null before their i is pointed back at this binding.
+        // Included bindings are checked for null before setContainedBinding points them back at this binding.
         if (this.layoutBackground != null) {
             setContainedBinding(layoutBackground);
         }

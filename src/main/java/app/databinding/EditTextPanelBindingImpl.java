@@ -56,17 +56,14 @@ public class EditTextPanelBindingImpl extends EditTextPanelBinding {
         );
     // initialize
     // make this binding the containing binding of each included layout
-    ViewDataBinding alignment = this.alignmentText;
-    if (alignment != null) {
-      setContainedBinding(alignment);
+    if (this.alignmentText != null) {
+      setContainedBinding(alignmentText);
     }
-    ViewDataBinding color = this.colorText;
-    if (color != null) {
-      setContainedBinding(color);
+    if (this.colorText != null) {
+      setContainedBinding(colorText);
     }
-    ViewDataBinding font = this.fontText;
-    if (font != null) {
-      setContainedBinding(font);
+    if (this.fontText != null) {
+      setContainedBinding(fontText);
     }
     optionsLayout.setTag(null);
     mboundView0 = (RelativeLayout) bindings[0];

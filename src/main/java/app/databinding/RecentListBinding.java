@@ -21,7 +21,7 @@ public class RecentListBinding extends CardListBaseBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // The size 4 must equal the count passed to h(). Slot 0 is the root, the toolbar takes
+        // The size 4 must equal the count passed to mapBindings(). Slot 0 is the root, the toolbar takes
         // slot 1, and sViewsWithIds take slots 2 and 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
