@@ -40,7 +40,7 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
      * check, so all twelve must be present.
      */
     public final LayoutToolbarBinding toolbar;
-    public final AbstractWheelBinding layoutFlipHorizontal;
+    public final AbstractFlipHorizontalBinding layoutFlipHorizontal;
     public final StickerBaseBinding layoutStickers;
     public final RatioListBinding layoutRatio;
     public final AbstractRotateListBinding layoutRotate;
@@ -48,9 +48,9 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
     public final AbstractCollageListBinding layoutCollage;
     public final BackgroundListBinding layoutBackground;
     public final BorderBinding layoutBorder;
-    public final AbstractWheelOnlyBinding layoutFlipVertical;
+    public final AbstractFlipVerticalBinding layoutFlipVertical;
     public final CornerBaseBinding layoutCorner;
-    public final FrameBinding layoutText;
+    public final LayoutTextBinding layoutText;
 
     // Layout main chứa toàn bộ giao diện chỉnh sửa
     public final RelativeLayout layoutMain;
@@ -81,12 +81,12 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
                                 AbstractCollageListBinding layoutCollage,
                                 CornerBaseBinding layoutCorner,
                                 RelativeLayout layoutMain,
-                                AbstractWheelBinding layoutFlipHorizontal,
-                                AbstractWheelOnlyBinding layoutFlipVertical,
+                                AbstractFlipHorizontalBinding layoutFlipHorizontal,
+                                AbstractFlipVerticalBinding layoutFlipVertical,
                                 RatioListBinding layoutRatio,
                                 AbstractRotateListBinding layoutRotate,
                                 StickerBaseBinding layoutStickers,
-                                FrameBinding layoutText,
+                                LayoutTextBinding layoutText,
                                 LinearLayout layoutEdit,
                                 PuzzleView puzzleView,
                                 RecyclerView rvItemEdit,

@@ -14,7 +14,7 @@ import com.syneno.lightbox.darkrooms.R;
  * Binds dialog_back_edit: the root view_parent is kept as contentLayout, inside it the card
  * with the no and yes buttons.
  */
-public class ConfirmDialogBinding extends CardBinding {
+public class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
 
   public static final SparseIntArray sViewsWithIds;
 

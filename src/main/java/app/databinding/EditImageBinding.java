@@ -66,14 +66,14 @@ public abstract class EditImageBinding extends ViewDataBinding {
     // Các layout con được include.
     public final RatioCropBinding layoutCrop;
     /**
-     * These are nested bindings for included layouts. FrameBinding also backs layoutText in
+     * These are nested bindings for included layouts. LayoutTextBinding also backs layoutText in
      * CollageLayoutBinding, so changing that class affects both screens.
      */
     public final FilterListBinding layoutFilter;
-    public final ConstraintBinding layoutCurve;
+    public final LayoutCurveBinding layoutCurve;
     public final OptionListBinding layoutGallery;
     public final HistoryListBinding layoutHistory;
-    public final FrameBinding layoutText;
+    public final LayoutTextBinding layoutText;
     public final AbstractEditWheelBinding layoutSettings;
 
     public final RecyclerView rvList;
@@ -129,7 +129,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
                             LinearLayout layoutAddText,
                             SizeBinding sizeBinding,
                             RatioCropBinding layoutCrop,
-                            ConstraintBinding layoutCurve,
+                            LayoutCurveBinding layoutCurve,
                             CurveRgbLayoutView curveRgbView,
                             RelativeLayout layoutMain,
                             FilterListBinding layoutFilter,
@@ -138,7 +138,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
                             PaddingBinding paddingBinding,
                             AbstractEditWheelBinding layoutSettings,
                             StickerBaseBinding layoutStickers,
-                            FrameBinding layoutText,
+                            LayoutTextBinding layoutText,
                             SeekBarPanelBinding layoutTimer,
                             RelativeLayout rlCurve,
                             LinearLayout rlEdit,

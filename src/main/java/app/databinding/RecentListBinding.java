@@ -15,7 +15,7 @@ import com.syneno.lightbox.darkrooms.R;
  * Binds a RelativeLayout root with an included toolbar layout, a recent list and an empty-state
  * card.
  */
-public class RecentListBinding extends CardListBaseBinding {
+public class RecentListBinding extends RecentListBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import com.syneno.lightbox.darkrooms.R;
 /**
  * Binds a stroke list item: a LinearLayout root plus the im_image, tv_none and v_stroke views.
  */
-public class StrokeItemBinding extends app.databinding.ItemBinding  {
+public class StrokeItemBinding extends app.databinding.AbstractStrokeItemBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -24,7 +24,7 @@ public class BindingInflateTest {
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
 
-        CardListBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent, parent, true);
+        RecentListBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent, parent, true);
 
         assertTrue(binding instanceof RecentListBinding);
         assertSame(parent.getChildAt(0), binding.getRoot());

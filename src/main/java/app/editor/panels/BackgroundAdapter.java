@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import com.syneno.lightbox.darkrooms.R;
-import app.databinding.ItemBinding;
+import app.databinding.AbstractStrokeItemBinding;
 import app.model.BackgroundItem;
 import com.common.core.Dimens;
 
@@ -65,7 +65,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new ImageViewHolder((ItemBinding) Dimens.inflateBinding(viewGroup, R.layout.item_image, viewGroup, false));
+        return new ImageViewHolder((AbstractStrokeItemBinding) Dimens.inflateBinding(viewGroup, R.layout.item_image, viewGroup, false));
     }
 
     /**
@@ -119,9 +119,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter
     public class ImageViewHolder extends RecyclerView.ViewHolder
     {
         public static final int ITEM_TYPE = 0;
-        public ItemBinding binding;
+        public AbstractStrokeItemBinding binding;
 
-        public ImageViewHolder(final ItemBinding binding) {
+        public ImageViewHolder(final AbstractStrokeItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

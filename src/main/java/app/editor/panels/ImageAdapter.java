@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.syneno.lightbox.darkrooms.R;
 
 import app.model.OverlayItem;
-import app.databinding.ItemBinding;
+import app.databinding.AbstractStrokeItemBinding;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
     @NonNull
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_image, parent, false);
+        AbstractStrokeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_image, parent, false);
         return new ImageViewHolder(binding);
     }
 
@@ -123,10 +123,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public ItemBinding binding;
+        public AbstractStrokeItemBinding binding;
 
 
-        public ImageViewHolder(@NonNull ItemBinding binding) {
+        public ImageViewHolder(@NonNull AbstractStrokeItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

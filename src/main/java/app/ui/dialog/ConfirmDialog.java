@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.syneno.lightbox.darkrooms.R;
 
-import app.databinding.CardBinding;
+import app.databinding.AbstractConfirmDialogBinding;
 import app.editor.base.SimpleBindingFragment;
 
 /**
  * Dialog that passes yes and no taps to listener. Set listener before the dialog can be tapped.
  */
-public class ConfirmDialog extends SimpleBindingFragment<CardBinding> implements View.OnClickListener {
+public class ConfirmDialog extends SimpleBindingFragment<AbstractConfirmDialogBinding> implements View.OnClickListener {
 
     public ConfirmListener listener;
 

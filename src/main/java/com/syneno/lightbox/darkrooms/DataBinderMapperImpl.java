@@ -12,10 +12,10 @@ import app.databinding.FragmentHostBindingImpl;
 import app.databinding.StickerListBindingImpl;
 import app.databinding.RotateItemBindingImpl;
 import app.databinding.RatioCropBindingImpl;
-import app.databinding.FrameBindingImpl;
+import app.databinding.LayoutTextBindingImpl;
 import app.databinding.EditTextPanelBindingImpl;
 import app.databinding.ImageItemBindingImpl;
-import app.databinding.ConstraintBindingImpl;
+import app.databinding.LayoutCurveBindingImpl;
 import app.databinding.SeekBarPanelBindingImpl;
 import app.databinding.LottieBindingImpl;
 import app.databinding.SquareImagePanelBindingImpl;
@@ -25,12 +25,12 @@ import app.databinding.LayoutToolbarBindingImpl;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ColorSelectBinding;
 import app.databinding.IconBinding;
-import app.databinding.WheelBinding;
+import app.databinding.FlipHorizontalBinding;
 import app.databinding.CurveBinding;
 import app.databinding.CalendarDialogBinding;
 import app.databinding.TextBinding;
 import app.databinding.ProgressBinding;
-import app.databinding.WheelOnlyBinding;
+import app.databinding.FlipVerticalBinding;
 import app.databinding.RgbPercentBinding;
 import app.databinding.LoadingDialogBinding;
 import app.databinding.ImageOnlyBinding;
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for layout_crop is invalid. Received: " + tag);
                         case 41:
                             if ("layout/layout_curve_0".equals(tag)) {
-                                return new ConstraintBindingImpl(dataBindingComponent, view);
+                                return new LayoutCurveBindingImpl(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for layout_curve is invalid. Received: " + tag);
                         case 42:
@@ -408,14 +408,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for layout_filter is invalid. Received: " + tag);
                         case 43:
                             if ("layout/layout_flip_horizontal_0".equals(tag)) {
-                                // The flip layouts map to WheelBinding for horizontal and
-                                // WheelOnlyBinding for vertical.
-                                return new WheelBinding(dataBindingComponent, view);
+                                // The flip layouts map to FlipHorizontalBinding for horizontal and
+                                // FlipVerticalBinding for vertical.
+                                return new FlipHorizontalBinding(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for layout_flip_horizontal is invalid. Received: " + tag);
                         case 44:
                             if ("layout/layout_flip_vertical_0".equals(tag)) {
-                                return new WheelOnlyBinding(dataBindingComponent, view);
+                                return new FlipVerticalBinding(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for layout_flip_vertical is invalid. Received: " + tag);
                         case 45:
@@ -470,7 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for layout_stickers is invalid. Received: " + tag);
                         case 53:
                             if ("layout/layout_text_0".equals(tag)) {
-                                return new FrameBindingImpl(dataBindingComponent, view);
+                                return new LayoutTextBindingImpl(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for layout_text is invalid. Received: " + tag);
                         case 54:

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
 
-import app.databinding.CardListBaseBinding;
+import app.databinding.RecentListBaseBinding;
 import app.editor.base.BaseBindingFragment;
 import app.editor.panels.ImageListAdapter;
 import app.model.PhotoItem;
@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Grid of recent images where the user picks several and shares them together; both close and back
  * drop the selection before returning home.
  */
-public class RecentFragment extends BaseBindingFragment<CardListBaseBinding, RecentViewModel> implements View.OnClickListener {
+public class RecentFragment extends BaseBindingFragment<RecentListBaseBinding, RecentViewModel> implements View.OnClickListener {
 
     /**
      * Paths the user has picked; sharing builds one content URI per entry, in this order.

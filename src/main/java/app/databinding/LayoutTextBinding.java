@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout with no views reached by id, only its root.
  */
-public abstract class FrameBinding extends ViewDataBinding {
+public abstract class LayoutTextBinding extends ViewDataBinding {
 
-  public FrameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public LayoutTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -7,19 +7,19 @@ import androidx.databinding.DataBindingComponent;
 
 import com.syneno.lightbox.darkrooms.R;
 
-public class ConstraintBindingImpl extends ConstraintBinding {
+public class LayoutCurveBindingImpl extends LayoutCurveBinding {
 
   public long mDirtyFlags = -1L;
 
   // views
   public final ConstraintLayout mboundView0;
 
-  public ConstraintBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public LayoutCurveBindingImpl(DataBindingComponent bindingComponent, View root) {
     // A single slot holds the root ConstraintLayout; no view ids are mapped.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private ConstraintBindingImpl(DataBindingComponent bindingComponent, View root,
+  private LayoutCurveBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         );

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView;
 
-public class WheelOnlyBinding extends AbstractWheelOnlyBinding {
+public class FlipVerticalBinding extends AbstractFlipVerticalBinding {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -23,11 +23,11 @@ public class WheelOnlyBinding extends AbstractWheelOnlyBinding {
   // views
   public final RelativeLayout rootLayout;
 
-  public WheelOnlyBinding(DataBindingComponent bindingComponent, View root) {
+  public FlipVerticalBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private WheelOnlyBinding(DataBindingComponent bindingComponent, View root,
+  private FlipVerticalBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (HorizontalWheelView) bindings[1]

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CardBinding extends ViewDataBinding {
+public abstract class AbstractConfirmDialogBinding extends ViewDataBinding {
 
   public final CardView cardView;
 
@@ -21,7 +21,7 @@ public abstract class CardBinding extends ViewDataBinding {
    * content is stored as contentLayout; parameter order differs from field order, so match
    * arguments by name.
    */
-  public CardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public AbstractConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, TextView tvNo, TextView tvYes, RelativeLayout content) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Common base for bindings with a card, a list and an included toolbar. Its fields are stored as
  * given, without null checks.
  */
-public abstract class CardListBaseBinding extends ViewDataBinding {
+public abstract class RecentListBaseBinding extends ViewDataBinding {
 
     public final CardView cardView;
     public final RecyclerView recyclerView;
     public final ToolbarBinding toolbarBinding;
 
-    public CardListBaseBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, RecyclerView recyclerView, ToolbarBinding toolbarBinding) {
+    public RecentListBaseBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, RecyclerView recyclerView, ToolbarBinding toolbarBinding) {
         super(bindingComponent, root, localFieldCount);
 
         this.cardView = cardView;

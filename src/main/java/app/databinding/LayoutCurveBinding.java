@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout that exposes no views beyond its root.
  */
-public abstract class ConstraintBinding extends ViewDataBinding {
+public abstract class LayoutCurveBinding extends ViewDataBinding {
 
-  public ConstraintBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public LayoutCurveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

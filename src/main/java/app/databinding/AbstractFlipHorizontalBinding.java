@@ -9,11 +9,11 @@ import com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView;
 /**
  * Base holding the HorizontalWheelView of the horizontal flip panel.
  */
-public abstract class AbstractWheelBinding extends ViewDataBinding {
+public abstract class AbstractFlipHorizontalBinding extends ViewDataBinding {
 
   public final HorizontalWheelView slider;
 
-  public AbstractWheelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public AbstractFlipHorizontalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HorizontalWheelView slider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.slider = slider;

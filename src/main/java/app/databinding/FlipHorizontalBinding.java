@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView;
 
-public class WheelBinding extends AbstractWheelBinding {
+public class FlipHorizontalBinding extends AbstractFlipHorizontalBinding {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -23,11 +23,11 @@ public class WheelBinding extends AbstractWheelBinding {
   // views
   public final RelativeLayout rootLayout;
 
-  public WheelBinding(DataBindingComponent bindingComponent, View root) {
+  public FlipHorizontalBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private WheelBinding(DataBindingComponent bindingComponent, View root,
+  private FlipHorizontalBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (HorizontalWheelView) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Lớp binding dùng để hiển thị một mục trong danh sách dạng item.
  * Hỗ trợ hiển thị tên mục và hình ảnh biểu tượng, đồng thời có vạch ngăn (divider).
  */
-public abstract class ItemBinding extends ViewDataBinding {
+public abstract class AbstractStrokeItemBinding extends ViewDataBinding {
     /**
      * Hiển thị hình ảnh biểu tượng tương ứng với mục.
      */
@@ -37,7 +37,7 @@ public abstract class ItemBinding extends ViewDataBinding {
      * @param textView           Hiển thị tên hoặc mô tả của mục.
      * @param dividerView        Đường phân cách giữa các mục.
      */
-    public ItemBinding(Object _bindingComponent,
+    public AbstractStrokeItemBinding(Object _bindingComponent,
                        View _root,
                        int _localFieldCount,
                        ImageView imageView,

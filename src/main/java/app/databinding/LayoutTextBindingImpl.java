@@ -7,19 +7,19 @@ import androidx.databinding.DataBindingComponent;
 
 import com.syneno.lightbox.darkrooms.R;
 
-public class FrameBindingImpl extends FrameBinding {
+public class LayoutTextBindingImpl extends LayoutTextBinding {
 
   public long mDirtyFlags = -1L;
 
   // views
   public final RelativeLayout mboundView0;
 
-  public FrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public LayoutTextBindingImpl(DataBindingComponent bindingComponent, View root) {
     // One slot and no id map: only the root view is bound.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private FrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     // initialize
