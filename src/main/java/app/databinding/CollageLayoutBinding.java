@@ -33,7 +33,7 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
     public final ImageView imageBackground;
 
     // Các layout con của chỉnh sửa
-    public final LinearLayout lnEdit;
+    public final LinearLayout layoutAddText;
     /**
      * These are the bindings of the included layouts. Each is final and set only in the
      * constructor. CollageLayoutBindingImpl calls executePendingBindings(), hasPendingBindings() and invalidateAll() on every one of them with no null
@@ -74,7 +74,7 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
                                 EditText addTextEdit,
                                 RelativeLayout fragmentText,
                                 ImageView imageBackground,
-                                LinearLayout lnEdit,
+                                LinearLayout layoutAddText,
                                 BackgroundListBinding layoutBackground,
                                 BorderBinding layoutBorder,
                                 ChangeImageBinding layoutChangeImage,
@@ -87,7 +87,7 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
                                 AbstractRotateListBinding layoutRotate,
                                 StickerBaseBinding layoutStickers,
                                 LayoutTextBinding layoutText,
-                                LinearLayout layoutEdit,
+                                LinearLayout lnEdit,
                                 PuzzleView puzzleView,
                                 RecyclerView rvItemEdit,
                                 StickerView stickerView,
@@ -100,7 +100,7 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
         this.addTextEdit = addTextEdit;
         this.fragmentText = fragmentText;
         this.imageBackground = imageBackground;
-        this.lnEdit = lnEdit;
+        this.layoutAddText = layoutAddText;
         this.layoutBackground = layoutBackground;
         this.layoutBorder = layoutBorder;
         this.layoutChangeImage = layoutChangeImage;

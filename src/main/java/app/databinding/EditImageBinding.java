@@ -76,7 +76,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
     public final LayoutTextBinding layoutText;
     public final AbstractEditWheelBinding layoutSettings;
 
-    public final RecyclerView rvList;
+    public final RecyclerView rvItemEdit;
 
     /**
      * Same type as layoutStickers in CollageLayoutBinding.
@@ -93,7 +93,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
     /**
      * Ô nhập văn bản.
      */
-    public final EditText editText;
+    public final EditText addTextEdit;
     /**
      * Same type as toolbar in CollageLayoutBinding.
      */
@@ -121,7 +121,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
                             CardView cvNameAdjust,
                             CardView cvPickDate,
                             DrawByFinger drawByFinger,
-                            EditText editText,
+                            EditText addTextEdit,
                             RelativeLayout fragmentText,
                             GPUImageView gpuImageView,
                             ImageView imImage,
@@ -142,7 +142,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
                             SeekBarPanelBinding layoutTimer,
                             RelativeLayout rlCurve,
                             LinearLayout rlEdit,
-                            RecyclerView rvList,
+                            RecyclerView rvItemEdit,
                             StickerView stickerView,
                             LayoutToolbarBinding toolbarBinding,
                             TextView tvDate,
@@ -160,7 +160,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
         this.cvNameAdjust = cvNameAdjust;
         this.cvPickDate = cvPickDate;
         this.drawByFinger = drawByFinger;
-        this.editText = editText;
+        this.addTextEdit = addTextEdit;
         this.fragmentText = fragmentText;
         this.gpuImageView = gpuImageView;
         this.imImage = imImage;
@@ -180,7 +180,7 @@ public abstract class EditImageBinding extends ViewDataBinding {
         this.layoutText = layoutText;
         this.layoutTimer = layoutTimer;
         this.rlCurve = rlCurve;
-        this.rvList = rvList;
+        this.rvItemEdit = rvItemEdit;
         this.stickerView = stickerView;
         this.toolbarBinding = toolbarBinding;
         this.tvDate = tvDate;

@@ -24,7 +24,7 @@ public final class StickerEditListener implements StickerView.c_2 {
         if (fragment.isLoadedImage(fragment.textSticker)) {
             EventBus.getDefault().post(new LayoutConfig(3, null));
             Dimens.showKeyboard(fragment.requireActivity());
-            ((CollageLayoutBinding) fragment.binding).lnEdit.setVisibility(0);
+            ((CollageLayoutBinding) fragment.binding).layoutAddText.setVisibility(0);
             ((CollageLayoutBinding) fragment.binding).addTextEdit.setText(((GradientTextDrawable) ((DrawableWrapper) fragment.textSticker).drawable).text);
             fragment.isEditingText = true;
             // The panel swap runs only while fragmentText is not VISIBLE (0); otherwise only the
@@ -40,7 +40,7 @@ public final class StickerEditListener implements StickerView.c_2 {
                 ((CollageLayoutBinding) fragment.binding).rvItemEdit.setVisibility(4);
                 ((CollageLayoutBinding) fragment.binding).addTextEdit.requestFocus();
                 Dimens.showKeyboard(fragment.requireActivity());
-                ((CollageLayoutBinding) fragment.binding).lnEdit.setVisibility(0);
+                ((CollageLayoutBinding) fragment.binding).layoutAddText.setVisibility(0);
                 ((CollageLayoutBinding) fragment.binding).toolbar.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
             }
         }

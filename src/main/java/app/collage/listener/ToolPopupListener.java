@@ -21,13 +21,13 @@ public final class ToolPopupListener implements EditPopup.HeightListener {
         if (i > 0) {
             collageFragment.setTextPanelHeight(Dimens.toPx(50, collageFragment.requireActivity().getResources()) + i);
         }
-        if (i <= 0 && ((CollageLayoutBinding) collageFragment.binding).lnEdit.getVisibility() == 0) {
+        if (i <= 0 && ((CollageLayoutBinding) collageFragment.binding).layoutAddText.getVisibility() == 0) {
             // Toolbar title and icon are restored only when fragmentText is not VISIBLE.
             if (((CollageLayoutBinding) collageFragment.binding).fragmentText.getVisibility() != 0) {
                 collageFragment.setToolbarTitle(collageFragment.getString(R.string.edit_image), true);
                 ((CollageLayoutBinding) collageFragment.binding).toolbar.ivSave.setImageResource(R.drawable.ic_down);
             }
-            ((CollageLayoutBinding) collageFragment.binding).lnEdit.setVisibility(8);
+            ((CollageLayoutBinding) collageFragment.binding).layoutAddText.setVisibility(8);
             ((CollageLayoutBinding) collageFragment.binding).addTextEdit.getText().clear();
             ((CollageLayoutBinding) collageFragment.binding).rvItemEdit.setVisibility(0);
             // Closing clears the tool selection (-1), editMode and the typed text, and puts the

@@ -99,7 +99,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                     ((CollageLayoutBinding) collageFragment.binding).rvItemEdit.setVisibility(4);
                     ((CollageLayoutBinding) collageFragment.binding).addTextEdit.requestFocus();
                     Dimens.showKeyboard(collageFragment.requireActivity());
-                    ((CollageLayoutBinding) collageFragment.binding).lnEdit.setVisibility(0);
+                    ((CollageLayoutBinding) collageFragment.binding).layoutAddText.setVisibility(0);
                     collageFragment.setTextPanelHeight(600);
                     // editMode still names the previous tool here, so containerView is scaled back
                     // only when switching from another open tool.

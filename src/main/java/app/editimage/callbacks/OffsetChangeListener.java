@@ -31,8 +31,8 @@ public final class OffsetChangeListener implements EditPopup.HeightListener {
 
          this.editFragment.binding.layoutAddText.setVisibility(View.GONE);
          // Text that was typed but not applied is discarded when the keyboard closes.
-         this.editFragment.binding.editText.getText().clear();
-         this.editFragment.binding.rvList.setVisibility(View.VISIBLE);
+         this.editFragment.binding.addTextEdit.getText().clear();
+         this.editFragment.binding.rvItemEdit.setVisibility(View.VISIBLE);
          this.editFragment.toolbarAdapter.setSelectedPosition(-1);
          this.editFragment.currentToolName = "";
          // Clearing the tool name means the next toolbar tap opens a tool instead of closing one.

@@ -27,7 +27,7 @@ public final class StickerTextEditListener implements StickerView.c_2 {
          EventBus.getDefault().post(new LayoutConfig(3, null));
          Dimens.showKeyboard(editFragment.requireActivity());
          editFragment.binding.layoutAddText.setVisibility(View.VISIBLE);
-         editFragment.binding.editText.setText(((GradientTextDrawable) ((DrawableWrapper) editFragment.textStickerHolder).drawable).text);
+         editFragment.binding.addTextEdit.setText(((GradientTextDrawable) ((DrawableWrapper) editFragment.textStickerHolder).drawable).text);
          editFragment.isEditingText = true;
          // If fragmentText is already visible, only the input and keyboard are shown. Otherwise the
          // text screen is set up as when choosing Text from the toolbar, with a tick icon.
@@ -39,8 +39,8 @@ public final class StickerTextEditListener implements StickerView.c_2 {
                editFragment.animateScale(editFragment.binding.containerView, true);
             }
 
-            editFragment.binding.rvList.setVisibility(View.INVISIBLE);
-            editFragment.binding.editText.requestFocus();
+            editFragment.binding.rvItemEdit.setVisibility(View.INVISIBLE);
+            editFragment.binding.addTextEdit.requestFocus();
             Dimens.showKeyboard(editFragment.requireActivity());
             editFragment.binding.layoutAddText.setVisibility(View.VISIBLE);
             editFragment.binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_tick_toolbar);

@@ -126,7 +126,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             case 0:
                editFragment.setToolbarTitle(editFragment.getString(R.string.history), false);
                editFragment.showPanel(editFragment.binding.layoutHistory.getRoot());
-               editFragment.binding.rvList.setVisibility(View.GONE);
+               editFragment.binding.rvItemEdit.setVisibility(View.GONE);
                editFragment.animateScale(editFragment.binding.containerView, false);
                break;
             case 1:
@@ -156,15 +156,15 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                   editFragment.animateScale(editFragment.binding.containerView, true);
                }
 
-               editFragment.binding.rvList.setVisibility(View.INVISIBLE);
-               editFragment.binding.editText.requestFocus();
+               editFragment.binding.rvItemEdit.setVisibility(View.INVISIBLE);
+               editFragment.binding.addTextEdit.requestFocus();
                Dimens.showKeyboard(editFragment.requireActivity());
                editFragment.binding.layoutAddText.setVisibility(View.VISIBLE);
                break;
             case 3:
                editFragment.setToolbarTitle(editFragment.getString(R.string.painting), false);
                editFragment.showPanel(editFragment.binding.sizeBinding.getRoot());
-               editFragment.binding.rvList.setVisibility(View.GONE);
+               editFragment.binding.rvItemEdit.setVisibility(View.GONE);
                editFragment.binding.stickerView.setLooked(true);
                editFragment.animateScale(editFragment.binding.containerView, false);
                // Copies the strokes present on entry into the existing paintingStrokes list.
@@ -185,7 +185,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             case 5:
                editFragment.setToolbarTitle(editFragment.getString(R.string.time), false);
                editFragment.showPanel(editFragment.binding.layoutTimer.getRoot());
-               editFragment.binding.rvList.setVisibility(View.GONE);
+               editFragment.binding.rvItemEdit.setVisibility(View.GONE);
                // The two icons are opposites: the selected one shows the current showTimeEnabled
                // state.
                editFragment.binding.layoutTimer.imNotShowTime.setImageResource(editFragment.showTimeEnabled ? R.drawable.ic_show_time : R.drawable.ic_show_time_selected);
@@ -198,14 +198,14 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             case 6:
                editFragment.setToolbarTitle(editFragment.getString(R.string.padding), false);
                editFragment.showPanel(editFragment.binding.paddingBinding.getRoot());
-               editFragment.binding.rvList.setVisibility(View.GONE);
+               editFragment.binding.rvItemEdit.setVisibility(View.GONE);
                editFragment.animateScale(editFragment.binding.containerView, false);
                editFragment.defaultPadding = new PaddingItem(editFragment.paddingColors, editFragment.paddingValue);
                break;
             case 7:
                editFragment.setToolbarTitle(editFragment.getString(R.string.overlay), false);
                editFragment.showPanel(editFragment.binding.layoutGallery.getRoot());
-               editFragment.binding.rvList.setVisibility(View.GONE);
+               editFragment.binding.rvItemEdit.setVisibility(View.GONE);
                editFragment.animateScale(editFragment.binding.containerView, false);
                editFragment.overlayImagePath = editFragment.overlayPath;
                break;
@@ -220,7 +220,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             case 9:
                editFragment.setToolbarTitle(editFragment.getString(R.string.sticker), false);
                editFragment.showPanel(editFragment.binding.layoutStickers.getRoot());
-               editFragment.binding.rvList.setVisibility(View.GONE);
+               editFragment.binding.rvItemEdit.setVisibility(View.GONE);
                editFragment.animateScale(editFragment.binding.containerView, false);
                editFragment.paintingStrokes = editFragment.binding.drawByFinger.getListDraw();
                break;

@@ -377,16 +377,16 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     binding.stickerView.i();
                     Dimens.closeKeyboard(requireActivity());
                 } else if (event.offsetY == 1) {
-                    if (binding.lnEdit.getVisibility() == View.VISIBLE) {
+                    if (binding.layoutAddText.getVisibility() == View.VISIBLE) {
                         Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
-                        binding.lnEdit.setVisibility(View.GONE);
+                        binding.layoutAddText.setVisibility(View.GONE);
                         binding.addTextEdit.getText().clear();
                         // Resets the bottom panel to its normal 600 px height once the input row
                         // is hidden.
                         setTextPanelHeight(600);
                     } else {
                         Dimens.showKeyboard(requireActivity());
-                        binding.lnEdit.setVisibility(View.VISIBLE);
+                        binding.layoutAddText.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
@@ -856,13 +856,13 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
 
         // While the text input row is open, applying only closes the input and keeps the sticker
         // editable. Any other tool goes back to the main screen.
-        if (binding.toolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.lnEdit.getVisibility() == View.VISIBLE) {
+        if (binding.toolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.layoutAddText.getVisibility() == View.VISIBLE) {
             if (binding.fragmentText.getVisibility() != View.VISIBLE) {
                 setToolbarTitle(getString(R.string.edit_image), true);
                 binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
             }
             binding.addTextEdit.getText().clear();
-            binding.lnEdit.setVisibility(View.GONE);
+            binding.layoutAddText.setVisibility(View.GONE);
             Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
             binding.rvItemEdit.setVisibility(View.VISIBLE);
             toolAdapter.setSelectedPosition(-1);
@@ -1093,7 +1093,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                             saveCanvas(binding.contentView);
                         }
                     });
-                } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.lnEdit.getVisibility() == View.VISIBLE) {
+                } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.text)) && binding.layoutAddText.getVisibility() == View.VISIBLE) {
                     // Empty text never creates or changes a sticker.
                     if (binding.addTextEdit.getText().toString().isEmpty()) {
                         return;
@@ -1119,7 +1119,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         textSticker = new DrawableWrapper(text);
                     }
                     binding.addTextEdit.getText().clear();
-                    binding.lnEdit.setVisibility(View.GONE);
+                    binding.layoutAddText.setVisibility(View.GONE);
                     Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
                     binding.fragmentText.setVisibility(View.VISIBLE);
                     editMode = "";

@@ -365,15 +365,15 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                     toolbarAdapter.setSelectedPosition(-1);
                     currentToolName = "";
                     binding.fragmentText.setVisibility(View.GONE);
-                    binding.rvList.setVisibility(View.VISIBLE);
+                    binding.rvItemEdit.setVisibility(View.VISIBLE);
                     binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_down);
                     binding.stickerView.i();
                     Dimens.closeKeyboard(requireActivity());
                 } else if (event.offsetY == 1) {
                     if (binding.layoutAddText.getVisibility() == View.VISIBLE) {
-                        Dimens.hideKeyboard(requireActivity(), binding.editText);
+                        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
                         binding.layoutAddText.setVisibility(View.GONE);
-                        binding.editText.getText().clear();
+                        binding.addTextEdit.getText().clear();
                         setBottomPanelHeight(false, 0);
                     } else {
                         Dimens.showKeyboard(requireActivity());
@@ -396,8 +396,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         for (String tool : new String[]{"History", "Crop", "Text", "Brush", "Curve", "Timer", "Padding", "Gallery", "Settings", "Stickers", "Filter"}) {
             toolbarAdapter.items.add(new ToolItem(tool, false));
         }
-        binding.rvList.setItemAnimator(null);
-        binding.rvList.setAdapter(toolbarAdapter);
+        binding.rvItemEdit.setItemAnimator(null);
+        binding.rvItemEdit.setAdapter(toolbarAdapter);
         toolbarAdapter.listener = new ToolSelectListener(this);
 
         // The preset strip: one cell per preset, thumbnails rendered when the Filter tool opens.
@@ -480,7 +480,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.stickerView.setClickEdit(new StickerTextEditListener(this));
         binding.stickerView.setClickDown(new StickerSelectionListener(this));
 
-        binding.editText.addTextChangedListener(new TextLimitWatcher(this));
+        binding.addTextEdit.addTextChangedListener(new TextLimitWatcher(this));
 
         binding.layoutStickers.rootLayout.post(new ShowStickerTask(this));
         binding.fragmentText.post(new ShowTextFragmentTask(this));
@@ -770,8 +770,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         toolbarAdapter.listener.onToolClick(new ToolItem(currentToolName, false), -1);
         binding.layoutAddText.setVisibility(View.GONE);
         binding.fragmentText.setVisibility(View.GONE);
-        binding.rvList.setVisibility(View.VISIBLE);
-        Dimens.hideKeyboard(requireActivity(), binding.editText);
+        binding.rvItemEdit.setVisibility(View.VISIBLE);
+        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
     }
 
     /**
@@ -779,28 +779,28 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      * the style panel shows.
      */
     private void addOrEditText() {
-        if (binding.editText.getText().toString().isEmpty()) {
+        if (binding.addTextEdit.getText().toString().isEmpty()) {
             return;
         }
         binding.stickerView.k();
         if (isEditingText) {
             if (isTextSticker(textStickerHolder)) {
                 GradientTextDrawable text = (GradientTextDrawable) ((DrawableWrapper) textStickerHolder).drawable;
-                text.text = binding.editText.getText().toString();
+                text.text = binding.addTextEdit.getText().toString();
                 text.updateBounds();
                 binding.stickerView.invalidate();
             }
             isEditingText = false;
         } else {
             GradientTextDrawable text = new GradientTextDrawable();
-            text.text = binding.editText.getText().toString();
+            text.text = binding.addTextEdit.getText().toString();
             text.updateBounds();
             binding.stickerView.b(text);
             textStickerHolder = new DrawableWrapper(text);
         }
-        binding.editText.getText().clear();
+        binding.addTextEdit.getText().clear();
         binding.layoutAddText.setVisibility(View.GONE);
-        Dimens.hideKeyboard(requireActivity(), binding.editText);
+        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
         binding.fragmentText.setVisibility(View.VISIBLE);
         binding.stickerView.setLooked(false);
         setBottomPanelHeight(false, 0);

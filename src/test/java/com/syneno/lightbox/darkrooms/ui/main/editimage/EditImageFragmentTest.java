@@ -59,9 +59,9 @@ public class EditImageFragmentTest {
     private void clickTool(String value) {
         for (int i = 0; i < editor.toolbarAdapter.items.size(); i++) {
             if (editor.toolbarAdapter.items.get(i).value.equals(value)) {
-                editor.binding.rvList.scrollToPosition(i);
+                editor.binding.rvItemEdit.scrollToPosition(i);
                 shadowOf(Looper.getMainLooper()).idle();
-                editor.binding.rvList.findViewHolderForAdapterPosition(i).itemView.performClick();
+                editor.binding.rvItemEdit.findViewHolderForAdapterPosition(i).itemView.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
@@ -116,7 +116,7 @@ public class EditImageFragmentTest {
             assertEquals("", editor.currentToolName);
             assertEquals(main.getString(R.string.edit_image), editor.binding.toolbarBinding.tvTitle.getText().toString());
             assertEquals(View.GONE, editor.binding.layoutMain.getVisibility());
-            assertEquals(View.VISIBLE, editor.binding.rvList.getVisibility());
+            assertEquals(View.VISIBLE, editor.binding.rvItemEdit.getVisibility());
         }
     }
 
@@ -147,7 +147,7 @@ public class EditImageFragmentTest {
     public void textAndStickerAreSavedWithThePictureAtThePhotoSize() throws Exception {
         Bitmap photo = editor.editedBitmap;
         clickTool("Text");
-        editor.binding.editText.setText("Hi");
+        editor.binding.addTextEdit.setText("Hi");
         click(editor.binding.toolbarBinding.lnSave);
         assertEquals("Hi", ((GradientTextDrawable) ((DrawableWrapper) editor.textStickerHolder).drawable).text);
         assertEquals(View.VISIBLE, editor.binding.fragmentText.getVisibility());

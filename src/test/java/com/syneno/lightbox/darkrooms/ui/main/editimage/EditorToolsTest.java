@@ -63,7 +63,7 @@ public class EditorToolsTest {
     private void clickTool(String value) {
         for (int i = 0; i < editor.toolbarAdapter.items.size(); i++) {
             if (editor.toolbarAdapter.items.get(i).value.equals(value)) {
-                clickItem(editor.binding.rvList, i);
+                clickItem(editor.binding.rvItemEdit, i);
             }
         }
     }

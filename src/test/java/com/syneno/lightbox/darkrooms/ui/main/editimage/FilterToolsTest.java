@@ -58,9 +58,9 @@ public class FilterToolsTest {
     private void openTool(String value) {
         for (int i = 0; i < editor.toolbarAdapter.items.size(); i++) {
             if (editor.toolbarAdapter.items.get(i).value.equals(value)) {
-                editor.binding.rvList.scrollToPosition(i);
+                editor.binding.rvItemEdit.scrollToPosition(i);
                 shadowOf(Looper.getMainLooper()).idle();
-                click(editor.binding.rvList.findViewHolderForAdapterPosition(i).itemView);
+                click(editor.binding.rvItemEdit.findViewHolderForAdapterPosition(i).itemView);
             }
         }
     }
