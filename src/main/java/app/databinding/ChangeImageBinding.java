@@ -29,8 +29,8 @@ public abstract class ChangeImageBinding extends ViewDataBinding {
                               int _localFieldCount,
                               ImageView imageView,
                               CardView cardView) {
-        // ContentEditBindingImpl gets this binding from slot 4, which is paired with
-        // layout_change_image, and calls b(), d() and e() on it.
+        // CollageLayoutBindingImpl gets this binding from slot 4, which is paired with
+        // layout_change_image, and calls executePendingBindings(), hasPendingBindings() and invalidateAll() on it.
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
     }

@@ -33,24 +33,24 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
     public final ImageView imageBackground;
 
     // Các layout con của chỉnh sửa
-    public final LinearLayout lnEdit;
+    public final LinearLayout layoutAddText;
     /**
      * These are the bindings of the included layouts. Each is final and set only in the
-     * constructor. ContentEditBindingImpl calls b(), d() and e() on every one of them with no null
+     * constructor. CollageLayoutBindingImpl calls executePendingBindings(), hasPendingBindings() and invalidateAll() on every one of them with no null
      * check, so all twelve must be present.
      */
     public final LayoutToolbarBinding toolbar;
-    public final AbstractWheelBinding layoutFlipHorizontal;
+    public final AbstractFlipHorizontalBinding layoutFlipHorizontal;
     public final StickerBaseBinding layoutStickers;
     public final RatioListBinding layoutRatio;
-    public final RecyclerPanelBinding layoutRotate;
+    public final AbstractRotateListBinding layoutRotate;
     public final ChangeImageBinding layoutChangeImage;
-    public final RecyclerBinding2 layoutCollage;
+    public final AbstractCollageListBinding layoutCollage;
     public final BackgroundListBinding layoutBackground;
     public final BorderBinding layoutBorder;
-    public final AbstractWheelOnlyBinding layoutFlipVertical;
+    public final AbstractFlipVerticalBinding layoutFlipVertical;
     public final CornerBaseBinding layoutCorner;
-    public final FrameBinding layoutText;
+    public final LayoutTextBinding layoutText;
 
     // Layout main chứa toàn bộ giao diện chỉnh sửa
     public final RelativeLayout layoutMain;
@@ -74,25 +74,25 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
                                 EditText addTextEdit,
                                 RelativeLayout fragmentText,
                                 ImageView imageBackground,
-                                LinearLayout lnEdit,
+                                LinearLayout layoutAddText,
                                 BackgroundListBinding layoutBackground,
                                 BorderBinding layoutBorder,
                                 ChangeImageBinding layoutChangeImage,
-                                RecyclerBinding2 layoutCollage,
+                                AbstractCollageListBinding layoutCollage,
                                 CornerBaseBinding layoutCorner,
                                 RelativeLayout layoutMain,
-                                AbstractWheelBinding layoutFlipHorizontal,
-                                AbstractWheelOnlyBinding layoutFlipVertical,
+                                AbstractFlipHorizontalBinding layoutFlipHorizontal,
+                                AbstractFlipVerticalBinding layoutFlipVertical,
                                 RatioListBinding layoutRatio,
-                                RecyclerPanelBinding layoutRotate,
+                                AbstractRotateListBinding layoutRotate,
                                 StickerBaseBinding layoutStickers,
-                                FrameBinding layoutText,
-                                LinearLayout layoutEdit,
+                                LayoutTextBinding layoutText,
+                                LinearLayout lnEdit,
                                 PuzzleView puzzleView,
                                 RecyclerView rvItemEdit,
                                 StickerView stickerView,
                                 LayoutToolbarBinding toolbar) {
-        // The base binding is set up before any field is assigned. ContentEditBindingImpl passes
+        // The base binding is set up before any field is assigned. CollageLayoutBindingImpl passes
         // 12 for _localFieldCount.
         super(_bindingComponent, _root, _localFieldCount);
         this.containerView = containerView;
@@ -100,7 +100,7 @@ public abstract class CollageLayoutBinding extends ViewDataBinding {
         this.addTextEdit = addTextEdit;
         this.fragmentText = fragmentText;
         this.imageBackground = imageBackground;
-        this.lnEdit = lnEdit;
+        this.layoutAddText = layoutAddText;
         this.layoutBackground = layoutBackground;
         this.layoutBorder = layoutBorder;
         this.layoutChangeImage = layoutChangeImage;

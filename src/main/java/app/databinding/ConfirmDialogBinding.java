@@ -14,21 +14,21 @@ import com.syneno.lightbox.darkrooms.R;
  * Binds dialog_back_edit: the root view_parent is kept as contentLayout, inside it the card
  * with the no and yes buttons.
  */
-public class ConfirmDialogBinding extends CardBinding {
+public class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
 
-  public static final SparseIntArray viewIdMap;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
-    viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.id.cv_back_edit, 1);
-    viewIdMap.put(R.id.tv_no, 2);
-    viewIdMap.put(R.id.tv_yes, 3);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cv_back_edit, 1);
+    sViewsWithIds.put(R.id.tv_no, 2);
+    sViewsWithIds.put(R.id.tv_yes, 3);
   }
 
   public long mDirtyFlags = -1L;
 
   public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root,

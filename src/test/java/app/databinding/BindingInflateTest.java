@@ -24,13 +24,13 @@ public class BindingInflateTest {
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
 
-        CardListBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent, parent, true);
+        RecentListBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent, parent, true);
 
         assertTrue(binding instanceof RecentListBinding);
         assertSame(parent.getChildAt(0), binding.getRoot());
         assertEquals(R.id.rv_recent, binding.recyclerView.getId());
         assertEquals(R.id.cv_empty, binding.cardView.getId());
-        assertTrue(binding.toolbarBinding instanceof ToolbarBinding2);
+        assertTrue(binding.toolbarBinding instanceof LayoutToolbarBindingImpl);
         assertEquals(R.id.ln_toolbar_close, binding.toolbarBinding.lnClose.getId());
     }
 }

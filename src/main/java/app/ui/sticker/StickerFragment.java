@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syneno.lightbox.darkrooms.R;
 
-import app.databinding.RecyclerPairBinding;
+import app.databinding.StickerListBinding;
 import app.editor.base.BaseBindingFragment;
 import app.editor.panels.StickerAdapter;
 import app.editor.panels.TitleAdapter;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Sticker picker: a six-column sticker grid plus a horizontal row of category tabs.
  */
-public class StickerFragment extends BaseBindingFragment<RecyclerPairBinding, StickerViewModel> {
+public class StickerFragment extends BaseBindingFragment<StickerListBinding, StickerViewModel> {
 
     public StickerAdapter stickerAdapter;
 
@@ -47,10 +47,10 @@ public class StickerFragment extends BaseBindingFragment<RecyclerPairBinding, St
 
     stickerAdapter = new StickerAdapter();
     // 6 columns; orientation 1 is vertical; not reversed.
-    binding.firstList
+    binding.rvSticker
             .setLayoutManager(
                     new GridLayoutManager(context, 6, 1, false));
-    binding.firstList.setAdapter(stickerAdapter);
+    binding.rvSticker.setAdapter(stickerAdapter);
     stickerAdapter.listener = new StickerGridCallback(this);
     // The grid stays empty until the view model delivers stickers for the observer to sort.
     mainViewModel.collageItems.observe(getViewLifecycleOwner(), new StickerListObserver(this, emojiList, neonList, funnyList, textList, animalList));
@@ -67,11 +67,11 @@ public class StickerFragment extends BaseBindingFragment<RecyclerPairBinding, St
 
     tabAdapter.items = titles;
     tabAdapter.notifyDataSetChanged();
-    binding.secondList
+    binding.rvTitleSticker
             .setLayoutManager(
                     new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-    binding.secondList.setItemAnimator(null);
-    binding.secondList.setAdapter(tabAdapter);
+    binding.rvTitleSticker.setItemAnimator(null);
+    binding.rvTitleSticker.setAdapter(tabAdapter);
 
     tabAdapter.listener = new StickerCategorySelector(this, tabAdapter, emojiList, neonList, funnyList, textList, animalList);
   }
