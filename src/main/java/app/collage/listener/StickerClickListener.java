@@ -18,7 +18,7 @@ public final class StickerClickListener implements StickerView.f_2 {
     public final void a(TransformDrawable sticker) {
         CollageFragment fragment = this.fragment;
         fragment.textSticker = sticker;
-        if (fragment.isLoadedImage(sticker)) {
+        if (fragment.isTextSticker(sticker)) {
             EventBus.getDefault().post(new LayoutConfig(0, sticker));
         }
     }

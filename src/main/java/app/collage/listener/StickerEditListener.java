@@ -21,7 +21,7 @@ public final class StickerEditListener implements StickerView.c_2 {
     @Override
     public final void a() {
         CollageFragment fragment = this.fragment;
-        if (fragment.isLoadedImage(fragment.textSticker)) {
+        if (fragment.isTextSticker(fragment.textSticker)) {
             EventBus.getDefault().post(new LayoutConfig(3, null));
             Dimens.showKeyboard(fragment.requireActivity());
             ((CollageLayoutBinding) fragment.binding).lnEdit.setVisibility(0);

@@ -77,7 +77,7 @@ public class AdjustScrollListener extends RecyclerView.OnScrollListener {
         fragment.toolTitle = title;
         fragment.binding.labelText.setText(title);
         int angle = fragment.rotationAngle;
-        fragment.binding.tabBinding.snappyList.post(new ProgressUpdateTask(this, angle));
+        fragment.binding.tabBinding.snappyList.post(new SelectAdjustItemTask(this, angle));
         // WheelAdjustListener ignores the wheel while this flag is set, so setting the wheel here
         // does not write the stored value back into adjustParams. The stored value is degrees/3.6.
         fragment.suppressAngleCallback = true;

@@ -22,8 +22,8 @@ public final class StickerTextEditListener implements StickerView.c_2 {
    @Override
    public final void a() {
       EditImageFragment ef = this.editFragment;
-      // Nothing happens unless isLoadedImage accepts textStickerHolder.
-      if (ef.isLoadedImage(ef.textStickerHolder)) {
+      // Nothing happens unless isTextSticker accepts textStickerHolder.
+      if (ef.isTextSticker(ef.textStickerHolder)) {
          EventBus.getDefault().post(new LayoutConfig(3, null));
          Dimens.showKeyboard(editFragment.requireActivity());
          editFragment.binding.layoutFour.setVisibility(View.VISIBLE);

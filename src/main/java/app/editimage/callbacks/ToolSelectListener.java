@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.editor.panels.FilterAdapter;
 import app.editor.panels.ToolAdapter;
-import app.editor.panels.UploadCallback;
+import app.editor.panels.FilterPreviewObserver;
 import app.model.AdjustValues;
 import app.model.PaddingItem;
 import app.model.TimeHistory;
@@ -240,7 +240,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                      ApplyFiltersTask task = new ApplyFiltersTask(context, bitmap, filters);
                      Single<Object> single = Single.fromCallable(task);
                      Scheduler scheduler = Schedulers.io();
-                     single.subscribeOn(scheduler).observeOn(scheduler).subscribe(new UploadCallback(adapter, activity));
+                     single.subscribeOn(scheduler).observeOn(scheduler).subscribe(new FilterPreviewObserver(adapter, activity));
                   }
                }
                editFragment.binding.imageOne.setVisibility(View.VISIBLE);

@@ -81,7 +81,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding, VM extends 
     /**
      * True for a text sticker: a sticker wrapping the text drawable.
      */
-    public boolean isLoadedImage(TransformDrawable sticker) {
+    public boolean isTextSticker(TransformDrawable sticker) {
         return sticker instanceof DrawableWrapper && ((DrawableWrapper) sticker).drawable instanceof GradientTextDrawable;
     }
 

@@ -119,7 +119,7 @@ public class AdjustAdapter extends RecyclerView.Adapter<AdjustAdapter.AdjustView
             holder.binding.dataLabel.setVisibility(View.INVISIBLE);
             holder.binding.iconView.setVisibility(View.VISIBLE);
         }
-        holder.itemView.setOnClickListener(new RotateItemClickListener(this, position));
+        holder.itemView.setOnClickListener(new AdjustItemClickListener(this, position));
 
         int itemCount = items.size();
         View view = holder.itemView;

@@ -20,7 +20,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter
 {
     public ArrayList<BackgroundItem> items;
 
-    public ImageClickListener listener;
+    public BackgroundListener listener;
 
     public BackgroundAdapter() {
         this.items = new ArrayList<BackgroundItem>();
@@ -60,7 +60,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter
             }
         }
         // A new listener is created on each bind, so the click carries the position of this bind.
-        imageViewHolder.itemView.setOnClickListener(new app.editor.panels.ImageClickListener(this, n));
+        imageViewHolder.itemView.setOnClickListener(new BackgroundItemClickListener(this, n));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter
         }
     }
 
-    public interface ImageClickListener
+    public interface BackgroundListener
     {
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.ColorItem;
 import app.databinding.EditImageBinding;
-import app.editimage.callbacks.ToolItemCallback;
+import app.editimage.callbacks.DrawToolCallback;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.syneno.lightbox.darkrooms.views.drawbyfinger.DrawByFinger;
 
@@ -13,10 +13,10 @@ import com.syneno.lightbox.darkrooms.views.drawbyfinger.DrawByFinger;
  * every later position is a color.
  */
 public final class DrawToolClickListener implements View.OnClickListener {
-    public final ToolAdapter2 owner;
+    public final DrawToolAdapter owner;
     public final int position;
 
-    public DrawToolClickListener(ToolAdapter2 owner, int position) {
+    public DrawToolClickListener(DrawToolAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -25,7 +25,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Read before branching, but only the color branch uses it.
         ColorItem colorItem = this.owner.items.get(this.position);
-        EditImageFragment fragment = ((ToolItemCallback) this.owner.listener).fragment;
+        EditImageFragment fragment = ((DrawToolCallback) this.owner.listener).fragment;
         if (this.position == 0) {
             ((EditImageBinding)fragment.binding).drawByFinger.setDelete(false);
             // Setting the name does not redraw anything, so the three fixed cells are rebound
@@ -47,7 +47,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
             drawByFinger.listDraw.clear();
             drawByFinger.invalidate();
         } else {
-            ToolAdapter2 adapter = fragment.textAdapter;
+            DrawToolAdapter adapter = fragment.textAdapter;
 
             // Only the first checked item is cleared, so at most one color is expected to be
             // checked.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
-import app.editimage.callbacks.EditImageCallback;
+import app.editimage.callbacks.FilterListCallback;
 
 /**
  * Applies one filter preset and pushes it onto the filter undo stack.
@@ -23,8 +23,8 @@ public final class FilterClickListener implements View.OnClickListener {
         FilterAdapter.FilterListener listener = owner.listener;
         final int position=this.position;
 
-        // The listener must be an EditImageCallback, otherwise the cast throws ClassCastException.
-        EditImageFragment fragment =  ((EditImageCallback)listener).fragment;
+        // The listener must be an FilterListCallback, otherwise the cast throws ClassCastException.
+        EditImageFragment fragment =  ((FilterListCallback)listener).fragment;
         // Seçimi güncelle
         fragment.adjustAdapter.setSelected(position);
         // 1️⃣ Seçilen preset indeksini sakla

@@ -54,7 +54,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         holder.binding.shareLayout.setVisibility(this.mode.equals("choose_recent") && item.selected ? View.VISIBLE : View.GONE);
         holder.itemView.post(new PaddingRunnable(holder, position, getItemCount()));
         holder.binding.imageView.post(new ResizeRunnable(holder));
-        holder.itemView.setOnClickListener(new ColorItemClickListener(this, position));
+        holder.itemView.setOnClickListener(new PhotoItemClickListener(this, position));
     }
 
     /**

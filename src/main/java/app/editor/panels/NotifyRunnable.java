@@ -4,9 +4,9 @@ package app.editor.panels;
  * Posted so that every row of owner.holder is rebound in one pass.
  */
 public final class NotifyRunnable implements Runnable {
-    public final UploadCallback owner;
+    public final FilterPreviewObserver owner;
 
-    public NotifyRunnable(UploadCallback owner) {
+    public NotifyRunnable(FilterPreviewObserver owner) {
         this.owner = owner;
     }
 

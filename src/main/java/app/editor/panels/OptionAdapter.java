@@ -78,7 +78,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.RadioViewH
             holder.binding.imageView.setColorFilter(Color.parseColor("#FFFFFF"));
             holder.binding.textView.setTextColor(Color.parseColor("#FFFFFF"));
         }
-        holder.itemView.setOnClickListener(new IconItemClickListener(this,position));
+        holder.itemView.setOnClickListener(new OptionItemClickListener(this,position));
     }
 
     /**

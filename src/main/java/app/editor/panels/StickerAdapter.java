@@ -38,7 +38,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
         // Loading into the same ImageView replaces any earlier request for a recycled cell.
         Glide.with(holder.itemView.getContext()).load(item.value).into(holder.binding.imageView);
         // Each bind makes a new listener carrying this adapter and the bound position.
-        holder.itemView.setOnClickListener(new FilterItemClickListener(this,position));
+        holder.itemView.setOnClickListener(new StickerItemClickListener(this,position));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class TextColorAdapter extends RecyclerView.Adapter
         // A null bottom drawable removes any dot left from a previous bind of a recycled holder.
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
         // A new listener is created per bind, with the current position.
-        textColorViewHolder.itemView.setOnClickListener(new ColorItemClickListener2(this, n));
+        textColorViewHolder.itemView.setOnClickListener(new TextColorClickListener(this, n));
     }
 
     @Override

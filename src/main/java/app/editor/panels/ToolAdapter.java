@@ -155,7 +155,7 @@ public class ToolAdapter extends RecyclerView.Adapter
         else {
             editToolViewHolder.binding.iconView.setColorFilter(Color.parseColor("#D3E0F6"));
         }
-        editToolViewHolder.itemView.setOnClickListener(new ItemClickListener(this, n));
+        editToolViewHolder.itemView.setOnClickListener(new ToolItemClickListener(this, n));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
 import app.databinding.AbstractCalendarBinding;
 import app.editor.base.SimpleBindingFragment;
-import app.editimage.callbacks.ToolbarCallback;
+import app.editimage.callbacks.CalendarPickCallback;
 import app.model.TimeHistory;
 
 /**
@@ -48,9 +48,9 @@ public class CalendarDialog extends SimpleBindingFragment<AbstractCalendarBindin
                     CalendarCallback calendarCallback = this.callback;
                     String str2 = this.selectedDate;
 
-                    // callback must be a ToolbarCallback; any other CalendarCallback throws
+                    // callback must be a CalendarPickCallback; any other CalendarCallback throws
                     // ClassCastException here.
-                    ToolbarCallback toolBarCallback = (ToolbarCallback) calendarCallback;
+                    CalendarPickCallback toolBarCallback = (CalendarPickCallback) calendarCallback;
                     EditImageFragment editFragment = toolBarCallback.fragment;
 
                     // As the size bar does, an empty stack first gets the state before the change.

@@ -11,7 +11,7 @@ import app.task.LoadLeaksTask;
 import app.task.LoadSavedPhotosTask;
 import app.task.LoadStickersTask;
 import app.databinding.FragmentHostBinding;
-import app.editor.base.BaseBindingFragment2;
+import app.editor.base.BaseBindingActivity;
 import app.ui.observer.AlbumListObserver;
 import app.ui.observer.FavoriteListObserver;
 import app.ui.observer.FolderListObserver;
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Sets up the main host screen. initViews starts the album load and the five asset loads, and
  * initData looks up the NavController.
  */
-public class MainActivity extends BaseBindingFragment2<FragmentHostBinding, MainViewModel> {
+public class MainActivity extends BaseBindingActivity<FragmentHostBinding, MainViewModel> {
 
     public NavController navController;
     public boolean isFirstLaunch = true;

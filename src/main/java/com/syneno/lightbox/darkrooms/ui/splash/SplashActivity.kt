@@ -19,12 +19,12 @@ import app.viewmodel.SharedStateViewModel
 import app.remoteconfig.RemoteConfigDefaultsLoader
 import com.syneno.lightbox.darkrooms.R
 import app.databinding.LottieBinding
-import app.editor.base.BaseBindingFragment2
+import app.editor.base.BaseBindingActivity
 import app.ui.splash.SplashFragment
 import app.ui.splash.SplashWarmupTask
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity
 
-class SplashActivity : BaseBindingFragment2<LottieBinding, SplashFragment>() {
+class SplashActivity : BaseBindingActivity<LottieBinding, SplashFragment>() {
 
     private lateinit var appOpenAd: AppOpenAdAdmob
 

@@ -257,7 +257,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     public void EventText(TextEvent event) {
         switch (event.index) {
             case 0:
-                if (isLoadedImage(textSticker)) {
+                if (isTextSticker(textSticker)) {
                     GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
                     // The event value is in hundredths. For example, 20 becomes a letter spacing
                     // of 0.2 ems on all three paints.
@@ -273,7 +273,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 }
                 break;
             case 1:
-                if (isLoadedImage(textSticker)) {
+                if (isTextSticker(textSticker)) {
                     // Maps opacity from 0–100 to 0–255. For example, 50 becomes 127; the int cast
                     // truncates the result.
                     int size = (int) (event.height * 2.55f);
@@ -282,7 +282,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 }
                 break;
             case 2:
-                if (isLoadedImage(textSticker)) {
+                if (isTextSticker(textSticker)) {
                     GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
                     Typeface face = Dimens.getTypeface(requireContext(), event.title);
                     text.textPaint.setTypeface(face);
@@ -297,7 +297,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 // The chosen style is remembered even when no text sticker exists, because later
                 // colour (4) and alpha (6) events use it to pick which part of the text to change.
                 textStyle = event.label;
-                if (isLoadedImage(textSticker)) {
+                if (isTextSticker(textSticker)) {
                     if (event.label.equals(getString(R.string.border))) {
                         ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeWidth = 1f;
                     } else if (event.label.equals(getString(R.string.shadow))) {
@@ -312,7 +312,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 }
                 break;
             case 4:
-                if (isLoadedImage(textSticker)) {
+                if (isTextSticker(textSticker)) {
                     // These labels must match the style strings sent in style events; any other
                     // style makes colour events do nothing.
                     switch (textStyle) {
@@ -338,7 +338,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 }
                 break;
             case 6:
-                if (isLoadedImage(textSticker)) {
+                if (isTextSticker(textSticker)) {
                     // Same 0–100 to 0–255 mapping as opacity. For example, 100 becomes 255.
                     int alpha = (int) (event.offsetX * 2.55f);
                     switch (textStyle) {
@@ -1102,7 +1102,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     // An existing sticker gets its text replaced. Otherwise a new sticker is
                     // added, and it becomes textSticker for later style events.
                     if (isEditingText) {
-                        if (isLoadedImage(textSticker)) {
+                        if (isTextSticker(textSticker)) {
                             binding.stickerView.k();
                             GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
                             text.text = binding.addTextEdit.getText().toString();

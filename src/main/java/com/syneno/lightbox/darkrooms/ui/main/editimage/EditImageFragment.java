@@ -30,13 +30,13 @@ import app.editimage.callbacks.CurveChangeCallback;
 import app.editimage.callbacks.CurveLabelCallback;
 import app.editimage.callbacks.CurveRgbCallback;
 import app.editimage.callbacks.DrawCallback;
-import app.editimage.callbacks.EditImageCallback;
-import app.editimage.callbacks.FilterSelectListener;
+import app.editimage.callbacks.FilterListCallback;
+import app.editimage.callbacks.OverlayCategoryListener;
 import app.editimage.callbacks.GradientPickListener;
 import app.editimage.callbacks.HistoryItemCallback;
 import app.editimage.callbacks.ImageItemCallback;
 import app.editimage.callbacks.NoOpStickerListener;
-import app.editimage.callbacks.OffsetChangeListener;
+import app.editimage.callbacks.KeyboardHeightListener;
 import app.editimage.callbacks.OverlayCategoryObserver;
 import app.editimage.callbacks.PaddingSeekListener;
 import app.editimage.callbacks.PreviewImageTarget;
@@ -48,10 +48,10 @@ import app.editimage.callbacks.StickerSelectionListener;
 import app.editimage.callbacks.StickerTextEditListener;
 import app.editimage.callbacks.TextLimitWatcher;
 import app.editimage.callbacks.TextSizeSeekListener;
-import app.editimage.callbacks.ToolItemCallback;
-import app.editimage.callbacks.ToolPanelCallback;
+import app.editimage.callbacks.DrawToolCallback;
+import app.editimage.callbacks.AdjustListCallback;
 import app.editimage.callbacks.ToolSelectListener;
-import app.editimage.callbacks.ToolbarCallback;
+import app.editimage.callbacks.CalendarPickCallback;
 import app.editimage.callbacks.WheelAdjustListener;
 import app.editor.base.BaseBindingFragment;
 import app.editor.panels.AdjustAdapter;
@@ -62,7 +62,7 @@ import app.editor.panels.ImageAdapter;
 import app.editor.panels.OptionAdapter;
 import app.editor.panels.TitleAdapter;
 import app.editor.panels.ToolAdapter;
-import app.editor.panels.ToolAdapter2;
+import app.editor.panels.DrawToolAdapter;
 import app.filter.effects.CurveFilter;
 import app.model.AdjustItem;
 import app.model.AdjustValues;
@@ -146,7 +146,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     /**
      * Brush palette: Draw, Delete, Clear, then the colours.
      */
-    public ToolAdapter2 textAdapter;
+    public DrawToolAdapter textAdapter;
     /**
      * Overlay categories and the overlays of the chosen one.
      */
@@ -402,7 +402,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
 
         // The preset strip: one cell per preset, thumbnails rendered when the Filter tool opens.
         adjustAdapter = new FilterAdapter(MagicFilterType.values());
-        adjustAdapter.listener = new EditImageCallback(this);
+        adjustAdapter.listener = new FilterListCallback(this);
         binding.sliderBinding.filterList.setAdapter(adjustAdapter);
 
         adjustValueAdapter = new AdjustAdapter(requireActivity());
@@ -410,7 +410,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                 "Saturation", "Vibrance", "Warmth", "Tint", "Sharpness", "Definition", "Noise Reduction", "Vignette"}) {
             adjustValueAdapter.items.add(new AdjustItem(name));
         }
-        adjustValueAdapter.listener = new ToolPanelCallback(this);
+        adjustValueAdapter.listener = new AdjustListCallback(this);
         binding.tabBinding.snappyList.setAdapter(adjustValueAdapter);
         binding.tabBinding.snappyList.addOnScrollListener(new AdjustScrollListener(this));
         binding.tabBinding.wheelView.setListener(new WheelAdjustListener(this));
@@ -426,8 +426,8 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.toolbarBinding.lnSave.setOnClickListener(this);
 
         binding.drawByFinger.setFirstDraw(new DrawCallback(this));
-        textAdapter = new ToolAdapter2();
-        textAdapter.listener = new ToolItemCallback(this);
+        textAdapter = new DrawToolAdapter();
+        textAdapter.listener = new DrawToolCallback(this);
         binding.sizeBinding.rvColor.setAdapter(textAdapter);
         binding.sizeBinding.sbSize.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
 
@@ -444,7 +444,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         for (String category : new String[]{"DUST", "FLARES", "LEAKS", "SKY", "WEATHER", "FIRE"}) {
             overlayCategoryAdapter.items.add(new SwitchItem(category, category.equals("DUST")));
         }
-        overlayCategoryAdapter.listener = new FilterSelectListener(this);
+        overlayCategoryAdapter.listener = new OverlayCategoryListener(this);
         binding.optionBinding.titleList.setAdapter(overlayCategoryAdapter);
         overlayAdapter = new ImageAdapter();
         overlayAdapter.listener = new ImageItemCallback(this);
@@ -468,7 +468,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.panelBinding.rightImage.setOnClickListener(this);
         binding.cardThree.setOnClickListener(this);
         calendarDialog = new CalendarDialog();
-        calendarDialog.callback = new ToolbarCallback(this);
+        calendarDialog.callback = new CalendarPickCallback(this);
 
         historyAdapter = new HistoryAdapter();
         historyAdapter.listener = new HistoryItemCallback(this);
@@ -486,7 +486,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.layoutThree.post(new ShowTextFragmentTask(this));
 
         editPopup = new EditPopup(requireActivity());
-        editPopup.heightListener = new OffsetChangeListener(this);
+        editPopup.heightListener = new KeyboardHeightListener(this);
         editPopup.show();
 
         setToolbarTitle(getString(R.string.edit_image), true);

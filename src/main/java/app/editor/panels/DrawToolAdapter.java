@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Drawing palette: the Draw, Delete and Clear tools come first, followed by the color presets. All
  * rows use the color item layout.
  */
-public class ToolAdapter2 extends RecyclerView.Adapter
+public class DrawToolAdapter extends RecyclerView.Adapter
 {
     public ArrayList<ColorItem> items;
 
@@ -27,7 +27,7 @@ public class ToolAdapter2 extends RecyclerView.Adapter
 
     public String selectedTool;
 
-    public ToolAdapter2() {
+    public DrawToolAdapter() {
         this.items = new ArrayList<ColorItem>();
         // Draw is selected at the start. onBindViewHolder compares selectedTool by exact string,
         // so it must equal one of the tool labels below and must not be null.

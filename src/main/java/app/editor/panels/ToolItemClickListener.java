@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a click with its item and position. owner.listener must be set before any click.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class ToolItemClickListener implements View.OnClickListener {
     public final ToolAdapter owner;
     public final int position;
 
-    public ItemClickListener(ToolAdapter owner, int position) {
+    public ToolItemClickListener(ToolAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -3,11 +3,11 @@ package app.editimage.callbacks;
 /**
  * Posted to run later; selects the adjust item at the stored position.
  */
-public final class ProgressUpdateTask implements Runnable {
+public final class SelectAdjustItemTask implements Runnable {
     public final AdjustScrollListener listener;
     public final int value;
 
-    public ProgressUpdateTask(AdjustScrollListener adjustScrollListener, int i) {
+    public SelectAdjustItemTask(AdjustScrollListener adjustScrollListener, int i) {
         this.listener = adjustScrollListener;
         this.value = i;
     }

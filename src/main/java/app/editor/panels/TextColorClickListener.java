@@ -12,11 +12,11 @@ import org.greenrobot.eventbus.EventBus;
  * Checks one text color cell, stores its value on the fragment and posts a text event carrying
  * that value.
  */
-public final class ColorItemClickListener2 implements View.OnClickListener {
+public final class TextColorClickListener implements View.OnClickListener {
     public final TextColorAdapter owner;
     public final int position;
 
-    public ColorItemClickListener2(TextColorAdapter owner, int position) {
+    public TextColorClickListener(TextColorAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

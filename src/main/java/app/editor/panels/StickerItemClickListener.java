@@ -10,11 +10,11 @@ import app.ui.sticker.StickerBitmapTarget;
 import app.ui.sticker.StickerFragment;
 import app.ui.sticker.StickerGridCallback;
 
-public final /* synthetic */ class FilterItemClickListener implements View.OnClickListener {
+public final /* synthetic */ class StickerItemClickListener implements View.OnClickListener {
     public final /* synthetic */ StickerAdapter adapter;
     public final /* synthetic */ int position;
 
-    public /* synthetic */ FilterItemClickListener(StickerAdapter adapter, int position) {
+    public /* synthetic */ StickerItemClickListener(StickerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -2,11 +2,11 @@ package app.editor.panels;
 
 import android.view.View;
 
-public final /* synthetic */ class IconItemClickListener implements View.OnClickListener {
+public final /* synthetic */ class OptionItemClickListener implements View.OnClickListener {
     public final /* synthetic */ OptionAdapter adapter;
     public final /* synthetic */ int position;
 
-    public /* synthetic */ IconItemClickListener(OptionAdapter adapter, int position) {
+    public /* synthetic */ OptionItemClickListener(OptionAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

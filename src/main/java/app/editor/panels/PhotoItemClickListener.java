@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click with the item, the bind-time position and the adapter's mode as read at click
  * time.
  */
-public final class ColorItemClickListener implements View.OnClickListener {
+public final class PhotoItemClickListener implements View.OnClickListener {
     public final ImageListAdapter adapter;
     public final int position;
     @Override
@@ -14,7 +14,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
         this.adapter.listener.onItemSelected(this.adapter.items.get(this.position), this.position, this.adapter.mode);
     }
 
-    public ColorItemClickListener(final ImageListAdapter adapter, final int position) {
+    public PhotoItemClickListener(final ImageListAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base of the activities: binds the layout, creates the view model, then runs initViews and
  * initData.
  */
-public abstract class BaseBindingFragment2<B extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
+public abstract class BaseBindingActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
 
     public B binding;
     public VM viewModel;

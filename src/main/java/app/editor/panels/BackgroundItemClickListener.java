@@ -14,7 +14,7 @@ import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
  * Handles a tap on a background entry: selects it, applies it to the collage, and records its path
  * in backgroundUndo.
  */
-public final class ImageClickListener implements View.OnClickListener {
+public final class BackgroundItemClickListener implements View.OnClickListener {
     public final BackgroundAdapter adapter;
     public final int position;
     @Override
@@ -46,7 +46,7 @@ public final class ImageClickListener implements View.OnClickListener {
         fragment.refreshToolState(fragment.getString(R.string.background));
     }
 
-    public ImageClickListener(BackgroundAdapter a, int n) {
+    public BackgroundItemClickListener(BackgroundAdapter a, int n) {
         this.adapter = a;
         this.position = n;
     }

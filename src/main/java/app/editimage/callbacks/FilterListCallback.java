@@ -7,10 +7,10 @@ import app.editor.panels.FilterAdapter;
 /**
  * Holds the fragment for the filter list and overrides no methods itself.
  */
-public final class EditImageCallback implements FilterAdapter.FilterListener {
+public final class FilterListCallback implements FilterAdapter.FilterListener {
     public final EditImageFragment fragment;
 
-    public EditImageCallback(EditImageFragment fragment) {
+    public FilterListCallback(EditImageFragment fragment) {
         this.fragment = fragment;
     }  
 }

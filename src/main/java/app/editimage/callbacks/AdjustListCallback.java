@@ -7,10 +7,10 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 /**
  * Binds AdjustAdapter adjust events to the edit fragment it holds.
  */
-public final class ToolPanelCallback implements AdjustAdapter.AdjustListener {
+public final class AdjustListCallback implements AdjustAdapter.AdjustListener {
     public final EditImageFragment fragment;
 
-    public ToolPanelCallback(EditImageFragment fragment) {
+    public AdjustListCallback(EditImageFragment fragment) {
         this.fragment = fragment;
     }
 }

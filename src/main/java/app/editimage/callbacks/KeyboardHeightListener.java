@@ -10,7 +10,7 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 /**
  * Lifts the bottom panel above an open keyboard and closes the text input when the keyboard hides.
  */
-public final class OffsetChangeListener implements EditPopup.HeightListener {
+public final class KeyboardHeightListener implements EditPopup.HeightListener {
    public final EditImageFragment editFragment;
 
    @Override
@@ -40,7 +40,7 @@ public final class OffsetChangeListener implements EditPopup.HeightListener {
       }
    }
 
-   public OffsetChangeListener(EditImageFragment editFragment) {
+   public KeyboardHeightListener(EditImageFragment editFragment) {
       this.editFragment = editFragment;
    }
 }

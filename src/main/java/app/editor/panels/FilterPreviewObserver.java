@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Fills FilterAdapter.bitmaps with the result. The ArrayList cast throws for any other type.
  * Errors leave bitmaps unchanged, and the adapter is notified on the UI thread.
  */
-public class UploadCallback implements SingleObserver<Object>
+public class FilterPreviewObserver implements SingleObserver<Object>
 {
     public final FilterAdapter holder;
     public final Activity activity;
 
-    public UploadCallback(final FilterAdapter holder, final Activity activity) {
+    public FilterPreviewObserver(final FilterAdapter holder, final Activity activity) {
         this.holder = holder;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 /**
  * Loads the overlay set that matches the tapped category, then marks the current overlay again.
  */
-public final class FilterSelectListener implements TitleAdapter.TitleListener {
+public final class OverlayCategoryListener implements TitleAdapter.TitleListener {
 
     public final EditImageFragment fragment;
 
-    public FilterSelectListener(EditImageFragment fragment) {
+    public OverlayCategoryListener(EditImageFragment fragment) {
         this.fragment = fragment;
     }
 

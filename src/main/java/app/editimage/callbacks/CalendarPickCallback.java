@@ -7,10 +7,10 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 /**
  * Binds CalendarDialog callbacks to the edit fragment it holds.
  */
-public final class ToolbarCallback implements CalendarDialog.CalendarCallback {
+public final class CalendarPickCallback implements CalendarDialog.CalendarCallback {
     public final EditImageFragment fragment;
 
-    public ToolbarCallback(EditImageFragment fragment) {
+    public CalendarPickCallback(EditImageFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -11,11 +11,11 @@ import app.curve.scroll.ScrollHelper;
  * A tap on an adjust row scrolls that row to the centre of the list, where it becomes the
  * parameter the wheel turns.
  */
-public final class RotateItemClickListener implements View.OnClickListener {
+public final class AdjustItemClickListener implements View.OnClickListener {
     public final AdjustAdapter adapter;
     public final int position;
 
-    public RotateItemClickListener(AdjustAdapter adapter, int position) {
+    public AdjustItemClickListener(AdjustAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
