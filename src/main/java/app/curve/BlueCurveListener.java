@@ -24,9 +24,9 @@ public class BlueCurveListener implements CurveView.OnCurveChangeListener {
         // No-op when rgbChangeListener is null; otherwise it must be a CurveCallback. Progress 40
         // is stored as 0.4.
         if (curveView.rgbChangeListener != null) {
-            CurveRgbLayoutView curreve = ((EditImageBinding) ((CurveCallback) curveView.rgbChangeListener).fragment.binding).curveRgbView;
-            curreve.curveModel.setPointValue(curreve.seekBarIndex(percent), 2, progress / 100f);
-            curreve.applyCurve();
+            CurveRgbLayoutView rgbView = ((EditImageBinding) ((CurveCallback) curveView.rgbChangeListener).fragment.binding).curveRgbView;
+            rgbView.curveModel.setPointValue(rgbView.seekBarIndex(percent), 2, progress / 100f);
+            rgbView.applyCurve();
         }
     }
 

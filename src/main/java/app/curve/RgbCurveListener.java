@@ -23,13 +23,13 @@ public class RgbCurveListener implements CurveView.OnCurveChangeListener {
         // Does nothing when no change listener is set; otherwise it must be a CurveCallback or the
         // cast throws.
         if (curveView.rgbChangeListener != null) {
-            CurveRgbLayoutView curreve = ((EditImageBinding) ((CurveCallback) curveView.rgbChangeListener).fragment.binding).curveRgbView;
+            CurveRgbLayoutView rgbView = ((EditImageBinding) ((CurveCallback) curveView.rgbChangeListener).fragment.binding).curveRgbView;
             // Progress 0..100 becomes 0..1, e.g. 25 gives 0.25, written to channels 0, 1 and 2.
             float value = progress / 100f;
-            curreve.curveModel.setPointValue(curreve.seekBarIndex(percent), 0, value);
-            curreve.curveModel.setPointValue(curreve.seekBarIndex(percent), 1, value);
-            curreve.curveModel.setPointValue(curreve.seekBarIndex(percent), 2, value);
-            curreve.applyCurve();
+            rgbView.curveModel.setPointValue(rgbView.seekBarIndex(percent), 0, value);
+            rgbView.curveModel.setPointValue(rgbView.seekBarIndex(percent), 1, value);
+            rgbView.curveModel.setPointValue(rgbView.seekBarIndex(percent), 2, value);
+            rgbView.applyCurve();
         }
     }
 

@@ -1,10 +1,10 @@
 package gl.shape
 
 abstract class CountedShape : Shape() {
-    val vertexCount: Int
+    val coordsPerVertex: Int
 
     init {
         // Two floats per vertex; Quad divides its buffer length by this.
-        vertexCount = 2
+        coordsPerVertex = 2
     }
 }

@@ -37,7 +37,7 @@ class Quad : CountedShape() {
         Egloo.checkGlError("glDrawArrays start")
         // The buffer holds 8 floats at 2 per vertex, giving 4 vertices that draw as two triangles
         // in a strip.
-        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, buffer.limit() / vertexCount)
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, buffer.limit() / coordsPerVertex)
         Egloo.checkGlError("glDrawArrays end")
     }
 }

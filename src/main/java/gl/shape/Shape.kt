@@ -7,7 +7,7 @@ abstract class Shape {
     /**
      * Each shape gets its own copy of the identity matrix (a 4x4 model matrix).
      */
-    val vertices = Egloo.IDENTITY_MATRIX.clone()
+    val modelMatrix = Egloo.IDENTITY_MATRIX.clone()
 
     abstract fun draw()
 

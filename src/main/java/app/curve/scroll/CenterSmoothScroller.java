@@ -15,27 +15,27 @@ import androidx.recyclerview.widget.OrientationHelper;
 public class CenterSmoothScroller extends LinearSmoothScroller {
 
     public final ScrollHelper helper;
-    public final RecyclerView.LayoutManager state;
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public CenterSmoothScroller(ScrollHelper helper, Context context, RecyclerView.LayoutManager state) {
+    public CenterSmoothScroller(ScrollHelper helper, Context context, RecyclerView.LayoutManager layoutManager) {
         super(context);
         this.helper = helper;
-        this.state = state;
+        this.layoutManager = layoutManager;
     }
 
     /**
      * Axes whose flag is false keep a distance of 0, so the scroll moves only along the axes the
-     * state allows.
+     * layoutManager allows.
      */
     @Override
-    public void onTargetFound(View targetView, RecyclerView.State sstate, RecyclerView.SmoothScroller.Action action) {
+    public void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
 
         final int[] snapDistances = new int[2];
-        if (state.canScrollHorizontally()) {
-            snapDistances[0] = helper.distanceToCenter(state, targetView, OrientationHelper.createHorizontalHelper(state));
+        if (layoutManager.canScrollHorizontally()) {
+            snapDistances[0] = helper.distanceToCenter(layoutManager, targetView, OrientationHelper.createHorizontalHelper(layoutManager));
         }
-        if (state.canScrollVertically()) {
-            snapDistances[1] = helper.distanceToCenter(state, targetView, OrientationHelper.createVerticalHelper(state));
+        if (layoutManager.canScrollVertically()) {
+            snapDistances[1] = helper.distanceToCenter(layoutManager, targetView, OrientationHelper.createVerticalHelper(layoutManager));
         }
 
         // Each axis is measured with its own orientation helper, so the target ends centred.

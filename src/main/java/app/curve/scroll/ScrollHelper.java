@@ -11,22 +11,22 @@ import androidx.recyclerview.widget.OrientationHelper;
 public class ScrollHelper {
 
     // Distance from the child's centre to the centre of the container.
-    public final int distanceToCenter(RecyclerView.LayoutManager st, View child, OrientationHelper orientation) {
+    public final int distanceToCenter(RecyclerView.LayoutManager layoutManager, View child, OrientationHelper orientation) {
 
         final int childStart = orientation.getDecoratedStart(child);
         // Start plus half the size gives the child's centre, e.g. start 100 and size 60 give 130.
-        final int childEnd = childStart + orientation.getDecoratedMeasurement(child) / 2;
+        final int childCenter = childStart + orientation.getDecoratedMeasurement(child) / 2;
 
-        final int containerEnd;
-        if (st.getClipToPadding()) {
+        final int containerCenter;
+        if (layoutManager.getClipToPadding()) {
             final int containerStart = orientation.getStartAfterPadding();
-            containerEnd = containerStart + orientation.getTotalSpace() / 2;
+            containerCenter = containerStart + orientation.getTotalSpace() / 2;
 
         } else {
-            containerEnd = orientation.getLayoutManager().getWidth() / 2;
+            containerCenter = orientation.getLayoutManager().getWidth() / 2;
         }
         // Positive when the child's centre lies past the container's centre, negative before it.
-        return childEnd - containerEnd;
+        return childCenter - containerCenter;
     }
 
     public static float computeHalfGap(float widthView, Activity activity) {

@@ -9,7 +9,7 @@ import com.syneno.lightbox.darkrooms.views.recyclerview.SnappyRecyclerView;
  */
 public class SnappyScrollListener extends RecyclerView.OnScrollListener {
 
-    public SnappyScrollListener(SnappyRecyclerView srv) {
+    public SnappyScrollListener(SnappyRecyclerView recyclerView) {
 
     }
 

@@ -11,9 +11,9 @@ public final class ApplyAdjustValueTask implements Runnable {
     public final WheelAdjustListener listener;
     public final int value;
 
-    public ApplyAdjustValueTask(WheelAdjustListener adjustListener, int i) {
-        this.listener = adjustListener;
-        this.value = i;
+    public ApplyAdjustValueTask(WheelAdjustListener listener, int value) {
+        this.listener = listener;
+        this.value = value;
     }
 
     public final void run() {

@@ -14,11 +14,11 @@ public final class BitmapObserver implements Observer<Bitmap> {
     }
 
     @Override
-    public final void onChanged(Bitmap og) {
+    public final void onChanged(Bitmap bitmap) {
         // Posting to layoutOne moves setCropBitmap onto that view's queue instead of running it
         // inside the observer call.
         fragment.binding.layoutOne.post(() -> {
-            fragment.setCropBitmap(og);
+            fragment.setCropBitmap(bitmap);
         });
     }
 }

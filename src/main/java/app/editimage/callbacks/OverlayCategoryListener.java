@@ -17,22 +17,22 @@ public final class OverlayCategoryListener implements TitleAdapter.TitleListener
     }
 
     @Override
-    public final void onItemClick(SwitchItem titleModel, int pos) {
+    public final void onItemClick(SwitchItem item, int position) {
         EditImageFragment fragment = this.fragment;
-        fragment.overlayCategoryAdapter.selectItem(pos);
+        fragment.overlayCategoryAdapter.selectItem(position);
         // Matching ignores case. An unknown category keeps the previous images, but its tab is
         // still selected.
-        if (titleModel.value.toLowerCase().equals("DUST".toLowerCase())) {
+        if (item.value.toLowerCase().equals("DUST".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.dustStickers);
-        } else if (titleModel.value.toLowerCase().equals("FLARES".toLowerCase())) {
+        } else if (item.value.toLowerCase().equals("FLARES".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.flareStickers);
-        } else if (titleModel.value.toLowerCase().equals("LEAKS".toLowerCase())) {
+        } else if (item.value.toLowerCase().equals("LEAKS".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.leakStickers);
-        } else if (titleModel.value.toLowerCase().equals("SKY".toLowerCase())) {
+        } else if (item.value.toLowerCase().equals("SKY".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.skyStickers);
-        } else if (titleModel.value.toLowerCase().equals("WEATHER".toLowerCase())) {
+        } else if (item.value.toLowerCase().equals("WEATHER".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.weatherStickers);
-        } else if (titleModel.value.toLowerCase().equals("FIRE".toLowerCase())) {
+        } else if (item.value.toLowerCase().equals("FIRE".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.fireStickers);
         }
         fragment.binding.optionBinding.optionList.scrollToPosition(0);

@@ -25,8 +25,8 @@ public class PreviewImageTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The cast assumes a bitmap load.
-        final Bitmap myBitmap = (Bitmap) resource;
-        fragment.binding.imageTwo.setImageBitmap(myBitmap);
+        final Bitmap bitmap = (Bitmap) resource;
+        fragment.binding.imageTwo.setImageBitmap(bitmap);
     }
 
     @Override

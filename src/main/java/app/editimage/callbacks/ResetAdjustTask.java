@@ -11,8 +11,8 @@ import app.model.AdjustValues;
 public final class ResetAdjustTask implements Runnable {
     public final WheelAdjustListener listener;
 
-    public ResetAdjustTask(WheelAdjustListener adjustListener) {
-        this.listener = adjustListener;
+    public ResetAdjustTask(WheelAdjustListener listener) {
+        this.listener = listener;
     }
 
     public final void run() {

@@ -5,14 +5,14 @@ package app.editimage.callbacks;
  */
 public final class SelectAdjustItemTask implements Runnable {
     public final AdjustScrollListener listener;
-    public final int value;
+    public final int position;
 
-    public SelectAdjustItemTask(AdjustScrollListener adjustScrollListener, int i) {
-        this.listener = adjustScrollListener;
-        this.value = i;
+    public SelectAdjustItemTask(AdjustScrollListener listener, int position) {
+        this.listener = listener;
+        this.position = position;
     }
 
     public final void run() {
-        this.listener.fragment.adjustValueAdapter.selectItem(this.value);
+        this.listener.fragment.adjustValueAdapter.selectItem(this.position);
     }
 }

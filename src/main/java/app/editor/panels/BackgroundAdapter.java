@@ -38,13 +38,12 @@ public class BackgroundAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ImageViewHolder imageViewHolder = (ImageViewHolder)viewHolder;
-        final BackgroundItem item = this.items.get(n);
-        final int n2 = ImageViewHolder.ITEM_TYPE;
+        final BackgroundItem item = this.items.get(position);
         // Position 0 always shows the label and the overlay drawable, whatever its path or
         // selected flag.
-        if (n == 0) {
+        if (position == 0) {
             imageViewHolder.binding.textView.setVisibility(0);
             imageViewHolder.binding.dividerView.setVisibility(4);
             Glide.with(imageViewHolder.itemView.getContext()).load(R.drawable.background_overlay).into(imageViewHolder.binding.imageView);
@@ -60,54 +59,55 @@ public class BackgroundAdapter extends RecyclerView.Adapter
             }
         }
         // A new listener is created on each bind, so the click carries the position of this bind.
-        imageViewHolder.itemView.setOnClickListener(new BackgroundItemClickListener(this, n));
+        imageViewHolder.itemView.setOnClickListener(new BackgroundItemClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new ImageViewHolder((ItemBinding) Dimens.inflateBinding(viewGroup, R.layout.item_image, viewGroup, false));
     }
 
     /**
-     * Moves the single selection to n. It returns early when n is already selected, and n of -1
-     * only clears. Only the first selected item is cleared, and n must be below items.size().
+     * Moves the single selection to position. It returns early when position is already selected,
+     * and -1 only clears. Only the first selected item is cleared, and position must be below
+     * items.size().
      */
-    public void setSelectedPosition(final int n) {
-        int n2 = 0;
-        while (n2 < this.items.size()) {
-            if (!this.items.get(n2).selected) {
-                ++n2;
+    public void setSelectedPosition(final int position) {
+        int selectedIndex = 0;
+        while (selectedIndex < this.items.size()) {
+            if (!this.items.get(selectedIndex).selected) {
+                ++selectedIndex;
                 continue;
             }
-            if (n == n2) {
+            if (position == selectedIndex) {
                 return;
             }
-            this.items.get(n2).selected = false;
-            this.notifyItemChanged(n2);
+            this.items.get(selectedIndex).selected = false;
+            this.notifyItemChanged(selectedIndex);
             break;
         }
-        if (n > -1) {
-            this.items.get(n).selected = true;
-            this.notifyItemRangeChanged(n, 1);
+        if (position > -1) {
+            this.items.get(position).selected = true;
+            this.notifyItemRangeChanged(position, 1);
         }
     }
 
     /**
-     * Selects the item whose path equals anObject and clears the others. It stops at a selected
+     * Selects the item whose path equals path and clears the others. It stops at a selected
      * item that already matches, so later items are not examined. A null or unmatched name leaves
      * nothing selected.
      */
-    public void selectByName(final String anObject) {
+    public void selectByName(final String path) {
         for (int i = 0; i < this.items.size(); ++i) {
             if (this.items.get(i).selected) {
-                if (this.items.get(i).path.equals(anObject)) {
+                if (this.items.get(i).path.equals(path)) {
                     break;
                 }
                 this.items.get(i).selected = false;
                 this.notifyItemChanged(i);
             }
             else {
-                if (!this.items.get(i).path.equals(anObject)) {
+                if (!this.items.get(i).path.equals(path)) {
                     continue;
                 }
                 this.items.get(i).selected = true;

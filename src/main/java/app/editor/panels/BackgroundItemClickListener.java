@@ -46,8 +46,8 @@ public final class BackgroundItemClickListener implements View.OnClickListener {
         fragment.refreshToolState(fragment.getString(R.string.background));
     }
 
-    public BackgroundItemClickListener(BackgroundAdapter a, int n) {
-        this.adapter = a;
-        this.position = n;
+    public BackgroundItemClickListener(BackgroundAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

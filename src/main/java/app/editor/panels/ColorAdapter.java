@@ -37,10 +37,9 @@ public class ColorAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ColorViewHolder colorViewHolder = (ColorViewHolder)viewHolder;
-        final ColorItem item = this.items.get(n);
-        final int n2 = ColorViewHolder.ITEM_TYPE;
+        final ColorItem item = this.items.get(position);
         // the value holds one or more colors separated by dots, drawn as a left-to-right gradient
         final String[] split = item.value.split("\\.");
         final int[] colors = new int[split.length];
@@ -69,48 +68,48 @@ public class ColorAdapter extends RecyclerView.Adapter
             layoutParams2.addRule(13, -1);
             colorViewHolder.binding.colorLayout.setLayoutParams(layoutParams2);
         }
-        colorViewHolder.itemView.setOnClickListener(new ColorSelectListener(this, n));
+        colorViewHolder.itemView.setOnClickListener(new ColorSelectListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new ColorViewHolder((AbstractColorSelectBinding) Dimens.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
     }
 
     /**
-     * There is no early return when n is already checked: it is unchecked, then checked again, and
-     * both notifications hit the same row. n of -1 only clears, and only the first checked item is
-     * cleared.
+     * There is no early return when position is already checked: it is unchecked, then checked
+     * again, and both notifications hit the same row. -1 only clears, and only the first checked
+     * item is cleared.
      */
-    public void setSelectedPosition(final int n) {
-        for (int n2 = 0; n2 < this.items.size(); ++n2) {
-            if (this.items.get(n2).checked) {
-                this.items.get(n2).checked = false;
-                this.notifyItemChanged(n2);
+    public void setSelectedPosition(final int position) {
+        for (int i = 0; i < this.items.size(); ++i) {
+            if (this.items.get(i).checked) {
+                this.items.get(i).checked = false;
+                this.notifyItemChanged(i);
                 break;
             }
         }
-        if (n > -1) {
-            this.items.get(n).checked = true;
-            this.notifyItemRangeChanged(n, 1);
+        if (position > -1) {
+            this.items.get(position).checked = true;
+            this.notifyItemRangeChanged(position, 1);
         }
     }
 
     /**
-     * Matches against value, with the same stopping rule as ImageAdapter.selectByName. s must not
-     * be null, since s.equals is called.
+     * Matches against value, with the same stopping rule as BackgroundAdapter.selectByName. value must not
+     * be null, since value.equals is called.
      */
-    public void selectByName(final String s) {
+    public void selectByName(final String value) {
         for (int i = 0; i < this.items.size(); ++i) {
             if (this.items.get(i).checked) {
-                if (s.equals(this.items.get(i).value)) {
+                if (value.equals(this.items.get(i).value)) {
                     break;
                 }
                 this.items.get(i).checked = false;
                 this.notifyItemChanged(i);
             }
             else {
-                if (!s.equals(this.items.get(i).value)) {
+                if (!value.equals(this.items.get(i).value)) {
                     continue;
                 }
                 this.items.get(i).checked = true;
@@ -135,6 +134,6 @@ public class ColorAdapter extends RecyclerView.Adapter
         /**
          * Receives the clicked item and the position it was bound at.
          */
-        void onColorClick(final ColorItem p0, final int p1);
+        void onColorClick(final ColorItem item, final int position);
     }
 }

@@ -52,13 +52,12 @@ public class DrawToolAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ToolViewHolder toolViewHolder = (ToolViewHolder) viewHolder;
-        final ColorItem colorItem = this.items.get(n);
+        final ColorItem colorItem = this.items.get(position);
         final String selectedTool = this.selectedTool;
-        final int n2 = ToolViewHolder.ITEM_TYPE;
         // the first three entries are the draw, delete and clear tools, the rest are colors
-        if (n <= 2) {
+        if (position <= 2) {
             // Tool rows never show the selection indicator. Their selected look comes only from
             // the icon drawable.
             toolViewHolder.binding.selectedLayout.setVisibility(4);
@@ -66,7 +65,7 @@ public class DrawToolAdapter extends RecyclerView.Adapter
             final RelativeLayout.LayoutParams toolParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 30), Dimens.dpToPx(toolViewHolder.itemView, 30));
             toolParams.addRule(13, -1);
             toolViewHolder.binding.colorLayout.setLayoutParams(toolParams);
-            if (n == 0) {
+            if (position == 0) {
                 if (selectedTool.equals("Draw")) {
                     toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_draw_paint_selected);
                 }
@@ -74,7 +73,7 @@ public class DrawToolAdapter extends RecyclerView.Adapter
                     toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_draw_paint);
                 }
             }
-            else if (n == 1) {
+            else if (position == 1) {
                 if (selectedTool.equals("Delete")) {
                     toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_delete_paint_selected);
                 }
@@ -82,7 +81,7 @@ public class DrawToolAdapter extends RecyclerView.Adapter
                     toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_delete_paint);
                 }
             }
-            else if (n == 2) {
+            else if (position == 2) {
                 if (selectedTool.equals("Clear")) {
                     toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_delete_all_paint_selected);
                 }
@@ -95,11 +94,11 @@ public class DrawToolAdapter extends RecyclerView.Adapter
             // Uses the same dot-separated gradient format as ColorAdapter. An unreadable segment
             // makes Color.parseColor throw.
             final String[] split = colorItem.value.split("\\.");
-            final int[] array = new int[split.length];
+            final int[] colors = new int[split.length];
             for (int i = 0; i < split.length; ++i) {
-                array[i] = Color.parseColor(split[i]);
+                colors[i] = Color.parseColor(split[i]);
             }
-            final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, array);
+            final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
             // Shape 1 is GradientDrawable.OVAL.
             background.setShape(1);
             toolViewHolder.binding.colorLayout.setBackground(background);
@@ -121,11 +120,11 @@ public class DrawToolAdapter extends RecyclerView.Adapter
         }
         // The listener carries this bind's position. Index 0 to 2 means a tool, anything higher a
         // color.
-        toolViewHolder.itemView.setOnClickListener(new DrawToolClickListener(this, n));
+        toolViewHolder.itemView.setOnClickListener(new DrawToolClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new ToolViewHolder((AbstractColorSelectBinding) Dimens.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
     }
 

@@ -13,19 +13,19 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public class FilterPreviewObserver implements SingleObserver<Object>
 {
-    public final FilterAdapter holder;
+    public final FilterAdapter adapter;
     public final Activity activity;
 
-    public FilterPreviewObserver(final FilterAdapter holder, final Activity activity) {
-        this.holder = holder;
+    public FilterPreviewObserver(final FilterAdapter adapter, final Activity activity) {
+        this.adapter = adapter;
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(final Object o) {
-        final ArrayList list = (ArrayList)o;
-        this.holder.bitmaps.clear();
-        this.holder.bitmaps.addAll(list);
+    public void onSuccess(final Object result) {
+        final ArrayList list = (ArrayList)result;
+        this.adapter.bitmaps.clear();
+        this.adapter.bitmaps.addAll(list);
         this.activity.runOnUiThread(new NotifyRunnable(this));
     }
 

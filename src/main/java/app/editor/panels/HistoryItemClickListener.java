@@ -32,37 +32,37 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HistoryAdapter.HistoryListener listener = this.owner.listener;
         final int position=this.position;
-        EffectConfig undoRedo = (EffectConfig)this.owner.items.get(position);
+        EffectConfig step = (EffectConfig)this.owner.items.get(position);
 
         EditImageFragment fragment = ((HistoryItemCallback)listener).fragment;
         // Rebinding every row recolors the steps before and after the new current one.
         fragment.historyAdapter.selectedPosition = position;
         fragment.historyAdapter.notifyDataSetChanged();
         // Apply undo/redo snapshot
-        if(undoRedo.thumbnail!=null)
+        if(step.thumbnail!=null)
         {
             // A null thumbnail keeps the current crop bitmap.
-            fragment.setCropBitmap(undoRedo.thumbnail);
+            fragment.setCropBitmap(step.thumbnail);
         }
 
-        fragment.applyFilterChain(undoRedo.index,undoRedo.style, fragment.filterChain);
+        fragment.applyFilterChain(step.index,step.style, fragment.filterChain);
         // The preview views switch only when the step has curves. Without curves they stay as they
         // are.
-        if(undoRedo.curves!=null)
+        if(step.curves!=null)
         {
             ((EditImageBinding) fragment.binding).imageOne.setVisibility(View.GONE);
             ((EditImageBinding) fragment.binding).gpuImageView.setVisibility(View.VISIBLE);
-            ((EditImageBinding) fragment.binding).curveRgbView.setAllValue(undoRedo.curves);
+            ((EditImageBinding) fragment.binding).curveRgbView.setAllValue(step.curves);
         }
         // Both panels follow the restored preset and parameters so they match the preview.
-        fragment.adjustAdapter.setSelected(undoRedo.index);
-        fragment.adjustValueAdapter.updateValues(undoRedo.style);
+        fragment.adjustAdapter.setSelected(step.index);
+        fragment.adjustValueAdapter.updateValues(step.style);
         ((EditImageBinding) fragment.binding).tabBinding.snappyList.scrollToPosition(0);
         // A non-empty label is an overlay path that is selected in the list and loaded
         // asynchronously. A null or empty label clears both the selection and the overlay image.
-        if(undoRedo.label!=null&&!undoRedo.label.isEmpty()) {
-            fragment.overlayAdapter.selectByPath(undoRedo.label);
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment.requireContext()).asBitmap().load(undoRedo.label);
+        if(step.label!=null&&!step.label.isEmpty()) {
+            fragment.overlayAdapter.selectByPath(step.label);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment.requireContext()).asBitmap().load(step.label);
 
             requestBuilder.into(new PreviewBitmapTarget(fragment));
         }
@@ -71,21 +71,21 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ((EditImageBinding) fragment.binding).imageTwo.setImageBitmap((Bitmap)null);
 
         }
-        ((EditImageBinding) fragment.binding).gpuImageView.setPadding(undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding);
-        ((EditImageBinding) fragment.binding).imageOne.setPadding(undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding);
+        ((EditImageBinding) fragment.binding).gpuImageView.setPadding(step.pipeline.padding,step.pipeline.padding,step.pipeline.padding,step.pipeline.padding);
+        ((EditImageBinding) fragment.binding).imageOne.setPadding(step.pipeline.padding,step.pipeline.padding,step.pipeline.padding,step.pipeline.padding);
 
         // An empty colors string leaves the current background in place.
-        if(!undoRedo.pipeline.colors.isEmpty())
+        if(!step.pipeline.colors.isEmpty())
         {
             // Colors are stored as one string separated by dots
-            String[] colorDivide = undoRedo.pipeline.colors.split("\\.");
+            String[] colorHexes = step.pipeline.colors.split("\\.");
 
-            int[] colors = new int[colorDivide.length];
+            int[] colors = new int[colorHexes.length];
             for (int i = 0; i < colors.length; i++) {
                 // parseColor throws IllegalArgumentException on any piece it cannot read, such as
                 // an empty piece from a doubled dot. "#000000.#FFFFFF" gives two stops, drawn left
                 // to right.
-                colors[i] = Color.parseColor(colorDivide[i]);
+                colors[i] = Color.parseColor(colorHexes[i]);
             }
             GradientDrawable backgroundGradient = new GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -94,19 +94,19 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ((EditImageBinding) fragment.binding).imageOne.setBackground(backgroundGradient);
 
         }
-        ((EditImageBinding) fragment.binding).paddingBinding.tvData.setText(String.valueOf(undoRedo.pipeline.padding));
-        ((EditImageBinding) fragment.binding).paddingBinding.sbPadding.setProgress(undoRedo.pipeline.padding);
+        ((EditImageBinding) fragment.binding).paddingBinding.tvData.setText(String.valueOf(step.pipeline.padding));
+        ((EditImageBinding) fragment.binding).paddingBinding.sbPadding.setProgress(step.pipeline.padding);
         // Called even when colors is empty, so an item whose value is empty can become checked.
-        fragment.paddingAdapter.selectByName(undoRedo.pipeline.colors);
-        fragment.showTimeEnabled=undoRedo.source.enabled ;
+        fragment.paddingAdapter.selectByName(step.pipeline.colors);
+        fragment.showTimeEnabled=step.source.enabled ;
         // The seek bar runs 10 below the size, so a size of 24 shows as progress 14. When the time
         // text is off, it is hidden and both controls reset to 0.
         if(fragment.showTimeEnabled)
         {
             ((EditImageBinding) fragment.binding).captionText.setVisibility(View.VISIBLE);
-            ((EditImageBinding) fragment.binding).panelBinding.sizeText.setText(String.valueOf(undoRedo.source.size));
-            ((EditImageBinding) fragment.binding).panelBinding.seekBar.setProgress(undoRedo.source.size-10);
-            ((EditImageBinding) fragment.binding).captionText.setText(undoRedo.source.text);
+            ((EditImageBinding) fragment.binding).panelBinding.sizeText.setText(String.valueOf(step.source.size));
+            ((EditImageBinding) fragment.binding).panelBinding.seekBar.setProgress(step.source.size-10);
+            ((EditImageBinding) fragment.binding).captionText.setText(step.source.text);
         }
         else {
             ((EditImageBinding) fragment.binding).captionText.setVisibility(View.GONE);
@@ -114,13 +114,13 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ((EditImageBinding) fragment.binding).panelBinding.seekBar.setProgress(0);
         }
         // The tools carry on from the restored step.
-        fragment.currentFilterIndex = undoRedo.index;
-        fragment.adjustParams = new AdjustValues(undoRedo.style);
-        fragment.overlayPath = undoRedo.label;
-        fragment.paddingValue = undoRedo.pipeline.padding;
-        fragment.paddingColors = undoRedo.pipeline.colors;
-        fragment.timeValue = undoRedo.source.size;
-        fragment.timeText = undoRedo.source.text;
+        fragment.currentFilterIndex = step.index;
+        fragment.adjustParams = new AdjustValues(step.style);
+        fragment.overlayPath = step.label;
+        fragment.paddingValue = step.pipeline.padding;
+        fragment.paddingColors = step.pipeline.colors;
+        fragment.timeValue = step.source.size;
+        fragment.timeText = step.source.text;
 
     }
 }

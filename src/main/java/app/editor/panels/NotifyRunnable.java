@@ -1,7 +1,7 @@
 package app.editor.panels;
 
 /**
- * Posted so that every row of owner.holder is rebound in one pass.
+ * Posted so that every row of owner.adapter is rebound in one pass.
  */
 public final class NotifyRunnable implements Runnable {
     public final FilterPreviewObserver owner;
@@ -12,6 +12,6 @@ public final class NotifyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.holder.notifyDataSetChanged();
+        owner.adapter.notifyDataSetChanged();
     }
 }

@@ -21,9 +21,9 @@ public final class PaddingRunnable implements Runnable {
         }
     }
 
-    public PaddingRunnable(final ImageListAdapter.ImageViewHolder holder, final int n, final int n2) {
+    public PaddingRunnable(final ImageListAdapter.ImageViewHolder holder, final int position, final int count) {
         this.holder = holder;
-        this.position = n;
-        this.count = n2;
+        this.position = position;
+        this.count = count;
     }
 }

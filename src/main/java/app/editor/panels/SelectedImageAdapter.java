@@ -35,29 +35,28 @@ public class SelectedImageAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final SelectedImageViewHolder selectedImageViewHolder = (SelectedImageViewHolder)viewHolder;
-        final PhotoItem item = this.items.get(n);
-        final int n2 = SelectedImageViewHolder.ITEM_TYPE;
+        final PhotoItem item = this.items.get(position);
         Glide.with(selectedImageViewHolder.itemView.getContext()).load(item.path).into(selectedImageViewHolder.binding.imageView);
         // The listener keeps the bind-time position. replaceItems rebinds every row, so the
         // positions match items again after a removal.
-        selectedImageViewHolder.binding.deleteButton.setOnClickListener(new SelectedImageClickListener(this, n));
+        selectedImageViewHolder.binding.deleteButton.setOnClickListener(new SelectedImageClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new SelectedImageViewHolder((ImageActionsBinding) Dimens.inflateBinding(viewGroup, R.layout.item_image_selected, viewGroup, false));
     }
 
     /**
-     * Copies the entries instead of keeping c, so later edits to c don't show until this is called
-     * again. Passing items itself clears it first and leaves it empty. All positions may shift,
-     * hence the full refresh.
+     * Copies the entries instead of keeping newItems, so later edits to newItems don't show until
+     * this is called again. Passing items itself clears it first and leaves it empty. All positions
+     * may shift, hence the full refresh.
      */
-    public void replaceItems(final ArrayList<PhotoItem> c) {
+    public void replaceItems(final ArrayList<PhotoItem> newItems) {
         this.items.clear();
-        this.items.addAll(c);
+        this.items.addAll(newItems);
         this.notifyDataSetChanged();
     }
 

@@ -29,23 +29,23 @@ public final class SelectedImageClickListener implements View.OnClickListener {
             fragment.selectedImages.remove(position);
             fragment.selectedAdapter.replaceItems(fragment.selectedImages);
             // lower the selection count of the matching gallery image
-            int n = 0;
-            while (n < fragment.imageList.size()) {
-                if (!fragment.imageList.get(n).path.equals(photoItem.path)) {
-                    ++n;
+            int i = 0;
+            while (i < fragment.imageList.size()) {
+                if (!fragment.imageList.get(i).path.equals(photoItem.path)) {
+                    ++i;
                     continue;
                 }
                 // A count above 1 drops by one, for example 3 becomes 2. A count of 1 or less goes
                 // to 0 and unselects the image. Only the first gallery entry with the same path
                 // changes.
-                if (fragment.imageList.get(n).type > 1) {
-                    fragment.imageList.get(n).type = fragment.imageList.get(n).type - 1;
+                if (fragment.imageList.get(i).type > 1) {
+                    fragment.imageList.get(i).type = fragment.imageList.get(i).type - 1;
                 }
                 else {
-                    fragment.imageList.get(n).type = 0;
-                    fragment.imageList.get(n).selected = false;
+                    fragment.imageList.get(i).type = 0;
+                    fragment.imageList.get(i).selected = false;
                 }
-                fragment.imageAdapter.notifyItemChanged(n);
+                fragment.imageAdapter.notifyItemChanged(i);
                 break;
             }
             // Visibility 8 is GONE, which hides the panel once no picks remain.
@@ -56,8 +56,8 @@ public final class SelectedImageClickListener implements View.OnClickListener {
         }
     }
 
-    public SelectedImageClickListener(SelectedImageAdapter clickListener, int n) {
-        this.adapter = clickListener;
-        this.position = n;
+    public SelectedImageClickListener(SelectedImageAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 }

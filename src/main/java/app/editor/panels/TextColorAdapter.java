@@ -36,9 +36,9 @@ public class TextColorAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final TextColorViewHolder textColorViewHolder = (TextColorViewHolder)viewHolder;
-        final SwitchItem item = this.items.get(n);
+        final SwitchItem item = this.items.get(position);
         textColorViewHolder.binding.textView.setText(item.value);
         final TextView textView = textColorViewHolder.binding.textView;
         final boolean checked = item.checked;
@@ -49,11 +49,11 @@ public class TextColorAdapter extends RecyclerView.Adapter
         // A null bottom drawable removes any dot left from a previous bind of a recycled holder.
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
         // A new listener is created per bind, with the current position.
-        textColorViewHolder.itemView.setOnClickListener(new TextColorClickListener(this, n));
+        textColorViewHolder.itemView.setOnClickListener(new TextColorClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new TextColorViewHolder((AbstractTextBinding) Dimens.inflateBinding(viewGroup, R.layout.item_color_text, viewGroup, false));
     }
 

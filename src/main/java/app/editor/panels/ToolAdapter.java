@@ -37,14 +37,13 @@ public class ToolAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final EditToolViewHolder editToolViewHolder = (EditToolViewHolder)viewHolder;
-        final ToolItem item = this.items.get(n);
-        // mode must be set before the first bind; s.equals is called on it.
-        final String s = this.mode;
-        final int n2 = EditToolViewHolder.ITEM_TYPE;
+        final ToolItem item = this.items.get(position);
+        // mode must be set before the first bind; mode.equals is called on it.
+        final String mode = this.mode;
         // "choose_edit" uses the edit icon set, and every other mode uses the collage icon set.
-        if (s.equals("choose_edit")) {
+        if (mode.equals("choose_edit")) {
             final ImageView iconView = editToolViewHolder.binding.iconView;
             // Values not listed fall back to the crop icon.
             int imageResource = R.drawable.ic_crop;
@@ -155,35 +154,35 @@ public class ToolAdapter extends RecyclerView.Adapter
         else {
             editToolViewHolder.binding.iconView.setColorFilter(Color.parseColor("#D3E0F6"));
         }
-        editToolViewHolder.itemView.setOnClickListener(new ToolItemClickListener(this, n));
+        editToolViewHolder.itemView.setOnClickListener(new ToolItemClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new EditToolViewHolder((AbstractImageOnlyBinding) Dimens.inflateBinding(viewGroup, R.layout.item_edit, viewGroup, false));
     }
 
     /**
-     * Moves the single check to n and returns early if n is already checked. n of -1 only clears.
-     * Only the first checked item is cleared, and n must be below items.size().
+     * Moves the single check to position and returns early if position is already checked. -1 only
+     * clears. Only the first checked item is cleared, and position must be below items.size().
      */
-    public void setSelectedPosition(final int n) {
-        int n2 = 0;
-        while (n2 < this.items.size()) {
-            if (!this.items.get(n2).checked) {
-                ++n2;
+    public void setSelectedPosition(final int position) {
+        int checkedIndex = 0;
+        while (checkedIndex < this.items.size()) {
+            if (!this.items.get(checkedIndex).checked) {
+                ++checkedIndex;
                 continue;
             }
-            if (n == n2) {
+            if (position == checkedIndex) {
                 return;
             }
-            this.items.get(n2).checked = false;
-            this.notifyItemChanged(n2);
+            this.items.get(checkedIndex).checked = false;
+            this.notifyItemChanged(checkedIndex);
             break;
         }
-        if (n > -1) {
-            this.items.get(n).checked = true;
-            this.notifyItemRangeChanged(n, 1);
+        if (position > -1) {
+            this.items.get(position).checked = true;
+            this.notifyItemRangeChanged(position, 1);
         }
     }
 
@@ -203,6 +202,6 @@ public class ToolAdapter extends RecyclerView.Adapter
         /**
          * Receives the clicked tool item and its bind-time position.
          */
-        void onToolClick(final ToolItem p0, final int p1);
+        void onToolClick(final ToolItem item, final int position);
     }
 }
