@@ -2,7 +2,6 @@ package app.curve;
 
 import com.syneno.lightbox.darkrooms.views.rgb.CurveRgbLayoutView;
 
-import app.databinding.EditImageBinding;
 import app.editimage.callbacks.CurveCallback;
 import app.editimage.callbacks.CurveLabelCallback;
 
@@ -24,7 +23,7 @@ public class BlueCurveListener implements CurveView.OnCurveChangeListener {
         // No-op when rgbChangeListener is null; otherwise it must be a CurveCallback. Progress 40
         // is stored as 0.4.
         if (curveView.rgbChangeListener != null) {
-            CurveRgbLayoutView rgbView = ((EditImageBinding) ((CurveCallback) curveView.rgbChangeListener).fragment.binding).curveRgbView;
+            CurveRgbLayoutView rgbView = ((CurveCallback) curveView.rgbChangeListener).fragment.binding.curveRgbView;
             rgbView.curveModel.setPointValue(rgbView.seekBarIndex(percent), 2, progress / 100f);
             rgbView.applyCurve();
         }

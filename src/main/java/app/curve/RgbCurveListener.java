@@ -2,7 +2,6 @@ package app.curve;
 
 import com.syneno.lightbox.darkrooms.views.rgb.CurveRgbLayoutView;
 
-import app.databinding.EditImageBinding;
 import app.editimage.callbacks.CurveCallback;
 import app.editimage.callbacks.CurveLabelCallback;
 
@@ -23,7 +22,7 @@ public class RgbCurveListener implements CurveView.OnCurveChangeListener {
         // Does nothing when no change listener is set; otherwise it must be a CurveCallback or the
         // cast throws.
         if (curveView.rgbChangeListener != null) {
-            CurveRgbLayoutView rgbView = ((EditImageBinding) ((CurveCallback) curveView.rgbChangeListener).fragment.binding).curveRgbView;
+            CurveRgbLayoutView rgbView = ((CurveCallback) curveView.rgbChangeListener).fragment.binding.curveRgbView;
             // Progress 0..100 becomes 0..1, e.g. 25 gives 0.25, written to channels 0, 1 and 2.
             float value = progress / 100f;
             rgbView.curveModel.setPointValue(rgbView.seekBarIndex(percent), 0, value);

@@ -20,13 +20,10 @@ class Quad : CountedShape() {
     override val buffer: FloatBuffer
 
     init {
-        val coords = COORDS.clone()
-        val verts1: FloatArray = coords.copyOf()
-        val verts = verts1.copyOf()
-        val vertsBuffer = ByteBuffer.allocateDirect(4 * verts.size)
+        val vertsBuffer = ByteBuffer.allocateDirect(4 * COORDS.size)
             .order(ByteOrder.nativeOrder())
             .asFloatBuffer()
-            .put(verts)
+            .put(COORDS)
         // Flip sets the limit to 8 floats and the position to 0, so drawing reads every coordinate
         // from the start.
         vertsBuffer.flip()

@@ -1,5 +1,6 @@
 package app.editimage.callbacks;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -26,13 +27,12 @@ public final void onItemSelected(OptionItem option, int position) {
   EditImageFragment frag = this.fragment;
   frag.filterAdapter.selectIndex(position);
   
-  // Position 0 hides the crop view and sets the caption to white (-1 is opaque white as an ARGB
-  // int). Any other position shows the crop view over the current edited bitmap with the overlay
-  // on.
+  // Position 0 hides the crop view and sets the caption to white. Any other position shows the
+  // crop view over the current edited bitmap with the overlay on.
   if (position == 0) {
   	frag.binding.cropImageView.setVisibility(View.GONE);
   	frag.binding.cropImageView.clearImage();
-  	frag.binding.subtitleText.setTextColor(-1);
+  	frag.binding.subtitleText.setTextColor(Color.WHITE);
   } else {
   	frag.binding.subtitleText.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.color_FFD60A));
   	frag.binding.cropImageView.setVisibility(View.VISIBLE);

@@ -1,6 +1,5 @@
 package app.editimage.callbacks;
 
-import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.xiaopo.flying.sticker.StickerView;
 
 /**
@@ -11,6 +10,5 @@ public final class NoOpStickerListener implements StickerView.e_2 {
 
     @Override
   public final void a() {
-    int DEFAULT_ITEM = EditImageFragment.DEFAULT_ITEM;
   }
 }

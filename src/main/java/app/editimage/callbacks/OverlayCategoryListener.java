@@ -18,7 +18,6 @@ public final class OverlayCategoryListener implements TitleAdapter.TitleListener
 
     @Override
     public final void onItemClick(SwitchItem item, int position) {
-        EditImageFragment fragment = this.fragment;
         fragment.overlayCategoryAdapter.selectItem(position);
         // Matching ignores case. An unknown category keeps the previous images, but its tab is
         // still selected.

@@ -26,18 +26,18 @@ public final class OverlayCategoryObserver implements Observer<ArrayList<Overlay
       // flares, leaks, sky, weather, fire; matches are case-sensitive and unmatched items are
       // dropped.
       for(int i = 0; i < list.size(); ++i) {
-         if (((OverlayItem)list.get(i)).value.contains("DUST".toLowerCase())) {
-            ef.dustStickers.add((OverlayItem)list.get(i));
-         } else if (((OverlayItem)list.get(i)).value.contains("FLARES".toLowerCase())) {
-            ef.flareStickers.add((OverlayItem)list.get(i));
-         } else if (((OverlayItem)list.get(i)).value.contains("LEAKS".toLowerCase())) {
-            ef.leakStickers.add((OverlayItem)list.get(i));
-         } else if (((OverlayItem)list.get(i)).value.contains("SKY".toLowerCase())) {
-            ef.skyStickers.add((OverlayItem)list.get(i));
-         } else if (((OverlayItem)list.get(i)).value.contains("WEATHER".toLowerCase())) {
-            ef.weatherStickers.add((OverlayItem)list.get(i));
-         } else if (((OverlayItem)list.get(i)).value.contains("FIRE".toLowerCase())) {
-            ef.fireStickers.add((OverlayItem)list.get(i));
+         if ((list.get(i)).value.contains("DUST".toLowerCase())) {
+            ef.dustStickers.add(list.get(i));
+         } else if ((list.get(i)).value.contains("FLARES".toLowerCase())) {
+            ef.flareStickers.add(list.get(i));
+         } else if ((list.get(i)).value.contains("LEAKS".toLowerCase())) {
+            ef.leakStickers.add(list.get(i));
+         } else if ((list.get(i)).value.contains("SKY".toLowerCase())) {
+            ef.skyStickers.add(list.get(i));
+         } else if ((list.get(i)).value.contains("WEATHER".toLowerCase())) {
+            ef.weatherStickers.add(list.get(i));
+         } else if ((list.get(i)).value.contains("FIRE".toLowerCase())) {
+            ef.fireStickers.add(list.get(i));
          }
       }
 

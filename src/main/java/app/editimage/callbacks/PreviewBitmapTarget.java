@@ -23,9 +23,7 @@ public class PreviewBitmapTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        // The cast means this target must only receive bitmap loads.
-        final Bitmap bitmap = (Bitmap) resource;
-        fragment.binding.imageTwo.setImageBitmap(bitmap);
+        fragment.binding.imageTwo.setImageBitmap(resource);
     }
 
     @Override

@@ -24,9 +24,7 @@ public class PreviewImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        // The cast assumes a bitmap load.
-        final Bitmap bitmap = (Bitmap) resource;
-        fragment.binding.imageTwo.setImageBitmap(bitmap);
+        fragment.binding.imageTwo.setImageBitmap(resource);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.editimage.callbacks;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.sticker.StickerFragment;
@@ -15,12 +14,11 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 public final class ShowStickerTask implements Runnable {
     public final EditImageFragment fragment;
 
-    public ShowStickerTask(EditImageFragment editImageFragment) {
-        this.fragment = editImageFragment;
+    public ShowStickerTask(EditImageFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void run() {
-        Fragment fragment = this.fragment;
         // When the fragment is not added the task does nothing.
         if (fragment.isAdded()) {
             StickerFragment stickerFragment = new StickerFragment();

@@ -21,8 +21,8 @@ public final class StickerSelectionListener implements StickerView.b {
         // With no held sticker this callback does nothing.
         if (fragment.textStickerHolder != null) {
             EventBus.getDefault().post(new LayoutConfig(4, fragment.textStickerHolder));
-            // Which sticker view call runs depends on whether the held sticker's c field is an
-            // e.q.a.b.b instance.
+            // Which sticker view call runs depends on whether the held sticker wraps a
+            // GradientTextDrawable.
             if (((DrawableWrapper) fragment.textStickerHolder).drawable instanceof GradientTextDrawable) {
                 fragment.binding.stickerView.k();
             } else {

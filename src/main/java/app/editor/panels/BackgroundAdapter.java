@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,18 +45,18 @@ public class BackgroundAdapter extends RecyclerView.Adapter
         // Position 0 always shows the label and the overlay drawable, whatever its path or
         // selected flag.
         if (position == 0) {
-            imageViewHolder.binding.textView.setVisibility(0);
-            imageViewHolder.binding.dividerView.setVisibility(4);
+            imageViewHolder.binding.textView.setVisibility(View.VISIBLE);
+            imageViewHolder.binding.dividerView.setVisibility(View.INVISIBLE);
             Glide.with(imageViewHolder.itemView.getContext()).load(R.drawable.background_overlay).into(imageViewHolder.binding.imageView);
         }
         else {
             Glide.with(imageViewHolder.itemView.getContext()).load(item.path).into(imageViewHolder.binding.imageView);
-            imageViewHolder.binding.textView.setVisibility(4);
+            imageViewHolder.binding.textView.setVisibility(View.INVISIBLE);
             if (item.selected) {
-                imageViewHolder.binding.dividerView.setVisibility(0);
+                imageViewHolder.binding.dividerView.setVisibility(View.VISIBLE);
             }
             else {
-                imageViewHolder.binding.dividerView.setVisibility(4);
+                imageViewHolder.binding.dividerView.setVisibility(View.INVISIBLE);
             }
         }
         // A new listener is created on each bind, so the click carries the position of this bind.

@@ -6,7 +6,6 @@ import com.bumptech.glide.Glide;
 import com.syneno.lightbox.darkrooms.R;
 import app.collage.listener.BackgroundSelectListener;
 import app.collage.listener.ImageTarget;
-import app.databinding.CollageLayoutBinding;
 import app.model.BackgroundItem;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 
@@ -19,8 +18,6 @@ public final class BackgroundItemClickListener implements View.OnClickListener {
     public final int position;
     @Override
     public final void onClick(final View view) {
-        final BackgroundAdapter adapter = this.adapter;
-        final int position = this.position;
         // This cast requires adapter.listener to be a BackgroundSelectListener. Any other type
         // throws ClassCastException.
         final BackgroundSelectListener backgroundSelectListener = (BackgroundSelectListener)adapter.listener;
@@ -30,7 +27,7 @@ public final class BackgroundItemClickListener implements View.OnClickListener {
         fragment.pendingText = backgroundItem.path;
         // Position 0 clears the background image instead of loading a path.
         if (position == 0) {
-            ((CollageLayoutBinding)fragment.binding).imageBackground.setImageBitmap(null);
+            fragment.binding.imageBackground.setImageBitmap(null);
         }
         else {
             Glide.with(fragment.requireContext()).asBitmap().load(backgroundItem.path).override(1000, 1000).into(new ImageTarget(fragment));

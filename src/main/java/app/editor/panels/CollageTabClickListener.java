@@ -11,20 +11,17 @@ import app.collage.listener.CollageSelectListener;
  * Click handler for one collage layout tab. It keeps the adapter and the tab position it was
  * created with.
  */
-public final /* synthetic */ class CollageTabClickListener implements View.OnClickListener {
-    public final /* synthetic */ CollageAdapter tabs;
-    public final /* synthetic */ int index;
+public final class CollageTabClickListener implements View.OnClickListener {
+    public final CollageAdapter adapter;
+    public final int position;
 
-    public /* synthetic */ CollageTabClickListener(CollageAdapter adapter, int position) {
-        this.tabs = adapter;
-        this.index = position;
+    public CollageTabClickListener(CollageAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        CollageAdapter adapter = this.tabs;
-        int position = this.index;
-
         int previous = adapter.selectedPosition;
         // Tapping the tab that is already selected returns early, so the fragment is not reloaded
         // and the history gets no repeated entry.

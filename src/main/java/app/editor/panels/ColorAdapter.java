@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import android.view.View;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
@@ -49,23 +50,20 @@ public class ColorAdapter extends RecyclerView.Adapter
             colors[i] = Color.parseColor(split[i]);
         }
         final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
-        // Shape 1 is GradientDrawable.OVAL, which makes the swatch round.
-        background.setShape(1);
+        background.setShape(GradientDrawable.OVAL);
         colorViewHolder.binding.colorLayout.setBackground(background);
-        // Visibility 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps its space, so the row size
-        // doesn't change with the selection.
+        // INVISIBLE keeps its space, so the row size doesn't change with the selection.
         if (item.checked) {
-            colorViewHolder.binding.selectedLayout.setVisibility(0);
+            colorViewHolder.binding.selectedLayout.setVisibility(View.VISIBLE);
             // A checked swatch shrinks to 22 dp, while an unchecked one is 30 dp.
             final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(colorViewHolder.itemView, 22), Dimens.dpToPx(colorViewHolder.itemView, 22));
-            // Rule 13 is RelativeLayout.CENTER_IN_PARENT, and -1 is RelativeLayout.TRUE.
-            layoutParams.addRule(13, -1);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             colorViewHolder.binding.colorLayout.setLayoutParams(layoutParams);
         }
         else {
-            colorViewHolder.binding.selectedLayout.setVisibility(4);
+            colorViewHolder.binding.selectedLayout.setVisibility(View.INVISIBLE);
             final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(Dimens.dpToPx(colorViewHolder.itemView, 30), Dimens.dpToPx(colorViewHolder.itemView, 30));
-            layoutParams2.addRule(13, -1);
+            layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             colorViewHolder.binding.colorLayout.setLayoutParams(layoutParams2);
         }
         colorViewHolder.itemView.setOnClickListener(new ColorSelectListener(this, position));

@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import android.view.View;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
@@ -55,15 +56,14 @@ public class DrawToolAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ToolViewHolder toolViewHolder = (ToolViewHolder) viewHolder;
         final ColorItem colorItem = this.items.get(position);
-        final String selectedTool = this.selectedTool;
         // the first three entries are the draw, delete and clear tools, the rest are colors
         if (position <= 2) {
             // Tool rows never show the selection indicator. Their selected look comes only from
             // the icon drawable.
-            toolViewHolder.binding.selectedLayout.setVisibility(4);
+            toolViewHolder.binding.selectedLayout.setVisibility(View.INVISIBLE);
             // A recycled swatch may have left its checked 22 dp size; tools take the 30 dp one.
             final RelativeLayout.LayoutParams toolParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 30), Dimens.dpToPx(toolViewHolder.itemView, 30));
-            toolParams.addRule(13, -1);
+            toolParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             toolViewHolder.binding.colorLayout.setLayoutParams(toolParams);
             if (position == 0) {
                 if (selectedTool.equals("Draw")) {
@@ -99,22 +99,21 @@ public class DrawToolAdapter extends RecyclerView.Adapter
                 colors[i] = Color.parseColor(split[i]);
             }
             final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
-            // Shape 1 is GradientDrawable.OVAL.
-            background.setShape(1);
+            background.setShape(GradientDrawable.OVAL);
             toolViewHolder.binding.colorLayout.setBackground(background);
             // The tool choice and the color check are separate states, so a color can stay checked
             // while any tool is selected. A checked swatch is 22 dp and an unchecked one is 30 dp;
-            // both are centered by rule 13.
+            // both are centered.
             if (colorItem.checked) {
-                toolViewHolder.binding.selectedLayout.setVisibility(0);
+                toolViewHolder.binding.selectedLayout.setVisibility(View.VISIBLE);
                 final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 22), Dimens.dpToPx(toolViewHolder.itemView, 22));
-                layoutParams.addRule(13, -1);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 toolViewHolder.binding.colorLayout.setLayoutParams(layoutParams);
             }
             else {
-                toolViewHolder.binding.selectedLayout.setVisibility(4);
+                toolViewHolder.binding.selectedLayout.setVisibility(View.INVISIBLE);
                 final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 30), Dimens.dpToPx(toolViewHolder.itemView, 30));
-                layoutParams2.addRule(13, -1);
+                layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 toolViewHolder.binding.colorLayout.setLayoutParams(layoutParams2);
             }
         }

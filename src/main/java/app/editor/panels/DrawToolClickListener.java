@@ -3,7 +3,6 @@ package app.editor.panels;
 import android.view.View;
 
 import app.model.ColorItem;
-import app.databinding.EditImageBinding;
 import app.editimage.callbacks.DrawToolCallback;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.syneno.lightbox.darkrooms.views.drawbyfinger.DrawByFinger;
@@ -27,7 +26,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
         ColorItem colorItem = this.owner.items.get(this.position);
         EditImageFragment fragment = ((DrawToolCallback) this.owner.listener).fragment;
         if (this.position == 0) {
-            ((EditImageBinding)fragment.binding).drawByFinger.setDelete(false);
+            fragment.binding.drawByFinger.setDelete(false);
             // Setting the name does not redraw anything, so the three fixed cells are rebound
             // below against the new selected tool.
             fragment.textAdapter.selectedTool = "Draw";
@@ -35,13 +34,13 @@ public final class DrawToolClickListener implements View.OnClickListener {
             fragment.textAdapter.notifyItemChanged(1);
             fragment.textAdapter.notifyItemChanged(2);
         } else if (this.position == 1) {
-            ((EditImageBinding)fragment.binding).drawByFinger.setDelete(true);
+            fragment.binding.drawByFinger.setDelete(true);
             fragment.textAdapter.selectedTool = "Delete";
             fragment.textAdapter.notifyItemChanged(0);
             fragment.textAdapter.notifyItemChanged(1);
             fragment.textAdapter.notifyItemChanged(2);
         } else if (this.position == 2) {
-            DrawByFinger drawByFinger = ((EditImageBinding)fragment.binding).drawByFinger;
+            DrawByFinger drawByFinger = fragment.binding.drawByFinger;
             // Clearing the stroke list removes the whole drawing, and invalidate redraws the view
             // empty. The selected tool is left unchanged.
             drawByFinger.listDraw.clear();
@@ -65,7 +64,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
             }
 
             // The color is the part of the item value before the first dot
-            ((EditImageBinding)fragment.binding).drawByFinger.setColor(colorItem.value.split("\\.")[0]);
+            fragment.binding.drawByFinger.setColor(colorItem.value.split("\\.")[0]);
         }
     }
 }

@@ -21,16 +21,15 @@ public final class FilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         FilterAdapter.FilterListener listener = owner.listener;
-        final int position=this.position;
 
         // The listener must be an FilterListCallback, otherwise the cast throws ClassCastException.
         EditImageFragment fragment =  ((FilterListCallback)listener).fragment;
-        // Seçimi güncelle
+        // Marks the chosen cell.
         fragment.adjustAdapter.setSelected(position);
-        // 1️⃣ Seçilen preset indeksini sakla
+        // Keeps the chosen preset's index.
         fragment.currentFilterIndex = position;
 
-        // 2️⃣ Undo/redo için yığına kaydet
+        // Records it for undo/redo.
         if (fragment.filterUndoStack.size() == 0) {
             // An empty stack is seeded with preset 0 so the first undo goes back to the none cell.
             // A first click on 3 leaves the stack as [0, 3].
@@ -39,13 +38,13 @@ public final class FilterClickListener implements View.OnClickListener {
         fragment.filterUndoStack.add(position);
         fragment.filterRedoStack.clear();
 
-        // 3️⃣ Filtreyi preview’e uygula
+        // Applies the filter to the preview.
         fragment.applyFilterChain(position, fragment.adjustParams, fragment.filterChain);
 
-        // 4️⃣ Önizlemeyi yenile
+        // Refreshes the preview.
         fragment.refreshPreview();
 
-        // 5️⃣ Undo/redo butonlarını güncelle
+        // Updates the undo and redo buttons.
         fragment.updateUndoRedoButtons(fragment.getString(R.string.filter_image));
 
     }

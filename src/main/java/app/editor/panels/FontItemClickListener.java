@@ -7,19 +7,17 @@ import app.model2.TextEvent;
 import app.ui.text.listeners.FontAdapterListener;
 import org.greenrobot.eventbus.EventBus;
 
-public final /* synthetic */ class FontItemClickListener implements View.OnClickListener {
-    public final /* synthetic */ FontAdapter adapter;
-    public final /* synthetic */ int position;
+public final class FontItemClickListener implements View.OnClickListener {
+    public final FontAdapter adapter;
+    public final int position;
 
-    public /* synthetic */ FontItemClickListener(FontAdapter adapter, int position) {
+    public FontItemClickListener(FontAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        FontAdapter adapter = this.adapter;
-        int position = this.position;
         FontAdapter.FontListener listener = adapter.listener;
         FontItem item = adapter.items.get(position);
         // The listener must be a FontAdapterListener. The selection is changed on its fragment's

@@ -10,7 +10,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.model.AdjustValues;
 import app.model.EffectConfig;
-import app.databinding.EditImageBinding;
 import app.editimage.callbacks.HistoryItemCallback;
 import app.editimage.callbacks.PreviewBitmapTarget;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
@@ -31,8 +30,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HistoryAdapter.HistoryListener listener = this.owner.listener;
-        final int position=this.position;
-        EffectConfig step = (EffectConfig)this.owner.items.get(position);
+        EffectConfig step = this.owner.items.get(position);
 
         EditImageFragment fragment = ((HistoryItemCallback)listener).fragment;
         // Rebinding every row recolors the steps before and after the new current one.
@@ -50,14 +48,14 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         // are.
         if(step.curves!=null)
         {
-            ((EditImageBinding) fragment.binding).imageOne.setVisibility(View.GONE);
-            ((EditImageBinding) fragment.binding).gpuImageView.setVisibility(View.VISIBLE);
-            ((EditImageBinding) fragment.binding).curveRgbView.setAllValue(step.curves);
+            fragment.binding.imageOne.setVisibility(View.GONE);
+            fragment.binding.gpuImageView.setVisibility(View.VISIBLE);
+            fragment.binding.curveRgbView.setAllValue(step.curves);
         }
         // Both panels follow the restored preset and parameters so they match the preview.
         fragment.adjustAdapter.setSelected(step.index);
         fragment.adjustValueAdapter.updateValues(step.style);
-        ((EditImageBinding) fragment.binding).tabBinding.snappyList.scrollToPosition(0);
+        fragment.binding.tabBinding.snappyList.scrollToPosition(0);
         // A non-empty label is an overlay path that is selected in the list and loaded
         // asynchronously. A null or empty label clears both the selection and the overlay image.
         if(step.label!=null&&!step.label.isEmpty()) {
@@ -68,11 +66,11 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         }
         else {
             fragment.overlayAdapter.selectItem(-1);
-            ((EditImageBinding) fragment.binding).imageTwo.setImageBitmap((Bitmap)null);
+            fragment.binding.imageTwo.setImageBitmap(null);
 
         }
-        ((EditImageBinding) fragment.binding).gpuImageView.setPadding(step.pipeline.padding,step.pipeline.padding,step.pipeline.padding,step.pipeline.padding);
-        ((EditImageBinding) fragment.binding).imageOne.setPadding(step.pipeline.padding,step.pipeline.padding,step.pipeline.padding,step.pipeline.padding);
+        fragment.binding.gpuImageView.setPadding(step.pipeline.padding,step.pipeline.padding,step.pipeline.padding,step.pipeline.padding);
+        fragment.binding.imageOne.setPadding(step.pipeline.padding,step.pipeline.padding,step.pipeline.padding,step.pipeline.padding);
 
         // An empty colors string leaves the current background in place.
         if(!step.pipeline.colors.isEmpty())
@@ -90,12 +88,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             GradientDrawable backgroundGradient = new GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     colors);
-            ((EditImageBinding) fragment.binding).gpuImageView.setBackground(backgroundGradient);
-            ((EditImageBinding) fragment.binding).imageOne.setBackground(backgroundGradient);
+            fragment.binding.gpuImageView.setBackground(backgroundGradient);
+            fragment.binding.imageOne.setBackground(backgroundGradient);
 
         }
-        ((EditImageBinding) fragment.binding).paddingBinding.tvData.setText(String.valueOf(step.pipeline.padding));
-        ((EditImageBinding) fragment.binding).paddingBinding.sbPadding.setProgress(step.pipeline.padding);
+        fragment.binding.paddingBinding.tvData.setText(String.valueOf(step.pipeline.padding));
+        fragment.binding.paddingBinding.sbPadding.setProgress(step.pipeline.padding);
         // Called even when colors is empty, so an item whose value is empty can become checked.
         fragment.paddingAdapter.selectByName(step.pipeline.colors);
         fragment.showTimeEnabled=step.source.enabled ;
@@ -103,15 +101,15 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         // text is off, it is hidden and both controls reset to 0.
         if(fragment.showTimeEnabled)
         {
-            ((EditImageBinding) fragment.binding).captionText.setVisibility(View.VISIBLE);
-            ((EditImageBinding) fragment.binding).panelBinding.sizeText.setText(String.valueOf(step.source.size));
-            ((EditImageBinding) fragment.binding).panelBinding.seekBar.setProgress(step.source.size-10);
-            ((EditImageBinding) fragment.binding).captionText.setText(step.source.text);
+            fragment.binding.captionText.setVisibility(View.VISIBLE);
+            fragment.binding.panelBinding.sizeText.setText(String.valueOf(step.source.size));
+            fragment.binding.panelBinding.seekBar.setProgress(step.source.size-10);
+            fragment.binding.captionText.setText(step.source.text);
         }
         else {
-            ((EditImageBinding) fragment.binding).captionText.setVisibility(View.GONE);
-            ((EditImageBinding) fragment.binding).panelBinding.sizeText.setText(String.valueOf(0));
-            ((EditImageBinding) fragment.binding).panelBinding.seekBar.setProgress(0);
+            fragment.binding.captionText.setVisibility(View.GONE);
+            fragment.binding.panelBinding.sizeText.setText(String.valueOf(0));
+            fragment.binding.panelBinding.seekBar.setProgress(0);
         }
         // The tools carry on from the restored step.
         fragment.currentFilterIndex = step.index;

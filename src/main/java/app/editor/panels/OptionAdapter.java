@@ -54,7 +54,6 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.RadioViewH
     @Override
     public void onBindViewHolder(@NonNull OptionAdapter.RadioViewHolder holder, int position) {
         OptionItem item = items.get(position);
-        String mode = this.mode;
         // The icon is set in a posted runnable, after this bind returns. Only "choose_collage"
         // hides the label.
         if (mode.equals("choose_edit")) {

@@ -8,7 +8,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import app.model.OverlayItem;
-import app.databinding.EditImageBinding;
 import app.editimage.callbacks.ImageItemCallback;
 import app.editimage.callbacks.PreviewImageTarget;
 
@@ -27,14 +26,13 @@ public final class OverlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ImageAdapter.ImageListener listener = owner.listener;
-        final int position=this.position;
-        OverlayItem item = (OverlayItem)owner.images.get(position);
+        OverlayItem item = owner.images.get(position);
         EditImageFragment fragment = ((ImageItemCallback)listener).fragment;
 
             fragment.overlayAdapter.selectItem(position);
             // Cell 0 is the "no overlay" entry, so it clears both the image and the stored path.
             if (position == 0) {
-                ((EditImageBinding)fragment.binding).imageTwo.setImageBitmap((Bitmap)null);
+                fragment.binding.imageTwo.setImageBitmap(null);
                 fragment.overlayPath = "";
             } else {
                 fragment.overlayPath = item.value;

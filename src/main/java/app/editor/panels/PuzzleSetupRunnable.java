@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import android.graphics.Color;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
@@ -24,8 +25,8 @@ public final class PuzzleSetupRunnable implements Runnable {
         holder.binding.puzzleView.setTouchEnable(false);
         holder.binding.puzzleView.setNeedDrawLine(false);
         holder.binding.puzzleView.setNeedDrawOuterLine(false);
-        holder.binding.puzzleView.setSelectedLineColor(-1);
-        holder.binding.puzzleView.setHandleBarColor(-1);
+        holder.binding.puzzleView.setSelectedLineColor(Color.WHITE);
+        holder.binding.puzzleView.setHandleBarColor(Color.WHITE);
         holder.binding.puzzleView.setAnimateDuration(300);
         final ArrayList bitmaps = new ArrayList();
         // Loads no more photos than the layout has areas, so 5 paths and 3 areas give 3 loads.
@@ -38,7 +39,7 @@ public final class PuzzleSetupRunnable implements Runnable {
         for (int i = 0; i < count; ++i) {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(
                             holder.itemView.getContext()).asBitmap()
-                    .load((String) holder.adapter.paths.get(i))
+                    .load(holder.adapter.paths.get(i))
                     .override(100, 100);
             requestBuilder.into(new PuzzleBitmapTarget(holder,bitmaps,count,i));
 

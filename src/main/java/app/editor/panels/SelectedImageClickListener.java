@@ -2,7 +2,6 @@ package app.editor.panels;
 
 import android.view.View;
 
-import app.databinding.PickerBinding;
 import app.model.PhotoItem;
 import app.ui.observer.chooseimage.ChooseImageAdapterListener;
 import com.syneno.lightbox.darkrooms.ui.main.chooseimage.ChooseImageFragment;
@@ -16,8 +15,6 @@ public final class SelectedImageClickListener implements View.OnClickListener {
     public final int position;
     @Override
     public final void onClick(final View view) {
-        final SelectedImageAdapter adapter = this.adapter;
-        final int position = this.position;
         final SelectedImageAdapter.SelectedImageListener listener = adapter.listener;
         final PhotoItem photoItem = adapter.items.get(position);
         final ChooseImageFragment fragment = ((ChooseImageAdapterListener)listener).fragment;
@@ -48,9 +45,9 @@ public final class SelectedImageClickListener implements View.OnClickListener {
                 fragment.imageAdapter.notifyItemChanged(i);
                 break;
             }
-            // Visibility 8 is GONE, which hides the panel once no picks remain.
+            // Hides the panel once no picks remain.
             if (fragment.selectedImages.size() == 0) {
-                ((PickerBinding)fragment.binding).layout.setVisibility(8);
+                fragment.binding.layout.setVisibility(View.GONE);
             }
             fragment.updateCountText(fragment.selectedImages.size());
         }

@@ -10,19 +10,17 @@ import com.common.core.Dimens;
 /**
  * Sets a social-ratio icon, 48 wide by 36 high, chosen from the item's label.
  */
-public final /* synthetic */ class SocialRatioIconRunnable implements Runnable {
-    public final /* synthetic */ OptionAdapter.RadioViewHolder holder;
-    public final /* synthetic */ OptionItem item;
+public final class SocialRatioIconRunnable implements Runnable {
+    public final OptionAdapter.RadioViewHolder holder;
+    public final OptionItem item;
 
-    public /* synthetic */ SocialRatioIconRunnable(OptionAdapter.RadioViewHolder holder, OptionItem item) {
+    public SocialRatioIconRunnable(OptionAdapter.RadioViewHolder holder, OptionItem item) {
         this.holder = holder;
         this.item = item;
     }
 
     @Override
     public final void run() {
-        OptionAdapter.RadioViewHolder holder = this.holder;
-        OptionItem item = this.item;
         // The params object is changed in place, so the icon view must already have layout params.
         holder.binding.imageView.getLayoutParams().width = Dimens.toPx(48, holder.itemView.getResources());
         holder.binding.imageView.getLayoutParams().height = Dimens.toPx(36, holder.itemView.getResources());

@@ -10,19 +10,17 @@ import app.ui.sticker.StickerBitmapTarget;
 import app.ui.sticker.StickerFragment;
 import app.ui.sticker.StickerGridCallback;
 
-public final /* synthetic */ class StickerItemClickListener implements View.OnClickListener {
-    public final /* synthetic */ StickerAdapter adapter;
-    public final /* synthetic */ int position;
+public final class StickerItemClickListener implements View.OnClickListener {
+    public final StickerAdapter adapter;
+    public final int position;
 
-    public /* synthetic */ StickerItemClickListener(StickerAdapter adapter, int position) {
+    public StickerItemClickListener(StickerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        StickerAdapter adapter = this.adapter;
-        int position = this.position;
         StickerAdapter.StickerListener listener = adapter.listener;
         StickerItem item = adapter.stickers.get(position);
         // The adapter's listener must be a StickerGridCallback, or this throws ClassCastException.

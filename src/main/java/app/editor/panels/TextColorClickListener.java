@@ -2,7 +2,6 @@ package app.editor.panels;
 
 import android.view.View;
 
-import app.model.SwitchItem;
 import app.ui.text.listeners.TabAdapterListener;
 import app.ui.text.listeners.TextEditFragment;
 import app.model2.TextEvent;
@@ -28,8 +27,8 @@ public final class TextColorClickListener implements View.OnClickListener {
 
         // Only the first checked item is cleared, so at most one color is expected to be checked.
         for(int i = 0; i < adapter.items.size(); ++i) {
-            if (((SwitchItem)adapter.items.get(i)).checked) {
-                ((SwitchItem)adapter.items.get(i)).checked = false;
+            if (adapter.items.get(i).checked) {
+                adapter.items.get(i).checked = false;
                 adapter.notifyItemChanged(i);
                 break;
             }
@@ -38,7 +37,7 @@ public final class TextColorClickListener implements View.OnClickListener {
         // position indexes both fragment.tabAdapter and owner.items, so both must hold the same
         // order.
         if (position > -1) {
-            ((SwitchItem)adapter.items.get(position)).checked = true;
+            adapter.items.get(position).checked = true;
             adapter.notifyItemRangeChanged(position, 1);
         }
 

@@ -41,7 +41,6 @@ public class ToolAdapter extends RecyclerView.Adapter
         final EditToolViewHolder editToolViewHolder = (EditToolViewHolder)viewHolder;
         final ToolItem item = this.items.get(position);
         // mode must be set before the first bind; mode.equals is called on it.
-        final String mode = this.mode;
         // "choose_edit" uses the edit icon set, and every other mode uses the collage icon set.
         if (mode.equals("choose_edit")) {
             final ImageView iconView = editToolViewHolder.binding.iconView;

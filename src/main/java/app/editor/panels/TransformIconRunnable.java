@@ -10,19 +10,17 @@ import com.common.core.Dimens;
 /**
  * Sets a square icon on a transform option row, chosen from the item's label.
  */
-public final /* synthetic */ class TransformIconRunnable implements Runnable {
-    public final /* synthetic */ OptionAdapter.RadioViewHolder holder;
-    public final /* synthetic */ OptionItem item;
+public final class TransformIconRunnable implements Runnable {
+    public final OptionAdapter.RadioViewHolder holder;
+    public final OptionItem item;
 
-    public /* synthetic */ TransformIconRunnable(OptionAdapter.RadioViewHolder holder, OptionItem item) {
+    public TransformIconRunnable(OptionAdapter.RadioViewHolder holder, OptionItem item) {
         this.holder = holder;
         this.item = item;
     }
 
     @Override
     public final void run() {
-        OptionAdapter.RadioViewHolder holder = this.holder;
-        OptionItem item = this.item;
         // Both sides are set on the existing params object, so the icon view must already have
         // layout params or this throws.
         holder.binding.imageView.getLayoutParams().width = Dimens.toPx(24, holder.itemView.getResources());
