@@ -4,22 +4,22 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * Plain holder whose public fields are mutable; the constructor stores the given references as
- * they are.
+ * One finished stroke of the brush layer: its path, type (1 paints, 2 erases), paint, colour
+ * string and stroke width. The constructor stores the given references as they are.
  */
 public class CurvePath {
 
     public Path path;
-    public int index;
+    public int type;
     public Paint paint;
-    public String label;
-    public int length;
+    public String color;
+    public int size;
 
-    public CurvePath(Path path, int index, Paint paint, String label, int length) {
+    public CurvePath(Path path, int type, Paint paint, String color, int size) {
         this.path = path;
-        this.index = index;
+        this.type = type;
         this.paint = paint;
-        this.label = label;
-        this.length = length;
+        this.color = color;
+        this.size = size;
     }
 }

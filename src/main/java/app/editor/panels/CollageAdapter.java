@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.PuzzleViewHolder> {
 
     @Nullable
-    public PieceSelectListener listener;
+    public LayoutSelectListener listener;
     public int selectedPosition = 0;
     public ArrayList<String> paths;
     public PuzzleLayout layout;
@@ -64,7 +64,7 @@ public class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.PuzzleVi
         }
     }
 
-    public static interface PieceSelectListener {
+    public static interface LayoutSelectListener {
     }
 
     @NonNull

@@ -97,14 +97,14 @@ public class DrawByFinger extends View {
         Iterator it = this.listDraw.iterator();
         while (it.hasNext()) {
             CurvePath curvePath = (CurvePath) it.next();
-            if (curvePath.index == 1) {
-                this.paint.setColor(Color.parseColor(curvePath.label));
+            if (curvePath.type == 1) {
+                this.paint.setColor(Color.parseColor(curvePath.color));
                 this.paint.setXfermode(null);
             } else {
                 this.paint.setColor(0);
                 this.paint.setXfermode(this.eraseMode);
             }
-            this.paint.setStrokeWidth((float) curvePath.length);
+            this.paint.setStrokeWidth((float) curvePath.size);
             canvas.drawPath(curvePath.path, curvePath.paint);
         }
         // The stroke still being drawn uses the view's current color, mode and size rather than
