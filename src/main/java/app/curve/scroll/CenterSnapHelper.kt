@@ -116,8 +116,8 @@ import kotlin.math.abs
 
                 // Clamped to 0..itemCount-1; for example, current 3 with -5 jumps gives 0, and
                 // with 20 items current 18 with +4 gives 19.
-                val firstItem = if (targetPos < 0) 0 else targetPos
-                return if (firstItem < itemCount) firstItem else itemCount - 1
+                val clampedPos = if (targetPos < 0) 0 else targetPos
+                return if (clampedPos < itemCount) clampedPos else itemCount - 1
             }
         }
         return RecyclerView.NO_POSITION

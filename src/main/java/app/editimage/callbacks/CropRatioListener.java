@@ -24,35 +24,34 @@ public final class CropRatioListener implements OptionAdapter.OnRadioSelectedLis
 
  @Override
 public final void onItemSelected(OptionItem option, int position) {
-  EditImageFragment frag = this.fragment;
-  frag.filterAdapter.selectIndex(position);
+  fragment.filterAdapter.selectIndex(position);
   
   // Position 0 hides the crop view and sets the caption to white. Any other position shows the
   // crop view over the current edited bitmap with the overlay on.
   if (position == 0) {
-  	frag.binding.cropImageView.setVisibility(View.GONE);
-  	frag.binding.cropImageView.clearImage();
-  	frag.binding.subtitleText.setTextColor(Color.WHITE);
+  	fragment.binding.cropImageView.setVisibility(View.GONE);
+  	fragment.binding.cropImageView.clearImage();
+  	fragment.binding.subtitleText.setTextColor(Color.WHITE);
   } else {
-  	frag.binding.subtitleText.setTextColor(ContextCompat.getColor(frag.requireContext(), R.color.color_FFD60A));
-  	frag.binding.cropImageView.setVisibility(View.VISIBLE);
-  	frag.binding.cropImageView.clearImage();
-  	frag.binding.cropImageView.setImageBitmap(frag.editedBitmap);
-  	frag.binding.cropImageView.setShowCropOverlay(true); 
+  	fragment.binding.subtitleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_FFD60A));
+  	fragment.binding.cropImageView.setVisibility(View.VISIBLE);
+  	fragment.binding.cropImageView.clearImage();
+  	fragment.binding.cropImageView.setImageBitmap(fragment.editedBitmap);
+  	fragment.binding.cropImageView.setShowCropOverlay(true); 
   }
   
-  frag.binding.cardOne.setVisibility(View.VISIBLE);
+  fragment.binding.cardOne.setVisibility(View.VISIBLE);
 
   switch (option.value) {
     case "Square": {
-        CropImageView cropView = frag.binding.cropImageView;
+        CropImageView cropView = fragment.binding.cropImageView;
         cropView.setAspectRatio(1, 1);
         cropView.setFixedAspectRatio(true);
         break;
     }
     case "Free": {
-        frag.binding.cropImageView.setShowCropOverlay(true);
-        CropImageView cropView = frag.binding.cropImageView;
+        fragment.binding.cropImageView.setShowCropOverlay(true);
+        CropImageView cropView = fragment.binding.cropImageView;
         cropView.setAspectRatio(1, 1);
         cropView.setFixedAspectRatio(false);
         break;
@@ -64,8 +63,8 @@ public final void onItemSelected(OptionItem option, int position) {
     default: {
         // Any other option is a fixed ratio written as "width:height"
         String[] parts = option.value.split(":");
-        frag.binding.cropImageView.setShowCropOverlay(true);
-        CropImageView cropView = frag.binding.cropImageView;
+        fragment.binding.cropImageView.setShowCropOverlay(true);
+        CropImageView cropView = fragment.binding.cropImageView;
         // For example, "16:9" gives ratioX 16 and ratioY 9. A value with no colon throws
         // ArrayIndexOutOfBoundsException, and a part that isn't a number throws
         // NumberFormatException.

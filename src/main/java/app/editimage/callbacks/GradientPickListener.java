@@ -23,13 +23,12 @@ public final class GradientPickListener implements ColorAdapter.ColorClickListen
 
   @Override
   public final void onColorClick(ColorItem colorItem, int position) {
-    EditImageFragment frag = this.fragment;
 
-    frag.paddingAdapter.setSelectedPosition(position);
-    frag.paddingColors = colorItem.value;
+    fragment.paddingAdapter.setSelectedPosition(position);
+    fragment.paddingColors = colorItem.value;
 
     // The colour value holds the gradient stops separated by dots
-    String[] colorHexes = frag.paddingColors.split("\\.");
+    String[] colorHexes = fragment.paddingColors.split("\\.");
     int[] colorsArray = new int[colorHexes.length];
     for (int i = 0; i < colorHexes.length; i++) {
         // "#FF0000.#0000FF" gives two stops. Color.parseColor throws IllegalArgumentException on
@@ -41,19 +40,19 @@ public final class GradientPickListener implements ColorAdapter.ColorClickListen
         new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorsArray);
 
     
-    frag.binding.gpuImageView.setBackground(gradientDrawable);
-    frag.binding.imageOne.setBackground(gradientDrawable);
+    fragment.binding.gpuImageView.setBackground(gradientDrawable);
+    fragment.binding.imageOne.setBackground(gradientDrawable);
 
     // The first record is seeded with padding 0 ahead of the current one, so the stack never
     // starts with only the new state.
-    if (frag.paddingUndoStack.size() == 0) {
-        frag.paddingUndoStack.add(
-                new PaddingItem(frag.paddingColors, 0));
+    if (fragment.paddingUndoStack.size() == 0) {
+        fragment.paddingUndoStack.add(
+                new PaddingItem(fragment.paddingColors, 0));
     }
 
-	frag.paddingUndoStack.add(
-        new PaddingItem(frag.paddingColors, frag.paddingValue));
-    frag.paddingRedoStack.clear();
-    frag.updateUndoRedoButtons(frag.getString(R.string.padding));
+	fragment.paddingUndoStack.add(
+        new PaddingItem(fragment.paddingColors, fragment.paddingValue));
+    fragment.paddingRedoStack.clear();
+    fragment.updateUndoRedoButtons(fragment.getString(R.string.padding));
   }
 }

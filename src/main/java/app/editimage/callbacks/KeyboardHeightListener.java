@@ -15,10 +15,9 @@ public final class KeyboardHeightListener implements EditPopup.HeightListener {
 
    @Override
    public final void onHeightChanged(int keyboardHeight) {
-      EditImageFragment ef = this.editFragment;
       // Heights of 0 or less never resize the panel here.
       if (keyboardHeight > 0) {
-         ef.setBottomPanelHeight(true, Dimens.toPx(50, ef.requireActivity().getResources()) + keyboardHeight);
+         editFragment.setBottomPanelHeight(true, Dimens.toPx(50, editFragment.requireActivity().getResources()) + keyboardHeight);
       }
 
       // Keyboard closed while the text input was shown

@@ -17,31 +17,30 @@ public final class OverlayCategoryObserver implements Observer<ArrayList<Overlay
 
    @Override
    public final void onChanged(ArrayList<OverlayItem> list) {
-      EditImageFragment ef = this.fragment;
       // The list comes again whenever the screen's view is made again, so the categories start
       // empty.
-      Arrays.asList(ef.dustStickers, ef.flareStickers, ef.leakStickers, ef.skyStickers, ef.weatherStickers, ef.fireStickers).forEach(ArrayList::clear);
+      Arrays.asList(fragment.dustStickers, fragment.flareStickers, fragment.leakStickers, fragment.skyStickers, fragment.weatherStickers, fragment.fireStickers).forEach(ArrayList::clear);
 
       // An item joins the first list whose lowercase keyword its value contains, checked dust,
       // flares, leaks, sky, weather, fire; matches are case-sensitive and unmatched items are
       // dropped.
       for(int i = 0; i < list.size(); ++i) {
          if ((list.get(i)).value.contains("DUST".toLowerCase())) {
-            ef.dustStickers.add(list.get(i));
+            fragment.dustStickers.add(list.get(i));
          } else if ((list.get(i)).value.contains("FLARES".toLowerCase())) {
-            ef.flareStickers.add(list.get(i));
+            fragment.flareStickers.add(list.get(i));
          } else if ((list.get(i)).value.contains("LEAKS".toLowerCase())) {
-            ef.leakStickers.add(list.get(i));
+            fragment.leakStickers.add(list.get(i));
          } else if ((list.get(i)).value.contains("SKY".toLowerCase())) {
-            ef.skyStickers.add(list.get(i));
+            fragment.skyStickers.add(list.get(i));
          } else if ((list.get(i)).value.contains("WEATHER".toLowerCase())) {
-            ef.weatherStickers.add(list.get(i));
+            fragment.weatherStickers.add(list.get(i));
          } else if ((list.get(i)).value.contains("FIRE".toLowerCase())) {
-            ef.fireStickers.add(list.get(i));
+            fragment.fireStickers.add(list.get(i));
          }
       }
 
-      ef.overlayAdapter.setImages(ef.dustStickers);
+      fragment.overlayAdapter.setImages(fragment.dustStickers);
    }
 
    public OverlayCategoryObserver(EditImageFragment fragment) {

@@ -11,12 +11,11 @@ public final class ShowTextFragmentTask implements Runnable {
     public final EditImageFragment fragment;
 
     /**
-     * Places a new TextEditFragment into R.id.fragment_text; nothing happens unless ef.isAdded() returns
+     * Places a new TextEditFragment into R.id.fragment_text; nothing happens unless fragment.isAdded() returns
      * true, and every run builds a fresh instance.
      */
     public final void run() {
-        EditImageFragment ef = this.fragment;
-        if (ef.isAdded()) {
+        if (fragment.isAdded()) {
             Fragment textFragment = new TextEditFragment();
             FragmentTransaction transaction = this.fragment.getChildFragmentManager().beginTransaction();
             transaction.add(R.id.fragment_text, textFragment, null);

@@ -21,9 +21,8 @@ public final class StickerTextEditListener implements StickerView.c_2 {
 
    @Override
    public final void a() {
-      EditImageFragment ef = this.editFragment;
       // Nothing happens unless isTextSticker accepts textStickerHolder.
-      if (ef.isTextSticker(ef.textStickerHolder)) {
+      if (editFragment.isTextSticker(editFragment.textStickerHolder)) {
          EventBus.getDefault().post(new LayoutConfig(3, null));
          Dimens.showKeyboard(editFragment.requireActivity());
          editFragment.binding.layoutFour.setVisibility(View.VISIBLE);

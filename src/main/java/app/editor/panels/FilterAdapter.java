@@ -58,7 +58,6 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     @Override
     public void onBindViewHolder(@NonNull FilterAdapter.FilterViewHolder holder, int position) {
 
-        int currentPos =selectedPosition;
         if (position==0)
         {
 
@@ -67,7 +66,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         }
         else {
             holder.binding.noneLabel.setVisibility(View.INVISIBLE);
-            if (position==currentPos)
+            if (position==selectedPosition)
             {
                 holder.binding.strokeView.setVisibility(View.VISIBLE);
             }

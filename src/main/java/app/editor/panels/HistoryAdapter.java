@@ -52,13 +52,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     @Override
     public void onBindViewHolder(@NonNull HistoryAdapter.HistoryViewHolder holder, int position) {
         EffectConfig item = items.get(position);
-        int focusedIndex =selectedPosition;
         holder.binding.titleText.setText(item.name);
 
         // Steps up to and including the current one are white, and later ones use the dimmed
         // color. For example, with selectedPosition 2, cells 0 to 2 are white and cells 3 onward
         // are grey.
-        if (position<=focusedIndex) {
+        if (position<=selectedPosition) {
             holder.binding.titleText.setTextColor(Color.WHITE);
         }
         else {
