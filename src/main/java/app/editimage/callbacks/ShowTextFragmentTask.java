@@ -11,8 +11,8 @@ public final class ShowTextFragmentTask implements Runnable {
     public final EditImageFragment fragment;
 
     /**
-     * Places a new TextEditFragment into R.id.fragment_text; nothing happens unless fragment.isAdded() returns
-     * true, and every run builds a fresh instance.
+     * Places a new TextEditFragment into R.id.fragment_text; nothing happens unless
+     * fragment.isAdded() returns true, and every run builds a fresh instance.
      */
     public final void run() {
         if (fragment.isAdded()) {

@@ -94,8 +94,8 @@ public class BackgroundAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Selects the item whose path equals path and clears the others. It stops at a selected
-     * item that already matches, so later items are not examined. A null or unmatched name leaves
+     * Selects the item with the given path and clears the others. It stops at a selected
+     * item that already matches, so later items are not examined. A null or unmatched path leaves
      * nothing selected.
      */
     public void selectByName(final String path) {

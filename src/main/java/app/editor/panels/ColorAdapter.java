@@ -94,8 +94,8 @@ public class ColorAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Matches against value, with the same stopping rule as BackgroundAdapter.selectByName. value must not
-     * be null, since value.equals is called.
+     * Matches against value, with the same stopping rule as BackgroundAdapter.selectByName. value
+     * must not be null, since value.equals is called.
      */
     public void selectByName(final String value) {
         for (int i = 0; i < this.items.size(); ++i) {

@@ -22,7 +22,7 @@ public final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         FilterAdapter.FilterListener listener = owner.listener;
 
-        // The listener must be an FilterListCallback, otherwise the cast throws ClassCastException.
+        // The listener must be a FilterListCallback, otherwise the cast throws ClassCastException.
         EditImageFragment fragment =  ((FilterListCallback)listener).fragment;
         // Marks the chosen cell.
         fragment.adjustAdapter.setSelected(position);
