@@ -20,13 +20,10 @@ class Quad : CountedShape() {
     override val buffer: FloatBuffer
 
     init {
-        val coords = COORDS.clone()
-        val verts1: FloatArray = coords.copyOf()
-        val verts = verts1.copyOf()
-        val vertsBuffer = ByteBuffer.allocateDirect(4 * verts.size)
+        val vertsBuffer = ByteBuffer.allocateDirect(4 * COORDS.size)
             .order(ByteOrder.nativeOrder())
             .asFloatBuffer()
-            .put(verts)
+            .put(COORDS)
         // Flip sets the limit to 8 floats and the position to 0, so drawing reads every coordinate
         // from the start.
         vertsBuffer.flip()
@@ -37,7 +34,7 @@ class Quad : CountedShape() {
         Egloo.checkGlError("glDrawArrays start")
         // The buffer holds 8 floats at 2 per vertex, giving 4 vertices that draw as two triangles
         // in a strip.
-        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, buffer.limit() / vertexCount)
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, buffer.limit() / coordsPerVertex)
         Egloo.checkGlError("glDrawArrays end")
     }
 }

@@ -21,9 +21,8 @@ public final class StickerTextEditListener implements StickerView.c_2 {
 
    @Override
    public final void a() {
-      EditImageFragment ef = this.editFragment;
-      // Nothing happens unless isLoadedImage accepts textStickerHolder.
-      if (ef.isLoadedImage(ef.textStickerHolder)) {
+      // Nothing happens unless isTextSticker accepts textStickerHolder.
+      if (editFragment.isTextSticker(editFragment.textStickerHolder)) {
          EventBus.getDefault().post(new LayoutConfig(3, null));
          Dimens.showKeyboard(editFragment.requireActivity());
          editFragment.binding.layoutAddText.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import android.view.View;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
@@ -37,10 +38,9 @@ public class ColorAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ColorViewHolder colorViewHolder = (ColorViewHolder)viewHolder;
-        final ColorItem item = this.items.get(n);
-        final int n2 = ColorViewHolder.ITEM_TYPE;
+        final ColorItem item = this.items.get(position);
         // the value holds one or more colors separated by dots, drawn as a left-to-right gradient
         final String[] split = item.value.split("\\.");
         final int[] colors = new int[split.length];
@@ -50,67 +50,64 @@ public class ColorAdapter extends RecyclerView.Adapter
             colors[i] = Color.parseColor(split[i]);
         }
         final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
-        // Shape 1 is GradientDrawable.OVAL, which makes the swatch round.
-        background.setShape(1);
+        background.setShape(GradientDrawable.OVAL);
         colorViewHolder.binding.colorLayout.setBackground(background);
-        // Visibility 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps its space, so the row size
-        // doesn't change with the selection.
+        // INVISIBLE keeps its space, so the row size doesn't change with the selection.
         if (item.checked) {
-            colorViewHolder.binding.selectedLayout.setVisibility(0);
+            colorViewHolder.binding.selectedLayout.setVisibility(View.VISIBLE);
             // A checked swatch shrinks to 22 dp, while an unchecked one is 30 dp.
             final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(colorViewHolder.itemView, 22), Dimens.dpToPx(colorViewHolder.itemView, 22));
-            // Rule 13 is RelativeLayout.CENTER_IN_PARENT, and -1 is RelativeLayout.TRUE.
-            layoutParams.addRule(13, -1);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             colorViewHolder.binding.colorLayout.setLayoutParams(layoutParams);
         }
         else {
-            colorViewHolder.binding.selectedLayout.setVisibility(4);
+            colorViewHolder.binding.selectedLayout.setVisibility(View.INVISIBLE);
             final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(Dimens.dpToPx(colorViewHolder.itemView, 30), Dimens.dpToPx(colorViewHolder.itemView, 30));
-            layoutParams2.addRule(13, -1);
+            layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             colorViewHolder.binding.colorLayout.setLayoutParams(layoutParams2);
         }
-        colorViewHolder.itemView.setOnClickListener(new ColorSelectListener(this, n));
+        colorViewHolder.itemView.setOnClickListener(new ColorSelectListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new ColorViewHolder((AbstractColorSelectBinding) Dimens.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
     }
 
     /**
-     * There is no early return when n is already checked: it is unchecked, then checked again, and
-     * both notifications hit the same row. n of -1 only clears, and only the first checked item is
-     * cleared.
+     * There is no early return when position is already checked: it is unchecked, then checked
+     * again, and both notifications hit the same row. -1 only clears, and only the first checked
+     * item is cleared.
      */
-    public void setSelectedPosition(final int n) {
-        for (int n2 = 0; n2 < this.items.size(); ++n2) {
-            if (this.items.get(n2).checked) {
-                this.items.get(n2).checked = false;
-                this.notifyItemChanged(n2);
+    public void setSelectedPosition(final int position) {
+        for (int i = 0; i < this.items.size(); ++i) {
+            if (this.items.get(i).checked) {
+                this.items.get(i).checked = false;
+                this.notifyItemChanged(i);
                 break;
             }
         }
-        if (n > -1) {
-            this.items.get(n).checked = true;
-            this.notifyItemRangeChanged(n, 1);
+        if (position > -1) {
+            this.items.get(position).checked = true;
+            this.notifyItemRangeChanged(position, 1);
         }
     }
 
     /**
-     * Matches against value, with the same stopping rule as ImageAdapter.selectByName. s must not
-     * be null, since s.equals is called.
+     * Matches against value, with the same stopping rule as BackgroundAdapter.selectByName. value
+     * must not be null, since value.equals is called.
      */
-    public void selectByName(final String s) {
+    public void selectByName(final String value) {
         for (int i = 0; i < this.items.size(); ++i) {
             if (this.items.get(i).checked) {
-                if (s.equals(this.items.get(i).value)) {
+                if (value.equals(this.items.get(i).value)) {
                     break;
                 }
                 this.items.get(i).checked = false;
                 this.notifyItemChanged(i);
             }
             else {
-                if (!s.equals(this.items.get(i).value)) {
+                if (!value.equals(this.items.get(i).value)) {
                     continue;
                 }
                 this.items.get(i).checked = true;
@@ -135,6 +132,6 @@ public class ColorAdapter extends RecyclerView.Adapter
         /**
          * Receives the clicked item and the position it was bound at.
          */
-        void onColorClick(final ColorItem p0, final int p1);
+        void onColorClick(final ColorItem item, final int position);
     }
 }

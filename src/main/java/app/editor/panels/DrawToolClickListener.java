@@ -3,8 +3,7 @@ package app.editor.panels;
 import android.view.View;
 
 import app.model.ColorItem;
-import app.databinding.EditImageBinding;
-import app.editimage.callbacks.ToolItemCallback;
+import app.editimage.callbacks.DrawToolCallback;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.syneno.lightbox.darkrooms.views.drawbyfinger.DrawByFinger;
 
@@ -13,10 +12,10 @@ import com.syneno.lightbox.darkrooms.views.drawbyfinger.DrawByFinger;
  * every later position is a color.
  */
 public final class DrawToolClickListener implements View.OnClickListener {
-    public final ToolAdapter2 owner;
+    public final DrawToolAdapter owner;
     public final int position;
 
-    public DrawToolClickListener(ToolAdapter2 owner, int position) {
+    public DrawToolClickListener(DrawToolAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -25,9 +24,9 @@ public final class DrawToolClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Read before branching, but only the color branch uses it.
         ColorItem colorItem = this.owner.items.get(this.position);
-        EditImageFragment fragment = ((ToolItemCallback) this.owner.listener).fragment;
+        EditImageFragment fragment = ((DrawToolCallback) this.owner.listener).fragment;
         if (this.position == 0) {
-            ((EditImageBinding)fragment.binding).drawByFinger.setDelete(false);
+            fragment.binding.drawByFinger.setDelete(false);
             // Setting the name does not redraw anything, so the three fixed cells are rebound
             // below against the new selected tool.
             fragment.textAdapter.selectedTool = "Draw";
@@ -35,19 +34,19 @@ public final class DrawToolClickListener implements View.OnClickListener {
             fragment.textAdapter.notifyItemChanged(1);
             fragment.textAdapter.notifyItemChanged(2);
         } else if (this.position == 1) {
-            ((EditImageBinding)fragment.binding).drawByFinger.setDelete(true);
+            fragment.binding.drawByFinger.setDelete(true);
             fragment.textAdapter.selectedTool = "Delete";
             fragment.textAdapter.notifyItemChanged(0);
             fragment.textAdapter.notifyItemChanged(1);
             fragment.textAdapter.notifyItemChanged(2);
         } else if (this.position == 2) {
-            DrawByFinger drawByFinger = ((EditImageBinding)fragment.binding).drawByFinger;
+            DrawByFinger drawByFinger = fragment.binding.drawByFinger;
             // Clearing the stroke list removes the whole drawing, and invalidate redraws the view
             // empty. The selected tool is left unchanged.
             drawByFinger.listDraw.clear();
             drawByFinger.invalidate();
         } else {
-            ToolAdapter2 adapter = fragment.textAdapter;
+            DrawToolAdapter adapter = fragment.textAdapter;
 
             // Only the first checked item is cleared, so at most one color is expected to be
             // checked.
@@ -65,7 +64,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
             }
 
             // The color is the part of the item value before the first dot
-            ((EditImageBinding)fragment.binding).drawByFinger.setColor(colorItem.value.split("\\.")[0]);
+            fragment.binding.drawByFinger.setColor(colorItem.value.split("\\.")[0]);
         }
     }
 }

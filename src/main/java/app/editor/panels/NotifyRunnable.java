@@ -1,17 +1,17 @@
 package app.editor.panels;
 
 /**
- * Posted so that every row of owner.holder is rebound in one pass.
+ * Posted so that every row of owner.adapter is rebound in one pass.
  */
 public final class NotifyRunnable implements Runnable {
-    public final UploadCallback owner;
+    public final FilterPreviewObserver owner;
 
-    public NotifyRunnable(UploadCallback owner) {
+    public NotifyRunnable(FilterPreviewObserver owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        owner.holder.notifyDataSetChanged();
+        owner.adapter.notifyDataSetChanged();
     }
 }

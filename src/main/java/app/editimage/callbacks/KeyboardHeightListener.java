@@ -10,15 +10,14 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 /**
  * Lifts the bottom panel above an open keyboard and closes the text input when the keyboard hides.
  */
-public final class OffsetChangeListener implements EditPopup.HeightListener {
+public final class KeyboardHeightListener implements EditPopup.HeightListener {
    public final EditImageFragment editFragment;
 
    @Override
    public final void onHeightChanged(int keyboardHeight) {
-      EditImageFragment ef = this.editFragment;
       // Heights of 0 or less never resize the panel here.
       if (keyboardHeight > 0) {
-         ef.setBottomPanelHeight(true, Dimens.toPx(50, ef.requireActivity().getResources()) + keyboardHeight);
+         editFragment.setBottomPanelHeight(true, Dimens.toPx(50, editFragment.requireActivity().getResources()) + keyboardHeight);
       }
 
       // Keyboard closed while the text input was shown
@@ -40,7 +39,7 @@ public final class OffsetChangeListener implements EditPopup.HeightListener {
       }
    }
 
-   public OffsetChangeListener(EditImageFragment editFragment) {
+   public KeyboardHeightListener(EditImageFragment editFragment) {
       this.editFragment = editFragment;
    }
 }

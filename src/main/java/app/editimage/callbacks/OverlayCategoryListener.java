@@ -8,31 +8,30 @@ import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 /**
  * Loads the overlay set that matches the tapped category, then marks the current overlay again.
  */
-public final class FilterSelectListener implements TitleAdapter.TitleListener {
+public final class OverlayCategoryListener implements TitleAdapter.TitleListener {
 
     public final EditImageFragment fragment;
 
-    public FilterSelectListener(EditImageFragment fragment) {
+    public OverlayCategoryListener(EditImageFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(SwitchItem titleModel, int pos) {
-        EditImageFragment fragment = this.fragment;
-        fragment.overlayCategoryAdapter.selectItem(pos);
+    public final void onItemClick(SwitchItem item, int position) {
+        fragment.overlayCategoryAdapter.selectItem(position);
         // Matching ignores case. An unknown category keeps the previous images, but its tab is
         // still selected.
-        if (titleModel.value.toLowerCase().equals("DUST".toLowerCase())) {
+        if (item.value.toLowerCase().equals("DUST".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.dustStickers);
-        } else if (titleModel.value.toLowerCase().equals("FLARES".toLowerCase())) {
+        } else if (item.value.toLowerCase().equals("FLARES".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.flareStickers);
-        } else if (titleModel.value.toLowerCase().equals("LEAKS".toLowerCase())) {
+        } else if (item.value.toLowerCase().equals("LEAKS".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.leakStickers);
-        } else if (titleModel.value.toLowerCase().equals("SKY".toLowerCase())) {
+        } else if (item.value.toLowerCase().equals("SKY".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.skyStickers);
-        } else if (titleModel.value.toLowerCase().equals("WEATHER".toLowerCase())) {
+        } else if (item.value.toLowerCase().equals("WEATHER".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.weatherStickers);
-        } else if (titleModel.value.toLowerCase().equals("FIRE".toLowerCase())) {
+        } else if (item.value.toLowerCase().equals("FIRE".toLowerCase())) {
             fragment.overlayAdapter.setImages(fragment.fireStickers);
         }
         fragment.binding.layoutGallery.optionList.scrollToPosition(0);

@@ -1,5 +1,6 @@
 package app.editor.panels;
 
+import android.view.View;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * Drawing palette: the Draw, Delete and Clear tools come first, followed by the color presets. All
  * rows use the color item layout.
  */
-public class ToolAdapter2 extends RecyclerView.Adapter
+public class DrawToolAdapter extends RecyclerView.Adapter
 {
     public ArrayList<ColorItem> items;
 
@@ -27,7 +28,7 @@ public class ToolAdapter2 extends RecyclerView.Adapter
 
     public String selectedTool;
 
-    public ToolAdapter2() {
+    public DrawToolAdapter() {
         this.items = new ArrayList<ColorItem>();
         // Draw is selected at the start. onBindViewHolder compares selectedTool by exact string,
         // so it must equal one of the tool labels below and must not be null.
@@ -52,21 +53,19 @@ public class ToolAdapter2 extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         final ToolViewHolder toolViewHolder = (ToolViewHolder) viewHolder;
-        final ColorItem colorItem = this.items.get(n);
-        final String selectedTool = this.selectedTool;
-        final int n2 = ToolViewHolder.ITEM_TYPE;
+        final ColorItem colorItem = this.items.get(position);
         // the first three entries are the draw, delete and clear tools, the rest are colors
-        if (n <= 2) {
+        if (position <= 2) {
             // Tool rows never show the selection indicator. Their selected look comes only from
             // the icon drawable.
-            toolViewHolder.binding.selectedLayout.setVisibility(4);
+            toolViewHolder.binding.selectedLayout.setVisibility(View.INVISIBLE);
             // A recycled swatch may have left its checked 22 dp size; tools take the 30 dp one.
             final RelativeLayout.LayoutParams toolParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 30), Dimens.dpToPx(toolViewHolder.itemView, 30));
-            toolParams.addRule(13, -1);
+            toolParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             toolViewHolder.binding.colorLayout.setLayoutParams(toolParams);
-            if (n == 0) {
+            if (position == 0) {
                 if (selectedTool.equals("Draw")) {
                     toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_draw_paint_selected);
                 }
@@ -74,7 +73,7 @@ public class ToolAdapter2 extends RecyclerView.Adapter
                     toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_draw_paint);
                 }
             }
-            else if (n == 1) {
+            else if (position == 1) {
                 if (selectedTool.equals("Delete")) {
                     toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_delete_paint_selected);
                 }
@@ -82,7 +81,7 @@ public class ToolAdapter2 extends RecyclerView.Adapter
                     toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_delete_paint);
                 }
             }
-            else if (n == 2) {
+            else if (position == 2) {
                 if (selectedTool.equals("Clear")) {
                     toolViewHolder.binding.colorLayout.setBackgroundResource(R.drawable.ic_delete_all_paint_selected);
                 }
@@ -95,37 +94,36 @@ public class ToolAdapter2 extends RecyclerView.Adapter
             // Uses the same dot-separated gradient format as ColorAdapter. An unreadable segment
             // makes Color.parseColor throw.
             final String[] split = colorItem.value.split("\\.");
-            final int[] array = new int[split.length];
+            final int[] colors = new int[split.length];
             for (int i = 0; i < split.length; ++i) {
-                array[i] = Color.parseColor(split[i]);
+                colors[i] = Color.parseColor(split[i]);
             }
-            final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, array);
-            // Shape 1 is GradientDrawable.OVAL.
-            background.setShape(1);
+            final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
+            background.setShape(GradientDrawable.OVAL);
             toolViewHolder.binding.colorLayout.setBackground(background);
             // The tool choice and the color check are separate states, so a color can stay checked
             // while any tool is selected. A checked swatch is 22 dp and an unchecked one is 30 dp;
-            // both are centered by rule 13.
+            // both are centered.
             if (colorItem.checked) {
-                toolViewHolder.binding.selectedLayout.setVisibility(0);
+                toolViewHolder.binding.selectedLayout.setVisibility(View.VISIBLE);
                 final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 22), Dimens.dpToPx(toolViewHolder.itemView, 22));
-                layoutParams.addRule(13, -1);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 toolViewHolder.binding.colorLayout.setLayoutParams(layoutParams);
             }
             else {
-                toolViewHolder.binding.selectedLayout.setVisibility(4);
+                toolViewHolder.binding.selectedLayout.setVisibility(View.INVISIBLE);
                 final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 30), Dimens.dpToPx(toolViewHolder.itemView, 30));
-                layoutParams2.addRule(13, -1);
+                layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 toolViewHolder.binding.colorLayout.setLayoutParams(layoutParams2);
             }
         }
         // The listener carries this bind's position. Index 0 to 2 means a tool, anything higher a
         // color.
-        toolViewHolder.itemView.setOnClickListener(new DrawToolClickListener(this, n));
+        toolViewHolder.itemView.setOnClickListener(new DrawToolClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new ToolViewHolder((AbstractColorSelectBinding) Dimens.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
     }
 

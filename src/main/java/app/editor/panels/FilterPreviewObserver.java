@@ -11,21 +11,21 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Fills FilterAdapter.bitmaps with the result. The ArrayList cast throws for any other type.
  * Errors leave bitmaps unchanged, and the adapter is notified on the UI thread.
  */
-public class UploadCallback implements SingleObserver<Object>
+public class FilterPreviewObserver implements SingleObserver<Object>
 {
-    public final FilterAdapter holder;
+    public final FilterAdapter adapter;
     public final Activity activity;
 
-    public UploadCallback(final FilterAdapter holder, final Activity activity) {
-        this.holder = holder;
+    public FilterPreviewObserver(final FilterAdapter adapter, final Activity activity) {
+        this.adapter = adapter;
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(final Object o) {
-        final ArrayList list = (ArrayList)o;
-        this.holder.bitmaps.clear();
-        this.holder.bitmaps.addAll(list);
+    public void onSuccess(final Object result) {
+        final ArrayList list = (ArrayList)result;
+        this.adapter.bitmaps.clear();
+        this.adapter.bitmaps.addAll(list);
         this.activity.runOnUiThread(new NotifyRunnable(this));
     }
 
