@@ -14,8 +14,8 @@ public class BorderSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final CollageFragment fragment;
 
-    public BorderSeekListener(CollageFragment activity) {
-        fragment = activity;
+    public BorderSeekListener(CollageFragment collageFragment) {
+        fragment = collageFragment;
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

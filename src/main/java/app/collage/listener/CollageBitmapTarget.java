@@ -21,8 +21,8 @@ public class CollageBitmapTarget extends CustomTarget<Bitmap> {
     public final CollageFragment fragment;
     public final int index;
 
-    public CollageBitmapTarget(CollageFragment activity, List<Bitmap> bitmaps, int expectedCount, int index) {
-        this.fragment = activity;
+    public CollageBitmapTarget(CollageFragment fragment, List<Bitmap> bitmaps, int expectedCount, int index) {
+        this.fragment = fragment;
         this.bitmaps = bitmaps;
         this.expectedCount = expectedCount;
         this.index = index;

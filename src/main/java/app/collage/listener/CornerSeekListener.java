@@ -14,8 +14,8 @@ public class CornerSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final CollageFragment fragment;
 
-    public CornerSeekListener(CollageFragment activity) {
-        fragment = activity;
+    public CornerSeekListener(CollageFragment collageFragment) {
+        fragment = collageFragment;
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -12,7 +12,7 @@ public final class PieceSelectedListener implements PuzzleView.OnPieceSelectedLi
     public static final PieceSelectedListener instance = new PieceSelectedListener();
 
     @Override
-    public final void onPieceSelected(PuzzlePiece piece, int i) {
+    public final void onPieceSelected(PuzzlePiece piece, int position) {
         int defaultIndex = CollageFragment.DEFAULT_INDEX;
     }
 }

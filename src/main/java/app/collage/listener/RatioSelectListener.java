@@ -17,9 +17,9 @@ public final class RatioSelectListener implements OptionAdapter.OnRadioSelectedL
         CollageFragment collageFragment = this.fragment;
         collageFragment.ratioAdapter.selectIndex(position);
         collageFragment.ratioValue = optionItem.value;
-        String str = optionItem.value;
+        String ratio = optionItem.value;
         // "Square" maps to 1:1; any other value goes to applyRatio unchanged.
-        collageFragment.applyRatio(str.equals("Square") ? "1:1" : str);
+        collageFragment.applyRatio(ratio.equals("Square") ? "1:1" : ratio);
         // An empty undo list is seeded with 3:4 first. The raw value, such as "Square", is what
         // gets stored, not the mapped ratio.
         if (collageFragment.ratioUndo.size() == 0) {

@@ -25,10 +25,10 @@ public final class RotateSelectListener implements OptionAdapter.OnRadioSelected
         // rotations.
         RotateStep rotateStep = new RotateStep();
         collageFragment.rotateAdapter.selectIndex(position);
-        String str = optionItem.value;
+        String step = optionItem.value;
         // An unmatched value still adds an empty RotateStep to rotateUndo but nothing to
         // rotateSteps, so the two lists can differ in length.
-        switch (str) {
+        switch (step) {
             case "Zoom out":
                 ((CollageLayoutBinding) collageFragment.binding).puzzleView.r(0.5f, 0.5f);
                 rotateStep.path = "Zoom out";

@@ -10,8 +10,8 @@ public class TextInputWatcher implements TextWatcher {
 
     public final CollageFragment fragment;
 
-    public TextInputWatcher(CollageFragment activity) {
-        fragment = activity;
+    public TextInputWatcher(CollageFragment collageFragment) {
+        fragment = collageFragment;
     }
 
     @Override

@@ -46,8 +46,8 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             ((CollageLayoutBinding) collageFragment.binding).toolbar.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
             // Values must match ToolItem values exactly. An unknown value opens no panel but still
             // becomes editMode.
-            String str = toolItem.value;
-            switch (str) {
+            String tool = toolItem.value;
+            switch (tool) {
                 case "Collage":
                     collageFragment.setToolbarTitle(collageFragment.getString(R.string.collage), false);
                     collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutCollage.getRoot());
@@ -91,7 +91,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                     collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
                     break;
                 // Text shows the edit row and sets the panel height to 600, the same height
-                // ToolPopupListener restores when it closes.
+                // KeyboardHeightListener restores when it closes.
                 case "Text":
                     ((CollageLayoutBinding) collageFragment.binding).stickerView.setLooked(false);
                     collageFragment.setToolbarTitle(collageFragment.getString(R.string.text), false);

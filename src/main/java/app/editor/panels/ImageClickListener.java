@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide;
 
 import com.syneno.lightbox.darkrooms.R;
 import app.collage.listener.BackgroundSelectListener;
-import app.collage.listener.ImageTarget;
+import app.collage.listener.BackgroundImageTarget;
 import app.databinding.CollageLayoutBinding;
 import app.model.BackgroundItem;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
@@ -33,7 +33,7 @@ public final class ImageClickListener implements View.OnClickListener {
             ((CollageLayoutBinding)fragment.binding).imageBackground.setImageBitmap(null);
         }
         else {
-            Glide.with(fragment.requireContext()).asBitmap().load(backgroundItem.path).override(1000, 1000).into(new ImageTarget(fragment));
+            Glide.with(fragment.requireContext()).asBitmap().load(backgroundItem.path).override(1000, 1000).into(new BackgroundImageTarget(fragment));
         }
         // On first use the list gets the empty "none" path first, so the first choice has an
         // earlier state before it.

@@ -452,9 +452,9 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
 
         editPopup = new EditPopup(getActivity());
         editPopup.show();
-        editPopup.heightListener = new ToolPopupListener(this);
+        editPopup.heightListener = new KeyboardHeightListener(this);
 
-        binding.contentView.post(new CanvasRunnable(this));
+        binding.contentView.post(new DefaultRatioRunnable(this));
 
         binding.toolbar.lnClose.setOnClickListener(this);
         binding.toolbar.lnUndo.setOnClickListener(this);
@@ -516,18 +516,18 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         binding.layoutBackground.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.layoutBackground.recyclerView.setItemAnimator(null);
         binding.layoutBackground.recyclerView.setAdapter(backgroundAdapter);
-        mainViewModel.albumItems.observe(getViewLifecycleOwner(), new ToolObserver(this));
+        mainViewModel.albumItems.observe(getViewLifecycleOwner(), new BackgroundListObserver(this));
         backgroundAdapter.listener = new BackgroundSelectListener(this);
 
         binding.layoutBorder.seekBar.setOnSeekBarChangeListener(new BorderSeekListener(this));
         binding.layoutCorner.seekBar.setOnSeekBarChangeListener(new CornerSeekListener(this));
         binding.layoutFlipVertical.slider.setEndLock(true);
-        binding.layoutFlipVertical.slider.setListener(new BorderChangeListener(this));
+        binding.layoutFlipVertical.slider.setListener(new VerticalTiltListener(this));
         binding.layoutFlipHorizontal.slider.setEndLock(true);
-        binding.layoutFlipHorizontal.slider.setListener(new CornerChangeListener(this));
+        binding.layoutFlipHorizontal.slider.setListener(new HorizontalTiltListener(this));
 
-        binding.layoutStickers.rootLayout.post(new ToolbarRunnable(this));
-        binding.fragmentText.post(new ShowToolbarRunnable(this));
+        binding.layoutStickers.rootLayout.post(new StickerPanelRunnable(this));
+        binding.fragmentText.post(new TextPanelRunnable(this));
 
         binding.stickerView.setOnStickerClickListener(new StickerClickListener(this));
         binding.stickerView.setClickOutSite(new ClickOutsideListener(this));

@@ -3,14 +3,14 @@ package app.collage.listener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.ui.text.listeners.TextEditFragment;
+import app.ui.sticker.StickerFragment;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 
-public final class ShowToolbarRunnable implements Runnable {
+public final class StickerPanelRunnable implements Runnable {
     public final CollageFragment fragment;
 
-    public ShowToolbarRunnable(CollageFragment collageFragment) {
+    public StickerPanelRunnable(CollageFragment collageFragment) {
         this.fragment = collageFragment;
     }
 
@@ -18,9 +18,9 @@ public final class ShowToolbarRunnable implements Runnable {
     public final void run() {
         Fragment fragment = this.fragment;
         if (fragment.isAdded()) {
-            TextEditFragment textEditFragment = new TextEditFragment();
+            StickerFragment stickerFragment = new StickerFragment();
             FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
-            transaction.add(R.id.fragment_text, textEditFragment, null);
+            transaction.add(R.id.fragment_sticker, stickerFragment, null);
             transaction.addToBackStack(null);
             transaction.commit();
         }

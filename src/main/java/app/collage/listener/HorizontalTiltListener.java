@@ -3,24 +3,24 @@ package app.collage.listener;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.syneno.lightbox.darkrooms.views.wheelview.HorizontalWheelView;
 
-public class CornerChangeListener extends HorizontalWheelView.Listener {
+public class HorizontalTiltListener extends HorizontalWheelView.Listener {
 
     public final CollageFragment fragment;
 
-    public CornerChangeListener(CollageFragment activity) {
-        fragment = activity;
+    public HorizontalTiltListener(CollageFragment collageFragment) {
+        fragment = collageFragment;
     }
 
 
     @Override
     public void onRotationChanged(double value) {
-        int percent = (int) fragment.binding.layoutFlipHorizontal.slider.getDegreesAngle();
+        int angle = (int) fragment.binding.layoutFlipHorizontal.slider.getDegreesAngle();
         // Angles of 350 or more either way are skipped without touching the stored angle; moving
         // from -5 to 20 passes 25.
-        if (percent < 350 && percent > -350) {
-            fragment.savedTextAlpha = percent;
+        if (angle < 350 && angle > -350) {
+            fragment.savedTextAlpha = angle;
             // Applies only the change since the previous angle
-            fragment.binding.puzzleView.o(percent - fragment.savedTextIndex, 0);
+            fragment.binding.puzzleView.o(angle - fragment.savedTextIndex, 0);
             // Updated after the call so the next delta is measured from this angle.
             fragment.savedTextIndex = fragment.savedTextAlpha;
         }

@@ -7,21 +7,21 @@ import app.ui.popup.EditPopup;
 import com.common.core.Dimens;
 import java.util.Objects;
 
-public final class ToolPopupListener implements EditPopup.HeightListener {
+public final class KeyboardHeightListener implements EditPopup.HeightListener {
     public final CollageFragment fragment;
 
-    public ToolPopupListener(CollageFragment collageFragment) {
+    public KeyboardHeightListener(CollageFragment collageFragment) {
         this.fragment = collageFragment;
     }
 
     @Override
-    public final void onHeightChanged(int i) {
+    public final void onHeightChanged(int height) {
         CollageFragment collageFragment = this.fragment;
         Objects.requireNonNull(collageFragment);
-        if (i > 0) {
-            collageFragment.setTextPanelHeight(Dimens.toPx(50, collageFragment.requireActivity().getResources()) + i);
+        if (height > 0) {
+            collageFragment.setTextPanelHeight(Dimens.toPx(50, collageFragment.requireActivity().getResources()) + height);
         }
-        if (i <= 0 && ((CollageLayoutBinding) collageFragment.binding).lnEdit.getVisibility() == 0) {
+        if (height <= 0 && ((CollageLayoutBinding) collageFragment.binding).lnEdit.getVisibility() == 0) {
             // Toolbar title and icon are restored only when fragmentText is not VISIBLE.
             if (((CollageLayoutBinding) collageFragment.binding).fragmentText.getVisibility() != 0) {
                 collageFragment.setToolbarTitle(collageFragment.getString(R.string.edit_image), true);

@@ -8,17 +8,17 @@ import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class ToolObserver implements Observer {
+public final class BackgroundListObserver implements Observer {
     public final CollageFragment fragment;
 
-    public ToolObserver(CollageFragment collageFragment) {
+    public BackgroundListObserver(CollageFragment collageFragment) {
         this.fragment = collageFragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         CollageFragment fragment = this.fragment;
-        ArrayList list = (ArrayList) obj;
+        ArrayList list = (ArrayList) value;
         BackgroundAdapter backgroundAdapter = fragment.backgroundAdapter;
         Objects.requireNonNull(backgroundAdapter);
         // Prepend an empty entry when the first item has a path

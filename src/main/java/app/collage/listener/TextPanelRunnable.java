@@ -3,14 +3,14 @@ package app.collage.listener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.ui.sticker.StickerFragment;
+import app.ui.text.listeners.TextEditFragment;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 
-public final class ToolbarRunnable implements Runnable {
+public final class TextPanelRunnable implements Runnable {
     public final CollageFragment fragment;
 
-    public ToolbarRunnable(CollageFragment collageFragment) {
+    public TextPanelRunnable(CollageFragment collageFragment) {
         this.fragment = collageFragment;
     }
 
@@ -18,9 +18,9 @@ public final class ToolbarRunnable implements Runnable {
     public final void run() {
         Fragment fragment = this.fragment;
         if (fragment.isAdded()) {
-            StickerFragment stickerFragment = new StickerFragment();
+            TextEditFragment textEditFragment = new TextEditFragment();
             FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
-            transaction.add(R.id.fragment_sticker, stickerFragment, null);
+            transaction.add(R.id.fragment_text, textEditFragment, null);
             transaction.addToBackStack(null);
             transaction.commit();
         }

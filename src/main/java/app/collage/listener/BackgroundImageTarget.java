@@ -9,10 +9,10 @@ import com.bumptech.glide.request.transition.Transition;
 import app.databinding.CollageLayoutBinding;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 
-public class ImageTarget extends CustomTarget<Bitmap> {
+public class BackgroundImageTarget extends CustomTarget<Bitmap> {
     public final CollageFragment fragment;
 
-    public ImageTarget(CollageFragment collageFragment) {
+    public BackgroundImageTarget(CollageFragment collageFragment) {
         this.fragment = collageFragment;
     }
 
@@ -22,8 +22,7 @@ public class ImageTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
-        ((CollageLayoutBinding) this.fragment.binding).imageBackground.setImageBitmap(bitmap);
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        ((CollageLayoutBinding) this.fragment.binding).imageBackground.setImageBitmap(resource);
     }
 }

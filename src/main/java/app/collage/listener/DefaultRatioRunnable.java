@@ -2,10 +2,10 @@ package app.collage.listener;
 
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 
-public final class CanvasRunnable implements Runnable {
+public final class DefaultRatioRunnable implements Runnable {
     public final CollageFragment fragment;
 
-    public CanvasRunnable(CollageFragment collageFragment) {
+    public DefaultRatioRunnable(CollageFragment collageFragment) {
         this.fragment = collageFragment;
     }
 
