@@ -20,12 +20,12 @@ public final class CalendarDateListener implements CalendarView.OnDateChangeList
     @Override
     public final void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
 
-        CalendarDialog dfragment = this.fragment;
+        CalendarDialog dialog = this.fragment;
 
-        Objects.requireNonNull(dfragment);
+        Objects.requireNonNull(dialog);
         // Date counts years from 1900 and months from zero, as CalendarView reports them.
         Date date = new Date(year - 1900, month, dayOfMonth);
         // Stored as day, month, year; CalendarDialog sends this string on OK.
-        dfragment.selectedDate = new SimpleDateFormat("dd MM yyyy").format(date);
+        dialog.selectedDate = new SimpleDateFormat("dd MM yyyy").format(date);
     }
 }

@@ -46,7 +46,7 @@ public class CalendarDialog extends SimpleBindingFragment<AbstractCalendarBindin
                 if (!selectedDate.isEmpty()) {
 
                     CalendarCallback calendarCallback = this.callback;
-                    String str2 = this.selectedDate;
+                    String date = this.selectedDate;
 
                     // callback must be a ToolbarCallback; any other CalendarCallback throws
                     // ClassCastException here.
@@ -57,12 +57,12 @@ public class CalendarDialog extends SimpleBindingFragment<AbstractCalendarBindin
                     if (editFragment.timeUndoStack.size() == 0) {
                         editFragment.timeUndoStack.add(new TimeHistory(editFragment.timeValue, editFragment.timeText, editFragment.showTimeEnabled));
                     }
-                    editFragment.binding.captionText.setText(str2);
-                    editFragment.timeText = str2;
+                    editFragment.binding.captionText.setText(date);
+                    editFragment.timeText = date;
 
                     // The undo entry is pushed after the text is set and records the new text with
                     // the current time value and flag.
-                    editFragment.timeUndoStack.add(new TimeHistory(editFragment.timeValue, str2, editFragment.showTimeEnabled));
+                    editFragment.timeUndoStack.add(new TimeHistory(editFragment.timeValue, date, editFragment.showTimeEnabled));
                     editFragment.timeRedoStack.clear();
                     editFragment.updateUndoRedoButtons(editFragment.getString(R.string.time));
                 }

@@ -62,17 +62,17 @@ public class EditPopup extends PopupWindow implements ViewTreeObserver.OnGlobalL
     public void onGlobalLayout () {
         Rect rect = new Rect();
         this.contentView.getWindowVisibleDisplayFrame(rect);
-        int b = rect.bottom;
-        int b2 = lastBottom;
-        if (b > b2) {
-            lastBottom = b;
+        int bottom = rect.bottom;
+        int maxBottom = lastBottom;
+        if (bottom > maxBottom) {
+            lastBottom = bottom;
         }
         // Example: a first layout with bottom 2000, then one with bottom 1200, reports 800; a
         // later return to 2000 reports 0.
-        int n2 = lastBottom - b;
-        HeightListener l = this.heightListener;
-        if (l != null) {
-            l.onHeightChanged(n2);
+        int height = lastBottom - bottom;
+        HeightListener listener = this.heightListener;
+        if (listener != null) {
+            listener.onHeightChanged(height);
         }
     }
 

@@ -19,27 +19,27 @@ public final class ImageListObserver implements Observer {
     @Override
     public final void onChanged(Object result) {
 
-        ChooseImageFragment choosefragment = this.fragment;
+        ChooseImageFragment chooseFragment = this.fragment;
         ArrayList items = (ArrayList) result;
 
         // 4 is View.INVISIBLE, so the bar hides but keeps its space.
-        choosefragment.binding.progressBar.setVisibility(4);
+        chooseFragment.binding.progressBar.setVisibility(4);
 
         // Clearing first makes each result replace the list instead of adding to it.
-        choosefragment.imageList.clear();
-        choosefragment.imageList.addAll(items);
+        chooseFragment.imageList.clear();
+        chooseFragment.imageList.addAll(items);
 
         // three empty placeholder items at the end of the list
         PhotoItem empty = new PhotoItem("", false, 0);
         // The same empty instance is added three times. ImageSelectListener ignores taps on these
         // last three positions.
-        choosefragment.imageList.add(empty);
-        choosefragment.imageList.add(empty);
-        choosefragment.imageList.add(empty);
+        chooseFragment.imageList.add(empty);
+        chooseFragment.imageList.add(empty);
+        chooseFragment.imageList.add(empty);
 
-        ImageListAdapter adapter = choosefragment.imageAdapter;
+        ImageListAdapter adapter = chooseFragment.imageAdapter;
         // The adapter gets the fragment's own list object, not a copy.
-        adapter.items = choosefragment.imageList;
+        adapter.items = chooseFragment.imageList;
         adapter.notifyDataSetChanged();
     }
 }

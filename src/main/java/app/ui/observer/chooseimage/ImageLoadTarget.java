@@ -36,13 +36,11 @@ public class ImageLoadTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
-        Bitmap resultBitmap = (Bitmap) resource;
-
         // choose_edit hands the bitmap to the view model and then navigates. Any other action
         // takes the selection path.
         if (this.chooseAction.equals("choose_edit")) {
 
-            fragment.mainViewModel.previewBitmap.postValue(resultBitmap);
+            fragment.mainViewModel.previewBitmap.postValue(resource);
             Navigation.findNavController(fragment.binding.getRoot())
                     .navigate(R.id.action_chooseImageFragment_to_editImageFragment, null);
 

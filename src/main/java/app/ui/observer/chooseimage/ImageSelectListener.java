@@ -16,21 +16,21 @@ public final class ImageSelectListener implements ImageListAdapter.OnItemSelecte
     }
 
     @Override
-    public final void onItemSelected(PhotoItem photoItem, int i, String str) {
+    public final void onItemSelected(PhotoItem photoItem, int position, String action) {
 
         // Skips the three trailing placeholders. With ten items, taps at positions 7, 8 and 9 do
         // nothing.
-        ChooseImageFragment dfragment = this.fragment;
+        ChooseImageFragment chooseFragment = this.fragment;
 
         // the last three items are empty placeholders
-        if (i != dfragment.imageList.size() - 1 &&
-                i != dfragment.imageList.size() - 2 &&
-                i != dfragment.imageList.size() - 3) {
+        if (position != chooseFragment.imageList.size() - 1 &&
+                position != chooseFragment.imageList.size() - 2 &&
+                position != chooseFragment.imageList.size() - 3) {
 
             // ImageLoadTarget receives the loaded bitmap along with this tap's action and
             // position.
-            Glide.with(dfragment.requireContext()).asBitmap().load(photoItem.path).override(1000, 1000)
-                    .into(new ImageLoadTarget(dfragment, str, photoItem, i));
+            Glide.with(chooseFragment.requireContext()).asBitmap().load(photoItem.path).override(1000, 1000)
+                    .into(new ImageLoadTarget(chooseFragment, action, photoItem, position));
         }
     }
 }

@@ -12,11 +12,11 @@ import app.task.LoadSavedPhotosTask;
 import app.task.LoadStickersTask;
 import app.databinding.FragmentHostBinding;
 import app.editor.base.BaseBindingFragment2;
-import app.ui.observer.AlbumListObserver;
-import app.ui.observer.FavoriteListObserver;
-import app.ui.observer.FolderListObserver;
-import app.ui.observer.RecentListObserver;
-import app.ui.observer.TrashListObserver;
+import app.ui.observer.OverlaysLoadObserver;
+import app.ui.observer.FontsLoadObserver;
+import app.ui.observer.SavedPhotosLoadObserver;
+import app.ui.observer.StickersLoadObserver;
+import app.ui.observer.BackgroundsLoadObserver;
 
 import com.syneno.lightbox.darkrooms.R;
 
@@ -55,15 +55,15 @@ public class MainActivity extends BaseBindingFragment2<FragmentHostBinding, Main
         Single savedPhotos = Single.fromCallable(new LoadSavedPhotosTask(viewModel.dataSource, this));
         // Every chain below passes this same scheduler value to both subscribeOn and observeOn.
         Scheduler scheduler = Schedulers.io();
-        savedPhotos.subscribeOn(scheduler).observeOn(scheduler).subscribe(new FolderListObserver(viewModel));
+        savedPhotos.subscribeOn(scheduler).observeOn(scheduler).subscribe(new SavedPhotosLoadObserver(viewModel));
         Single.fromCallable(new LoadLeaksTask(viewModel.dataSource, this))
-                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new AlbumListObserver(viewModel));
+                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new OverlaysLoadObserver(viewModel));
         Single.fromCallable(new LoadStickersTask(viewModel.dataSource, this))
-                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new RecentListObserver(viewModel));
+                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new StickersLoadObserver(viewModel));
         Single.fromCallable(new LoadFontsTask(viewModel.dataSource, this))
-                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new FavoriteListObserver(viewModel));
+                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new FontsLoadObserver(viewModel));
         Single.fromCallable(new LoadBackgroundsTask(viewModel.dataSource, this))
-                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new TrashListObserver(viewModel));
+                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new BackgroundsLoadObserver(viewModel));
     }
 
 

@@ -20,11 +20,11 @@ import app.remoteconfig.RemoteConfigDefaultsLoader
 import com.syneno.lightbox.darkrooms.R
 import app.databinding.LottieBinding
 import app.editor.base.BaseBindingFragment2
-import app.ui.splash.SplashFragment
+import app.ui.splash.SplashViewModel
 import app.ui.splash.SplashWarmupTask
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity
 
-class SplashActivity : BaseBindingFragment2<LottieBinding, SplashFragment>() {
+class SplashActivity : BaseBindingFragment2<LottieBinding, SplashViewModel>() {
 
     private lateinit var appOpenAd: AppOpenAdAdmob
 
@@ -38,8 +38,8 @@ class SplashActivity : BaseBindingFragment2<LottieBinding, SplashFragment>() {
         }
     }
 
-    override fun getViewModelClass(): Class<SplashFragment> {
-        return SplashFragment::class.java
+    override fun getViewModelClass(): Class<SplashViewModel> {
+        return SplashViewModel::class.java
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -15,19 +15,19 @@ import com.common.core.Dimens;
 import com.syneno.lightbox.darkrooms.R;
 import app.databinding.ShareDialogBinding;
 import app.editor.base.BaseBindingFragment;
-import app.ui.base.ContainerFragment;
+import app.ui.base.PreviewViewModel;
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity;
 
 /**
  * Share screen for an edited image. The path comes from the "path_image_edit" argument and stays
  * empty when no arguments are given.
  */
-public class PreviewFragment extends BaseBindingFragment<ShareDialogBinding, ContainerFragment> implements View.OnClickListener {
+public class PreviewFragment extends BaseBindingFragment<ShareDialogBinding, PreviewViewModel> implements View.OnClickListener {
 
     public String imagePath = "";
     @Override
-    public Class<ContainerFragment> getViewModelClass() {
-        return ContainerFragment.class;
+    public Class<PreviewViewModel> getViewModelClass() {
+        return PreviewViewModel.class;
     }
 
     @Override

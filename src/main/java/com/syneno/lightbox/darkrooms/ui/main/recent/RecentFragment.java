@@ -18,7 +18,7 @@ import app.editor.base.BaseBindingFragment;
 import app.editor.panels.ImageListAdapter;
 import app.model.PhotoItem;
 import app.task.LoadSavedPhotosTask;
-import app.ui.observer.FolderListObserver;
+import app.ui.observer.SavedPhotosLoadObserver;
 import app.ui.recent.listeners.RecentItemClickListener;
 import app.ui.recent.listeners.RecentListObserver;
 
@@ -65,7 +65,7 @@ public class RecentFragment extends BaseBindingFragment<CardListBaseBinding, Rec
         // Loads the saved photos again, so a photo saved since the start is listed too.
         Scheduler scheduler = Schedulers.io();
         Single.fromCallable(new LoadSavedPhotosTask(mainViewModel.dataSource, context))
-                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new FolderListObserver(mainViewModel));
+                .subscribeOn(scheduler).observeOn(scheduler).subscribe(new SavedPhotosLoadObserver(mainViewModel));
         mainViewModel.recentAlbums.observe(getViewLifecycleOwner(), new RecentListObserver(this));
         binding.toolbarBinding.lnSave.setOnClickListener(this);
         binding.toolbarBinding.lnClose.setOnClickListener(this);

@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 
 /**
- * Posts a loaded list to viewModel.albumItems. The result must be an ArrayList.
+ * Posts a loaded list to viewModel.collageItems. The result must be an ArrayList.
  */
-public class TrashListObserver implements SingleObserver {
+public class StickersLoadObserver implements SingleObserver {
 
     public final MainViewModel viewModel;
 
-    public TrashListObserver(MainViewModel viewModel) {
+    public StickersLoadObserver(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -26,13 +26,14 @@ public class TrashListObserver implements SingleObserver {
     @Override
     public void onSuccess(Object result) {
         ArrayList items = (ArrayList) result;
-        viewModel.albumItems.postValue(items);
+        viewModel.collageItems.postValue(items);
     }
 
     /**
-     * Errors are dropped and albumItems keeps its last value.
+     * Errors are dropped and collageItems keeps its last value.
      */
     @Override
     public void onError(Throwable ex) {
+
     }
 }

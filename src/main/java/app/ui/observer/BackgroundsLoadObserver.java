@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 
 /**
- * Posts a loaded list to viewModel.editItems. The result must be an ArrayList.
+ * Posts a loaded list to viewModel.albumItems. The result must be an ArrayList.
  */
-public class AlbumListObserver implements SingleObserver {
+public class BackgroundsLoadObserver implements SingleObserver {
 
     public final MainViewModel viewModel;
 
-    public AlbumListObserver(MainViewModel viewModel) {
+    public BackgroundsLoadObserver(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -26,11 +26,11 @@ public class AlbumListObserver implements SingleObserver {
     @Override
     public void onSuccess(Object result) {
         ArrayList items = (ArrayList) result;
-        viewModel.editItems.postValue(items);
+        viewModel.albumItems.postValue(items);
     }
 
     /**
-     * Errors are dropped and editItems keeps its last value.
+     * Errors are dropped and albumItems keeps its last value.
      */
     @Override
     public void onError(Throwable ex) {

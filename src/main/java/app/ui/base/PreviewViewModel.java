@@ -5,5 +5,5 @@ import app.editor.base.BaseViewModel;
 /**
  * Declares no members; everything comes from BaseViewModel.
  */
-public class ContainerFragment extends BaseViewModel {
+public class PreviewViewModel extends BaseViewModel {
 }

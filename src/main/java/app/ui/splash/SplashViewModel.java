@@ -5,5 +5,5 @@ import app.editor.base.BaseViewModel;
 /**
  * Declares no members; everything comes from BaseViewModel.
  */
-public class SplashFragment extends BaseViewModel {
+public class SplashViewModel extends BaseViewModel {
 }

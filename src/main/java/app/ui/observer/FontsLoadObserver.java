@@ -10,11 +10,11 @@ import java.util.ArrayList;
 /**
  * Posts a loaded list to viewModel.folderItems. The result must be an ArrayList.
  */
-public class FavoriteListObserver implements SingleObserver {
+public class FontsLoadObserver implements SingleObserver {
 
     public final MainViewModel viewModel;
 
-    public FavoriteListObserver(MainViewModel viewModel) {
+    public FontsLoadObserver(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

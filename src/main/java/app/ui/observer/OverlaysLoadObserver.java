@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 
 /**
- * Posts a loaded list to viewModel.collageItems. The result must be an ArrayList.
+ * Posts a loaded list to viewModel.editItems. The result must be an ArrayList.
  */
-public class RecentListObserver implements SingleObserver {
+public class OverlaysLoadObserver implements SingleObserver {
 
     public final MainViewModel viewModel;
 
-    public RecentListObserver(MainViewModel viewModel) {
+    public OverlaysLoadObserver(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -26,14 +26,13 @@ public class RecentListObserver implements SingleObserver {
     @Override
     public void onSuccess(Object result) {
         ArrayList items = (ArrayList) result;
-        viewModel.collageItems.postValue(items);
+        viewModel.editItems.postValue(items);
     }
 
     /**
-     * Errors are dropped and collageItems keeps its last value.
+     * Errors are dropped and editItems keeps its last value.
      */
     @Override
     public void onError(Throwable ex) {
-
     }
 }

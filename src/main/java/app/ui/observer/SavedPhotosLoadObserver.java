@@ -10,11 +10,11 @@ import java.util.ArrayList;
 /**
  * Posts a loaded list to viewModel.recentAlbums. The result must be an ArrayList.
  */
-public class FolderListObserver implements SingleObserver {
+public class SavedPhotosLoadObserver implements SingleObserver {
 
     public final MainViewModel viewModel;
 
-    public FolderListObserver(MainViewModel viewModel) {
+    public SavedPhotosLoadObserver(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
