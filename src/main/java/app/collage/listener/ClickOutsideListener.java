@@ -1,7 +1,7 @@
 package app.collage.listener;
 
 import app.databinding.CollageLayoutBinding;
-import app.model2.LayoutConfig;
+import app.event.StickerActionEvent;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
 import java.util.Objects;
@@ -19,7 +19,7 @@ public final class ClickOutsideListener implements StickerView.d_2 {
     public final void a() {
         CollageFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        EventBus.getDefault().post(new LayoutConfig(1, null));
+        EventBus.getDefault().post(new StickerActionEvent(1, null));
         fragment.textSticker = null;
         ((CollageLayoutBinding) fragment.binding).stickerView.i();
     }

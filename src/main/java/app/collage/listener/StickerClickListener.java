@@ -1,7 +1,7 @@
 package app.collage.listener;
 
 import app.badge.drawable.TransformDrawable;
-import app.model2.LayoutConfig;
+import app.event.StickerActionEvent;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
 import org.greenrobot.eventbus.EventBus;
@@ -19,7 +19,7 @@ public final class StickerClickListener implements StickerView.f_2 {
         CollageFragment fragment = this.fragment;
         fragment.textSticker = sticker;
         if (fragment.isLoadedImage(sticker)) {
-            EventBus.getDefault().post(new LayoutConfig(0, sticker));
+            EventBus.getDefault().post(new StickerActionEvent(0, sticker));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.collage.listener;
 import app.badge.drawable.DrawableWrapper;
 import app.badge.drawable.GradientTextDrawable;
 import app.databinding.CollageLayoutBinding;
-import app.model2.LayoutConfig;
+import app.event.StickerActionEvent;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
 import org.greenrobot.eventbus.EventBus;
@@ -17,14 +17,14 @@ public final class StickerDownListener implements StickerView.b {
     }
 
     /**
-     * Does nothing while textSticker is null. Otherwise posts LayoutConfig code 4 with it, then
+     * Does nothing while textSticker is null. Otherwise posts StickerActionEvent code 4 with it, then
      * calls k() when its drawable is a GradientTextDrawable and j() for anything else.
      */
     @Override
     public final void a() {
         CollageFragment fragment = this.fragment;
         if (fragment.textSticker != null) {
-            EventBus.getDefault().post(new LayoutConfig(4, fragment.textSticker));
+            EventBus.getDefault().post(new StickerActionEvent(4, fragment.textSticker));
             if (((DrawableWrapper) fragment.textSticker).drawable instanceof GradientTextDrawable) {
                 ((CollageLayoutBinding) fragment.binding).stickerView.k();
             } else {

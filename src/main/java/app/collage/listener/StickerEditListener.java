@@ -3,7 +3,7 @@ package app.collage.listener;
 import app.badge.drawable.DrawableWrapper;
 import app.badge.drawable.GradientTextDrawable;
 import app.databinding.CollageLayoutBinding;
-import app.model2.LayoutConfig;
+import app.event.StickerActionEvent;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
@@ -22,7 +22,7 @@ public final class StickerEditListener implements StickerView.c_2 {
     public final void a() {
         CollageFragment fragment = this.fragment;
         if (fragment.isLoadedImage(fragment.textSticker)) {
-            EventBus.getDefault().post(new LayoutConfig(3, null));
+            EventBus.getDefault().post(new StickerActionEvent(3, null));
             Dimens.showKeyboard(fragment.requireActivity());
             ((CollageLayoutBinding) fragment.binding).lnEdit.setVisibility(0);
             ((CollageLayoutBinding) fragment.binding).addTextEdit.setText(((GradientTextDrawable) ((DrawableWrapper) fragment.textSticker).drawable).text);

@@ -1,7 +1,7 @@
 package app.editimage.callbacks;
 
 import app.badge.drawable.TransformDrawable;
-import app.model2.LayoutConfig;
+import app.event.StickerActionEvent;
 
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.xiaopo.flying.sticker.StickerView;
@@ -17,10 +17,10 @@ public final class StickerDroppedListener implements StickerView.f_2 {
 
     @Override
     public final void a(TransformDrawable drawable) {
-        // Every dropped sticker is held, but only text stickers send a LayoutConfig with code 0.
+        // Every dropped sticker is held, but only text stickers send a StickerActionEvent with code 0.
         fragment.textStickerHolder = drawable;
         if (fragment.isTextSticker(drawable)) {
-            EventBus.getDefault().post(new LayoutConfig(0, drawable));
+            EventBus.getDefault().post(new StickerActionEvent(0, drawable));
         }
     }
 }

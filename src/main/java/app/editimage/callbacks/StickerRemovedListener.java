@@ -1,6 +1,6 @@
 package app.editimage.callbacks;
 
-import app.model2.LayoutConfig;
+import app.event.StickerActionEvent;
 
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.xiaopo.flying.sticker.StickerView;
@@ -17,7 +17,7 @@ public final class StickerRemovedListener implements StickerView.d_2 {
     @Override
     public final void a() {
         // Clears the held sticker after sending code 1, so later selection callbacks do nothing.
-        EventBus.getDefault().post(new LayoutConfig(1, null));
+        EventBus.getDefault().post(new StickerActionEvent(1, null));
         fragment.textStickerHolder = null;
         fragment.binding.stickerView.i();
     }

@@ -2,7 +2,7 @@ package app.editimage.callbacks;
 
 import app.badge.drawable.DrawableWrapper;
 import app.badge.drawable.GradientTextDrawable;
-import app.model2.LayoutConfig;
+import app.event.StickerActionEvent;
 
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.xiaopo.flying.sticker.StickerView;
@@ -20,7 +20,7 @@ public final class StickerSelectionListener implements StickerView.b {
     public final void a() {
         // With no held sticker this callback does nothing.
         if (fragment.textStickerHolder != null) {
-            EventBus.getDefault().post(new LayoutConfig(4, fragment.textStickerHolder));
+            EventBus.getDefault().post(new StickerActionEvent(4, fragment.textStickerHolder));
             // Which sticker view call runs depends on whether the held sticker's c field is an
             // e.q.a.b.b instance.
             if (((DrawableWrapper) fragment.textStickerHolder).drawable instanceof GradientTextDrawable) {

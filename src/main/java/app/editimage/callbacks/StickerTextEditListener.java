@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.badge.drawable.DrawableWrapper;
 import app.badge.drawable.GradientTextDrawable;
-import app.model2.LayoutConfig;
+import app.event.StickerActionEvent;
 import com.common.core.Dimens;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
@@ -24,7 +24,7 @@ public final class StickerTextEditListener implements StickerView.c_2 {
       EditImageFragment ef = this.editFragment;
       // Nothing happens unless isLoadedImage accepts textStickerHolder.
       if (ef.isLoadedImage(ef.textStickerHolder)) {
-         EventBus.getDefault().post(new LayoutConfig(3, null));
+         EventBus.getDefault().post(new StickerActionEvent(3, null));
          Dimens.showKeyboard(editFragment.requireActivity());
          editFragment.binding.layoutFour.setVisibility(View.VISIBLE);
          editFragment.binding.editText.setText(((GradientTextDrawable) ((DrawableWrapper) editFragment.textStickerHolder).drawable).text);

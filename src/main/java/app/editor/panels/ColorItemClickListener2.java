@@ -3,9 +3,9 @@ package app.editor.panels;
 import android.view.View;
 
 import app.model.SwitchItem;
-import app.ui.text.listeners.TabAdapterListener;
+import app.ui.text.listeners.ColorTabListener;
 import app.ui.text.listeners.TextEditFragment;
-import app.model2.TextEvent;
+import app.event.TextEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -23,8 +23,8 @@ public final class ColorItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        TextEditFragment fragment = ((TabAdapterListener) this.owner.listener).owner;
-        TextColorAdapter adapter = fragment.tabAdapter;
+        TextEditFragment fragment = ((ColorTabListener) this.owner.listener).owner;
+        TextColorAdapter adapter = fragment.colorTabAdapter;
 
         // Only the first checked item is cleared, so at most one color is expected to be checked.
         for(int i = 0; i < adapter.items.size(); ++i) {
@@ -35,7 +35,7 @@ public final class ColorItemClickListener2 implements View.OnClickListener {
             }
         }
 
-        // position indexes both fragment.tabAdapter and owner.items, so both must hold the same
+        // position indexes both fragment.colorTabAdapter and owner.items, so both must hold the same
         // order.
         if (position > -1) {
             ((SwitchItem)adapter.items.get(position)).checked = true;

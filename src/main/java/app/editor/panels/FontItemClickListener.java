@@ -3,7 +3,7 @@ package app.editor.panels;
 import android.view.View;
 
 import app.model.FontItem;
-import app.model2.TextEvent;
+import app.event.TextEvent;
 import app.ui.text.listeners.FontAdapterListener;
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,9 +23,9 @@ public final /* synthetic */ class FontItemClickListener implements View.OnClick
         FontAdapter.FontListener listener = adapter.listener;
         FontItem item = adapter.items.get(position);
         // The listener must be a FontAdapterListener. The selection is changed on its fragment's
-        // font adapter (toolAdapter), not on the adapter that was clicked.
+        // font adapter (fontAdapter), not on the adapter that was clicked.
         FontAdapterListener adapterListener = (FontAdapterListener) listener;
-        FontAdapter fontAdapter = adapterListener.owner.toolAdapter;
+        FontAdapter fontAdapter = adapterListener.owner.fontAdapter;
 
         // Picking the font that is already checked clears it and checks it again.
         for (int i = 0; i < fontAdapter.items.size(); i++) {

@@ -2,7 +2,7 @@ package app.editor.panels;
 
 import android.view.View;
 
-import app.model2.TextEvent;
+import app.event.TextEvent;
 import app.ui.text.listeners.TextEditFragment;
 import app.ui.text.listeners.ToolMenuListener;
 import org.greenrobot.eventbus.EventBus;

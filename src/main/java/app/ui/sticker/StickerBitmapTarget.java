@@ -3,7 +3,7 @@ package app.ui.sticker;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.model2.StickerEvent;
+import app.event.StickerEvent;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import org.greenrobot.eventbus.EventBus;

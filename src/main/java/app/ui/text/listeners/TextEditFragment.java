@@ -20,7 +20,7 @@ import app.editor.panels.FontAdapter;
 import app.editor.panels.TextColorAdapter;
 import app.editor.panels.ToolbarAdapter;
 import app.model.SwitchItem;
-import app.model2.LayoutConfig;
+import app.event.StickerActionEvent;
 import app.task.AssetLoader;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,15 +36,15 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
      */
     public String initialTab = "Text";
 
-    public FontAdapter toolAdapter;
-    public TextColorAdapter tabAdapter;
-    public ColorAdapter styleAdapter;
+    public FontAdapter fontAdapter;
+    public TextColorAdapter colorTabAdapter;
+    public ColorAdapter colorAdapter;
     public ToolbarAdapter menuAdapter;
 
 
     @Subscribe
-    public void EventText (LayoutConfig event) {
-        switch (event.layoutIndex) {
+    public void onStickerAction (StickerActionEvent event) {
+        switch (event.action) {
             // A text sticker was picked: the bars show its letter spacing and opacity.
             case 0: {
                 GradientTextDrawable text = (GradientTextDrawable) ((DrawableWrapper) event.sticker).drawable;
@@ -65,7 +65,7 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
                 ((EditTextPanelBinding)this.binding).colorText.seekBar.setProgress(100);
                 ((EditTextPanelBinding)this.binding).colorText.valueText.setText(String.valueOf(100));
                 // -1 matches no list index.
-                this.styleAdapter.setSelectedPosition(-1);
+                this.colorAdapter.setSelectedPosition(-1);
                 break;
             }
         }
@@ -78,14 +78,14 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
 
     @Override
     public void initViews(View view, Bundle bundle) {
-        toolAdapter = new FontAdapter();
+        fontAdapter = new FontAdapter();
         ((EditTextPanelBinding)this.binding).fontText.fontRecyclerView.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).fontText.fontRecyclerView.setAdapter(toolAdapter);
-        toolAdapter.listener = new FontAdapterListener(this);
+        ((EditTextPanelBinding)this.binding).fontText.fontRecyclerView.setAdapter(fontAdapter);
+        fontAdapter.listener = new FontAdapterListener(this);
         // The observer replaces the font adapter's data on every emission tied to this owner.
-        mainViewModel.folderItems.observe(getViewLifecycleOwner(), new ToolListObserver(this));
+        mainViewModel.folderItems.observe(getViewLifecycleOwner(), new FontListObserver(this));
         TextColorAdapter colorTabs = new TextColorAdapter();
-        tabAdapter = colorTabs;
+        colorTabAdapter = colorTabs;
         ArrayList<SwitchItem> tabs = new ArrayList<>();
         tabs.add(new SwitchItem("Text", true));
         tabs.add(new SwitchItem("Label", false));
@@ -96,21 +96,21 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         colorTabs.notifyDataSetChanged();
         ((EditTextPanelBinding)this.binding).colorText.filterList.setItemAnimator(null);
         ((EditTextPanelBinding)this.binding).colorText.filterList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((EditTextPanelBinding)this.binding).colorText.filterList.setAdapter(tabAdapter);
-        tabAdapter.listener = new TabAdapterListener(this);
+        ((EditTextPanelBinding)this.binding).colorText.filterList.setAdapter(colorTabAdapter);
+        colorTabAdapter.listener = new ColorTabListener(this);
         ColorAdapter colors = new ColorAdapter();
-        styleAdapter = colors;
+        colorAdapter = colors;
         // The argument is true; the color list comes from AssetLoader instead of being built
         // inline.
         colors.items = AssetLoader.getColorPresets(true);
         colors.notifyDataSetChanged();
         ((EditTextPanelBinding)this.binding).colorText.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         ((EditTextPanelBinding)this.binding).colorText.colorList.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).colorText.colorList.setAdapter(styleAdapter);
-        styleAdapter.listener = new StyleAdapterListener(this);
-        ((EditTextPanelBinding)this.binding).colorText.seekBar.setOnSeekBarChangeListener(new SpacingSeekListener(this));
-        ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-        ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setOnSeekBarChangeListener(new OutlineSeekListener(this));
+        ((EditTextPanelBinding)this.binding).colorText.colorList.setAdapter(colorAdapter);
+        colorAdapter.listener = new TextColorClickListener(this);
+        ((EditTextPanelBinding)this.binding).colorText.seekBar.setOnSeekBarChangeListener(new ColorAlphaSeekListener(this));
+        ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setOnSeekBarChangeListener(new LetterSpacingSeekListener(this));
+        ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
         ToolbarAdapter menu = new ToolbarAdapter();
         menuAdapter = menu;
         ArrayList<SwitchItem> menuItems = new ArrayList<>();

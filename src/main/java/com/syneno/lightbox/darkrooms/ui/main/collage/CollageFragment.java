@@ -38,8 +38,8 @@ import app.model.OptionItem;
 import app.model.RotateStep;
 import app.model.SaveResult;
 import app.model.ToolItem;
-import app.model2.StickerEvent;
-import app.model2.TextEvent;
+import app.event.StickerEvent;
+import app.event.TextEvent;
 import app.puzzle.slant.PuzzleLayouts;
 import app.task.SaveBitmapTask;
 import app.ui.dialog.ConfirmDialog;
@@ -255,20 +255,20 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      */
     @Subscribe
     public void EventText(TextEvent event) {
-        switch (event.index) {
+        switch (event.type) {
             case 0:
                 if (isLoadedImage(textSticker)) {
                     GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
                     // The event value is in hundredths. For example, 20 becomes a letter spacing
                     // of 0.2 ems on all three paints.
-                    float space = (float) event.width / 100;
+                    float space = (float) event.spacing / 100;
                     text.textPaint.setLetterSpacing(space);
                     text.shadowPaint.setLetterSpacing(space);
                     text.strokePaint.setLetterSpacing(space);
                     // The raw event value is stored on the text object after the paints are
                     // updated, so the editor can show it again later.
                     text.updateBounds();
-                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).padding = event.width;
+                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).padding = event.spacing;
                     binding.stickerView.invalidate();
                 }
                 break;
@@ -276,7 +276,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 if (isLoadedImage(textSticker)) {
                     // Maps opacity from 0–100 to 0–255. For example, 50 becomes 127; the int cast
                     // truncates the result.
-                    int size = (int) (event.height * 2.55f);
+                    int size = (int) (event.opacity * 2.55f);
                     ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).setTextAlpha(size);
                     binding.stickerView.invalidate();
                 }
@@ -284,23 +284,23 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             case 2:
                 if (isLoadedImage(textSticker)) {
                     GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
-                    Typeface face = Dimens.getTypeface(requireContext(), event.title);
+                    Typeface face = Dimens.getTypeface(requireContext(), event.font);
                     text.textPaint.setTypeface(face);
                     text.shadowPaint.setTypeface(face);
                     text.strokePaint.setTypeface(face);
                     text.updateBounds();
-                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).tag = event.title;
+                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).tag = event.font;
                     binding.stickerView.invalidate();
                 }
                 break;
             case 3:
                 // The chosen style is remembered even when no text sticker exists, because later
                 // colour (4) and alpha (6) events use it to pick which part of the text to change.
-                textStyle = event.label;
+                textStyle = event.target;
                 if (isLoadedImage(textSticker)) {
-                    if (event.label.equals(getString(R.string.border))) {
+                    if (event.target.equals(getString(R.string.border))) {
                         ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeWidth = 1f;
-                    } else if (event.label.equals(getString(R.string.shadow))) {
+                    } else if (event.target.equals(getString(R.string.shadow))) {
                         GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
                         if (text.textPaint != null) {
                             // The shadow colour is parsed from the text object's colour string.
@@ -317,20 +317,20 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     // style makes colour events do nothing.
                     switch (textStyle) {
                         case "Border":
-                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeGradientColors = event.color;
                             ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyStrokeGradient();
                             break;
                         case "Shadow":
-                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).shadowGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).shadowGradientColors = event.color;
                             ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyShadowGradient();
                             break;
                         case "Label":
-                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).setBackgroundColor(event.path);
-                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).backgroundGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).setBackgroundColor(event.color);
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).backgroundGradientColors = event.color;
                             ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyBackgroundGradient();
                             break;
                         case "Text":
-                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).textGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).textGradientColors = event.color;
                             ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyTextGradient();
                             break;
                     }
@@ -340,7 +340,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             case 6:
                 if (isLoadedImage(textSticker)) {
                     // Same 0–100 to 0–255 mapping as opacity. For example, 100 becomes 255.
-                    int alpha = (int) (event.offsetX * 2.55f);
+                    int alpha = (int) (event.alpha * 2.55f);
                     switch (textStyle) {
                         case "Border":
                             ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeAlpha = alpha;
@@ -367,7 +367,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             case 5:
                 // Action 0 closes text editing and goes back to the main tool list. Action 1
                 // toggles the input row together with the keyboard.
-                if (event.offsetY == 0) {
+                if (event.action == 0) {
                     setToolbarTitle(getString(R.string.edit_image), true);
                     showOnlyPanel(null);
                     toolAdapter.setSelectedPosition(-1);
@@ -376,7 +376,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
                     binding.stickerView.i();
                     Dimens.closeKeyboard(requireActivity());
-                } else if (event.offsetY == 1) {
+                } else if (event.action == 1) {
                     if (binding.lnEdit.getVisibility() == View.VISIBLE) {
                         Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
                         binding.lnEdit.setVisibility(View.GONE);

@@ -75,8 +75,8 @@ import app.model.SaveResult;
 import app.model.SwitchItem;
 import app.model.TimeHistory;
 import app.model.ToolItem;
-import app.model2.StickerEvent;
-import app.model2.TextEvent;
+import app.event.StickerEvent;
+import app.event.TextEvent;
 import app.task.AssetLoader;
 import app.task.SaveBitmapTask;
 import app.ui.dialog.CalendarDialog;
@@ -275,40 +275,40 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     @Subscribe
     public void EventText(TextEvent event) {
         GradientTextDrawable text = isTextSticker(textStickerHolder) ? (GradientTextDrawable) ((DrawableWrapper) textStickerHolder).drawable : null;
-        switch (event.index) {
+        switch (event.type) {
             case 0:
                 if (text != null) {
                     // Hundredths of an em: 20 gives a letter spacing of 0.2 on the three paints.
-                    float space = (float) event.width / 100;
+                    float space = (float) event.spacing / 100;
                     text.textPaint.setLetterSpacing(space);
                     text.shadowPaint.setLetterSpacing(space);
                     text.strokePaint.setLetterSpacing(space);
                     text.updateBounds();
-                    text.padding = event.width;
+                    text.padding = event.spacing;
                 }
                 break;
             case 1:
                 if (text != null) {
-                    text.setTextAlpha((int) (event.height * 2.55f));
+                    text.setTextAlpha((int) (event.opacity * 2.55f));
                 }
                 break;
             case 2:
                 if (text != null) {
-                    Typeface face = Dimens.getTypeface(requireContext(), event.title);
+                    Typeface face = Dimens.getTypeface(requireContext(), event.font);
                     text.textPaint.setTypeface(face);
                     text.shadowPaint.setTypeface(face);
                     text.strokePaint.setTypeface(face);
                     text.updateBounds();
-                    text.tag = event.title;
+                    text.tag = event.font;
                 }
                 break;
             case 3:
                 // Remembered without a text sticker too: later colour and alpha events use it.
-                textStyle = event.label;
+                textStyle = event.target;
                 if (text != null) {
-                    if (event.label.equals(getString(R.string.border))) {
+                    if (event.target.equals(getString(R.string.border))) {
                         text.strokeWidth = 1f;
-                    } else if (event.label.equals(getString(R.string.shadow))) {
+                    } else if (event.target.equals(getString(R.string.shadow))) {
                         text.shadowPaint.setShadowLayer(5f, 10f, 10f, Color.parseColor(text.textColor));
                     }
                 }
@@ -317,20 +317,20 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                 if (text != null) {
                     switch (textStyle) {
                         case "Border":
-                            text.strokeGradientColors = event.path;
+                            text.strokeGradientColors = event.color;
                             text.applyStrokeGradient();
                             break;
                         case "Shadow":
-                            text.shadowGradientColors = event.path;
+                            text.shadowGradientColors = event.color;
                             text.applyShadowGradient();
                             break;
                         case "Label":
-                            text.setBackgroundColor(event.path);
-                            text.backgroundGradientColors = event.path;
+                            text.setBackgroundColor(event.color);
+                            text.backgroundGradientColors = event.color;
                             text.applyBackgroundGradient();
                             break;
                         case "Text":
-                            text.textGradientColors = event.path;
+                            text.textGradientColors = event.color;
                             text.applyTextGradient();
                             break;
                     }
@@ -338,7 +338,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                 break;
             case 6:
                 if (text != null) {
-                    int alpha = (int) (event.offsetX * 2.55f);
+                    int alpha = (int) (event.alpha * 2.55f);
                     switch (textStyle) {
                         case "Border":
                             text.strokeAlpha = alpha;
@@ -359,7 +359,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                 }
                 break;
             case 5:
-                if (event.offsetY == 0) {
+                if (event.action == 0) {
                     setToolbarTitle(getString(R.string.edit_image), true);
                     showPanel(null);
                     toolbarAdapter.setSelectedPosition(-1);
@@ -369,7 +369,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                     binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_down);
                     binding.stickerView.i();
                     Dimens.closeKeyboard(requireActivity());
-                } else if (event.offsetY == 1) {
+                } else if (event.action == 1) {
                     if (binding.layoutFour.getVisibility() == View.VISIBLE) {
                         Dimens.hideKeyboard(requireActivity(), binding.editText);
                         binding.layoutFour.setVisibility(View.GONE);

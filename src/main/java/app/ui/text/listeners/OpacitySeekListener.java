@@ -6,14 +6,14 @@ import android.widget.SeekBar;
 import com.syneno.lightbox.darkrooms.R;
 
 import app.databinding.EditTextPanelBinding;
-import app.model2.TextEvent;
+import app.event.TextEvent;
 import org.greenrobot.eventbus.EventBus;
 
-public class OutlineSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final TextEditFragment owner;
 
-    public OutlineSeekListener(TextEditFragment owner) {
+    public OpacitySeekListener(TextEditFragment owner) {
         this.owner = owner;
 
     }
@@ -22,26 +22,26 @@ public class OutlineSeekListener implements SeekBar.OnSeekBarChangeListener {
      * The fromUser flag is ignored, so progress set in code, such as the reset to 100, also sends
      * an event.
      */
-    @Override           // android.widget.SeekBar$OnSeekBarChangeListener
+    @Override
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void onProgressChanged(SeekBar seekBar, int locseekpos, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         // At zero the ic_thumb_seekbar_0 thumb is shown; any other value restores the regular
         // thumb.
-        if (locseekpos == 0) {
+        if (progress == 0) {
             ((EditTextPanelBinding) this.owner.binding).alignmentText.outlineSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
         } else {
             ((EditTextPanelBinding) this.owner.binding).alignmentText.outlineSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
-        ((EditTextPanelBinding) this.owner.binding).alignmentText.outlineSeekText.setText(String.valueOf(locseekpos));
+        ((EditTextPanelBinding) this.owner.binding).alignmentText.outlineSeekText.setText(String.valueOf(progress));
         // Progress goes in the third argument, the slot the other listeners fill with 255.
-        EventBus.getDefault().post(new TextEvent(1, 0, locseekpos, "", "", "", 255, -1));
+        EventBus.getDefault().post(new TextEvent(1, 0, progress, "", "", "", 255, -1));
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {}
 
-    @Override        // android.widget.SeekBar$OnSeekBarChangeListener
+    @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-public final class ToolListObserver implements Observer {
+public final class FontListObserver implements Observer {
     public final TextEditFragment owner;
 
-    public ToolListObserver(TextEditFragment owner) {
+    public FontListObserver(TextEditFragment owner) {
 
         this.owner = owner;
     }
@@ -17,8 +17,8 @@ public final class ToolListObserver implements Observer {
         // Throws ClassCastException if the observed value is not an ArrayList.
         ArrayList list = (ArrayList)object;
         // The list is assigned, not copied, so the adapter shares it.
-        this.owner.toolAdapter.items = list;
-        this.owner.toolAdapter.notifyDataSetChanged();
+        this.owner.fontAdapter.items = list;
+        this.owner.fontAdapter.notifyDataSetChanged();
 
     }
 
