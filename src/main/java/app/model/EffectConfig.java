@@ -3,29 +3,30 @@ package app.model;
 import android.graphics.Bitmap;
 
 /**
- * Bundles a named preset's thumbnail, adjust values, curves, pipeline settings and source.
+ * One step of the editor history: its name, picture, filter index, adjust values, curves, padding,
+ * overlay and date stamp.
  */
 public class EffectConfig {
 
     public String name;
     public Bitmap thumbnail;
     public int index;
-    public AdjustValues style;
+    public AdjustValues adjustValues;
     public CurveSet curves;
-    public PaddingItem pipeline;
-    public String label;
-    public TimeHistory source;
+    public PaddingItem padding;
+    public String overlayPath;
+    public TimeHistory timeStamp;
 
     public EffectConfig(long id, String name, Bitmap thumbnail, int index,
-            AdjustValues style, CurveSet curves, PaddingItem pipeline,
-            String label, TimeHistory source) {
+            AdjustValues adjustValues, CurveSet curves, PaddingItem padding,
+            String overlayPath, TimeHistory timeStamp) {
         this.name = name;
         this.thumbnail = thumbnail;
         this.index = index;
-        this.style = style;
+        this.adjustValues = adjustValues;
         this.curves = curves;
-        this.pipeline = pipeline;
-        this.label = label;
-        this.source = source;
+        this.padding = padding;
+        this.overlayPath = overlayPath;
+        this.timeStamp = timeStamp;
     }
 }

@@ -1,14 +1,14 @@
 package app.model;
 
 /**
- * Pairs a name with an integer count; both are set only through the constructor.
+ * Pairs a path with an integer index; both are set only through the constructor.
  */
 public class ImageSlot {
-    public String name;
-    public int count;
+    public String path;
+    public int index;
 
-    public ImageSlot(String name, int count) {
-        this.name = name;
-        this.count = count;
+    public ImageSlot(String path, int index) {
+        this.path = path;
+        this.index = index;
     }
 }

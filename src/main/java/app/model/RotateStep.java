@@ -1,10 +1,11 @@
 package app.model;
 
 /**
- * No constructor is defined, so all fields start null until assigned directly.
+ * One step of the collage's Rotate panel: the zoom, rotation or move chosen (the others stay
+ * null). No constructor is defined, so all fields start null until assigned directly.
  */
 public class RotateStep {
-    public String path;
-    public String name;
-    public String category;
+    public String zoom;
+    public String rotation;
+    public String move;
 }

@@ -21,8 +21,7 @@ public final class RotateSelectListener implements OptionAdapter.OnRadioSelected
             collageFragment.showToast(collageFragment.getString(R.string.choose_image_to_rotate));
             return;
         }
-        // Each step fills exactly one field: path for zooms, category for moves, name for
-        // rotations.
+        // Each step fills exactly one field: zoom, move or rotation.
         RotateStep rotateStep = new RotateStep();
         collageFragment.rotateAdapter.selectIndex(position);
         String step = optionItem.value;
@@ -31,43 +30,43 @@ public final class RotateSelectListener implements OptionAdapter.OnRadioSelected
         switch (step) {
             case "Zoom out":
                 ((CollageLayoutBinding) collageFragment.binding).puzzleView.r(0.5f, 0.5f);
-                rotateStep.path = "Zoom out";
+                rotateStep.zoom = "Zoom out";
                 collageFragment.rotateSteps.add("Zoom out");
                 break;
             // Codes passed to p() are not in case order: Left 0, Up 1, Right 2, Down 3.
             case "Left":
                 ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(0);
-                rotateStep.category = "Left";
+                rotateStep.move = "Left";
                 collageFragment.rotateSteps.add("Left");
                 break;
             case "Right":
                 ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(2);
-                rotateStep.category = "Right";
+                rotateStep.move = "Right";
                 collageFragment.rotateSteps.add("Right");
                 break;
             case "Up":
                 ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(1);
-                rotateStep.category = "Up";
+                rotateStep.move = "Up";
                 collageFragment.rotateSteps.add("Up");
                 break;
             case "Down":
                 ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(3);
-                rotateStep.category = "Down";
+                rotateStep.move = "Down";
                 collageFragment.rotateSteps.add("Down");
                 break;
             case "Zoom in":
                 ((CollageLayoutBinding) collageFragment.binding).puzzleView.r(2.0f, 2.0f);
-                rotateStep.path = "Zoom in";
+                rotateStep.zoom = "Zoom in";
                 collageFragment.rotateSteps.add("Zoom in");
                 break;
             case "Rotate 180°":
                 ((CollageLayoutBinding) collageFragment.binding).puzzleView.rotate(180.0f);
-                rotateStep.name = "Rotate 180°";
+                rotateStep.rotation = "Rotate 180°";
                 collageFragment.rotateSteps.add("Rotate 180°");
                 break;
             case "Rotate 90°":
                 ((CollageLayoutBinding) collageFragment.binding).puzzleView.rotate(90.0f);
-                rotateStep.name = "Rotate 90°";
+                rotateStep.rotation = "Rotate 90°";
                 collageFragment.rotateSteps.add("Rotate 90°");
                 break;
             default:

@@ -45,7 +45,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             fragment.setCropBitmap(undoRedo.thumbnail);
         }
 
-        fragment.applyFilterChain(undoRedo.index,undoRedo.style, fragment.filterChain);
+        fragment.applyFilterChain(undoRedo.index,undoRedo.adjustValues, fragment.filterChain);
         // The preview views switch only when the step has curves. Without curves they stay as they
         // are.
         if(undoRedo.curves!=null)
@@ -56,13 +56,13 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         }
         // Both panels follow the restored preset and parameters so they match the preview.
         fragment.adjustAdapter.setSelected(undoRedo.index);
-        fragment.adjustValueAdapter.updateValues(undoRedo.style);
+        fragment.adjustValueAdapter.updateValues(undoRedo.adjustValues);
         ((EditImageBinding) fragment.binding).tabBinding.snappyList.scrollToPosition(0);
         // A non-empty label is an overlay path that is selected in the list and loaded
         // asynchronously. A null or empty label clears both the selection and the overlay image.
-        if(undoRedo.label!=null&&!undoRedo.label.isEmpty()) {
-            fragment.overlayAdapter.selectByPath(undoRedo.label);
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment.requireContext()).asBitmap().load(undoRedo.label);
+        if(undoRedo.overlayPath!=null&&!undoRedo.overlayPath.isEmpty()) {
+            fragment.overlayAdapter.selectByPath(undoRedo.overlayPath);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment.requireContext()).asBitmap().load(undoRedo.overlayPath);
 
             requestBuilder.into(new PreviewBitmapTarget(fragment));
         }
@@ -71,14 +71,14 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ((EditImageBinding) fragment.binding).imageTwo.setImageBitmap((Bitmap)null);
 
         }
-        ((EditImageBinding) fragment.binding).gpuImageView.setPadding(undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding);
-        ((EditImageBinding) fragment.binding).imageOne.setPadding(undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding,undoRedo.pipeline.padding);
+        ((EditImageBinding) fragment.binding).gpuImageView.setPadding(undoRedo.padding.padding,undoRedo.padding.padding,undoRedo.padding.padding,undoRedo.padding.padding);
+        ((EditImageBinding) fragment.binding).imageOne.setPadding(undoRedo.padding.padding,undoRedo.padding.padding,undoRedo.padding.padding,undoRedo.padding.padding);
 
         // An empty colors string leaves the current background in place.
-        if(!undoRedo.pipeline.colors.isEmpty())
+        if(!undoRedo.padding.colors.isEmpty())
         {
             // Colors are stored as one string separated by dots
-            String[] colorDivide = undoRedo.pipeline.colors.split("\\.");
+            String[] colorDivide = undoRedo.padding.colors.split("\\.");
 
             int[] colors = new int[colorDivide.length];
             for (int i = 0; i < colors.length; i++) {
@@ -94,19 +94,19 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ((EditImageBinding) fragment.binding).imageOne.setBackground(backgroundGradient);
 
         }
-        ((EditImageBinding) fragment.binding).paddingBinding.tvData.setText(String.valueOf(undoRedo.pipeline.padding));
-        ((EditImageBinding) fragment.binding).paddingBinding.sbPadding.setProgress(undoRedo.pipeline.padding);
+        ((EditImageBinding) fragment.binding).paddingBinding.tvData.setText(String.valueOf(undoRedo.padding.padding));
+        ((EditImageBinding) fragment.binding).paddingBinding.sbPadding.setProgress(undoRedo.padding.padding);
         // Called even when colors is empty, so an item whose value is empty can become checked.
-        fragment.paddingAdapter.selectByName(undoRedo.pipeline.colors);
-        fragment.showTimeEnabled=undoRedo.source.enabled ;
+        fragment.paddingAdapter.selectByName(undoRedo.padding.colors);
+        fragment.showTimeEnabled=undoRedo.timeStamp.enabled ;
         // The seek bar runs 10 below the size, so a size of 24 shows as progress 14. When the time
         // text is off, it is hidden and both controls reset to 0.
         if(fragment.showTimeEnabled)
         {
             ((EditImageBinding) fragment.binding).captionText.setVisibility(View.VISIBLE);
-            ((EditImageBinding) fragment.binding).panelBinding.sizeText.setText(String.valueOf(undoRedo.source.size));
-            ((EditImageBinding) fragment.binding).panelBinding.seekBar.setProgress(undoRedo.source.size-10);
-            ((EditImageBinding) fragment.binding).captionText.setText(undoRedo.source.text);
+            ((EditImageBinding) fragment.binding).panelBinding.sizeText.setText(String.valueOf(undoRedo.timeStamp.size));
+            ((EditImageBinding) fragment.binding).panelBinding.seekBar.setProgress(undoRedo.timeStamp.size-10);
+            ((EditImageBinding) fragment.binding).captionText.setText(undoRedo.timeStamp.text);
         }
         else {
             ((EditImageBinding) fragment.binding).captionText.setVisibility(View.GONE);
@@ -115,12 +115,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         }
         // The tools carry on from the restored step.
         fragment.currentFilterIndex = undoRedo.index;
-        fragment.adjustParams = new AdjustValues(undoRedo.style);
-        fragment.overlayPath = undoRedo.label;
-        fragment.paddingValue = undoRedo.pipeline.padding;
-        fragment.paddingColors = undoRedo.pipeline.colors;
-        fragment.timeValue = undoRedo.source.size;
-        fragment.timeText = undoRedo.source.text;
+        fragment.adjustParams = new AdjustValues(undoRedo.adjustValues);
+        fragment.overlayPath = undoRedo.overlayPath;
+        fragment.paddingValue = undoRedo.padding.padding;
+        fragment.paddingColors = undoRedo.padding.colors;
+        fragment.timeValue = undoRedo.timeStamp.size;
+        fragment.timeText = undoRedo.timeStamp.text;
 
     }
 }

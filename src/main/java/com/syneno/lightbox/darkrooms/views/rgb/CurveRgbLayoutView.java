@@ -183,7 +183,7 @@ public class CurveRgbLayoutView extends ConstraintLayout {
     public void applyHistory(CurveConfig historyItem) {
         // The channel ordinal picks the editor: 0 master, 1 red, 2 green, 3 blue. Any other value
         // changes nothing.
-        int ordinal = historyItem.view.ordinal();
+        int ordinal = historyItem.channel.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

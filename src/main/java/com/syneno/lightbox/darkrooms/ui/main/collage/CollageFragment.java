@@ -773,17 +773,17 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             ratioValue = ratioChoice;
         } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.change_image))) {
             if (pendingImageSlot != null) {
-                RequestBuilder<Bitmap> glide = Glide.with(requireContext()).asBitmap().load(pendingImageSlot.name);
+                RequestBuilder<Bitmap> glide = Glide.with(requireContext()).asBitmap().load(pendingImageSlot.path);
                 glide.into(
                         new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 Bitmap bitmap = (Bitmap) resource;
-                                binding.puzzleView.replace(bitmap, pendingImageSlot.name);
-                                imagePaths.set(selectedImageIndex, pendingImageSlot.name);
+                                binding.puzzleView.replace(bitmap, pendingImageSlot.path);
+                                imagePaths.set(selectedImageIndex, pendingImageSlot.path);
                                 // selectedImageIndex is set from the pending slot only after
                                 // imagePaths has been written at its old value.
-                                selectedImageIndex = pendingImageSlot.count;
+                                selectedImageIndex = pendingImageSlot.index;
                             }
 
                             @Override
@@ -1171,8 +1171,8 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     if (imageUndo.size() > 1) {
                         imageRedo.add(imageUndo.get(imageUndo.size() - 1));
                         imageUndo.remove(imageUndo.size() - 1);
-                        String path = imageUndo.get(imageUndo.size() - 1).name;
-                        int slot = imageUndo.get(imageUndo.size() - 1).count;
+                        String path = imageUndo.get(imageUndo.size() - 1).path;
+                        int slot = imageUndo.get(imageUndo.size() - 1).index;
                         // The slot is selected before loading, because the bitmap is placed into
                         // the selected piece. path and slot are copied into locals so the async
                         // load uses them even if the stacks change.
@@ -1198,21 +1198,21 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         // A rotate step is undone by applying the opposite of each part it
                         // recorded, and only then is it moved to the redo stack.
                         RotateStep s = rotateUndo.get(rotateUndo.size() - 1);
-                        if (s.name != null) {
-                            if (s.name.equals("Rotate 90°")) {
+                        if (s.rotation != null) {
+                            if (s.rotation.equals("Rotate 90°")) {
                                 binding.puzzleView.rotate(-90f);
-                            } else if (s.name.equals("Rotate 180°")) {
+                            } else if (s.rotation.equals("Rotate 180°")) {
                                 binding.puzzleView.rotate(180f);
                             }
                         }
-                        if (s.path != null) {
-                            if (s.path.equals("Zoom in")) {
+                        if (s.zoom != null) {
+                            if (s.zoom.equals("Zoom in")) {
                                 binding.puzzleView.r(0.5f, 0.5f);
-                            } else if (s.path.equals("Zoom out")) {
+                            } else if (s.zoom.equals("Zoom out")) {
                                 binding.puzzleView.r(2f, 2f);
                             }
                         }
-                        if (s.category != null) {
+                        if (s.move != null) {
                             binding.puzzleView.q(0);
                         }
                         rotateRedo.add(rotateUndo.get(rotateUndo.size() - 1));
@@ -1306,8 +1306,8 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     refreshToolState(getString(R.string.ratio));
                 } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.change_image))) {
                     if (imageRedo.size() > 0) {
-                        String path = imageRedo.get(imageRedo.size() - 1).name;
-                        int slot = imageRedo.get(imageRedo.size() - 1).count;
+                        String path = imageRedo.get(imageRedo.size() - 1).path;
+                        int slot = imageRedo.get(imageRedo.size() - 1).index;
                         binding.puzzleView.setSelected(slot);
                         RequestBuilder<Bitmap>  glide = Glide.with(requireContext()).asBitmap().load(path);
                         glide.into(
@@ -1332,27 +1332,27 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.rotate))) {
                     if (rotateRedo.size() > 0) {
                         RotateStep s = rotateRedo.get(rotateRedo.size() - 1);
-                        if (s.name != null) {
-                            if (s.name.equals("Rotate 90°")) {
+                        if (s.rotation != null) {
+                            if (s.rotation.equals("Rotate 90°")) {
                                 // Redo applies each part of the step in its forward direction: 90
                                 // degrees, and a 2x zoom in.
                                 binding.puzzleView.rotate(90f);
-                            } else if (s.name.equals("Rotate 180°")) {
+                            } else if (s.rotation.equals("Rotate 180°")) {
                                 binding.puzzleView.rotate(180f);
                             }
                         }
-                        if (s.path != null) {
-                            if (s.path.equals("Zoom in")) {
+                        if (s.zoom != null) {
+                            if (s.zoom.equals("Zoom in")) {
                                 binding.puzzleView.r(2f, 2f);
-                            } else if (s.path.equals("Zoom out")) {
+                            } else if (s.zoom.equals("Zoom out")) {
                                 binding.puzzleView.r(0.5f, 0.5f);
                             }
                         }
-                        if (s.category != null) {
-                            binding.puzzleView.p(Arrays.asList("Left", "Up", "Right", "Down").indexOf(s.category));
+                        if (s.move != null) {
+                            binding.puzzleView.p(Arrays.asList("Left", "Up", "Right", "Down").indexOf(s.move));
                         }
                         // The redone step is one more step for close to revert.
-                        rotateSteps.add(s.name != null ? s.name : s.path != null ? s.path : s.category);
+                        rotateSteps.add(s.rotation != null ? s.rotation : s.zoom != null ? s.zoom : s.move);
                         rotateUndo.add(rotateRedo.get(rotateRedo.size() - 1));
                         rotateRedo.remove(rotateRedo.size() - 1);
                     }
