@@ -39,8 +39,8 @@ public class GradientTextDrawable extends Drawable {
     public int strokeAlpha = 255;
     public int shadowAlpha = 255;
     public int bubbleAlpha = 255;
-    public String tag = "";
-    public int padding = 0;
+    public String fontPath = "";
+    public int letterSpacing = 0;
     public String backgroundColor = "#00000000";
 
     // Paints

@@ -48,7 +48,7 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
             // A text sticker was picked: the bars show its letter spacing and opacity.
             case 0: {
                 GradientTextDrawable text = (GradientTextDrawable) ((DrawableWrapper) event.sticker).drawable;
-                ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setProgress(text.padding);
+                ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setProgress(text.letterSpacing);
                 ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setProgress(Math.round(text.textAlpha / 2.55f));
                 break;
             }

@@ -268,7 +268,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     // The raw event value is stored on the text object after the paints are
                     // updated, so the editor can show it again later.
                     text.updateBounds();
-                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).padding = event.spacing;
+                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).letterSpacing = event.spacing;
                     binding.stickerView.invalidate();
                 }
                 break;
@@ -289,7 +289,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     text.shadowPaint.setTypeface(face);
                     text.strokePaint.setTypeface(face);
                     text.updateBounds();
-                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).tag = event.font;
+                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).fontPath = event.font;
                     binding.stickerView.invalidate();
                 }
                 break;

@@ -284,7 +284,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                     text.shadowPaint.setLetterSpacing(space);
                     text.strokePaint.setLetterSpacing(space);
                     text.updateBounds();
-                    text.padding = event.spacing;
+                    text.letterSpacing = event.spacing;
                 }
                 break;
             case 1:
@@ -299,7 +299,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                     text.shadowPaint.setTypeface(face);
                     text.strokePaint.setTypeface(face);
                     text.updateBounds();
-                    text.tag = event.font;
+                    text.fontPath = event.font;
                 }
                 break;
             case 3:

@@ -145,7 +145,7 @@ public class CollageTest {
         clickItem(panel.binding.colorText.filterList, 2);
         clickItem(panel.binding.colorText.colorList, 8);
 
-        assertEquals(panel.fontAdapter.items.get(1).value, text.tag);
+        assertEquals(panel.fontAdapter.items.get(1).value, text.fontPath);
         assertEquals(1f, text.strokeWidth, 0f);
         assertEquals("#30BCED.#30BCED", text.strokeGradientColors);
         assertTrue(text.strokePaint.getShader() != null);
