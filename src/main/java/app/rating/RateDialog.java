@@ -40,7 +40,7 @@ public class RateDialog extends Dialog {
     public OnRateListener listener;
     public RotationRatingBar ratingBar;
 
-    public RateDialog(Context context, String appName, boolean promptLaterSwitch) {
+    public RateDialog(Context context, String supportEmail, boolean showLater) {
         super(context);
 
         // Has to come before setContentView, otherwise Android throws when the feature is
@@ -50,8 +50,8 @@ public class RateDialog extends Dialog {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         this.context = context;
-        this.showLater = promptLaterSwitch;
-        this.supportEmail = appName;
+        this.showLater = showLater;
+        this.supportEmail = supportEmail;
         // Preferences file named after the package, private to the app.
         prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 

@@ -29,12 +29,12 @@ class AdLoadObserver<T>(
     private val adUnitId: String,
     private val callback : HomeAdCallback
 ) : Observer<T> {
-    override fun onChanged(isShowAds: T) {
+    override fun onChanged(value: T) {
         // Xử lý trạng thái quảng cáo
-        val appState = isShowAds as AdsState
+        val adsState = value as AdsState
         // When ads are disabled or there is no connected network, only onLoadFailed is called and
         // nothing is inflated.
-        if (appState.enabled) {
+        if (adsState.enabled) {
             // Kiểm tra kết nối mạng
             val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
@@ -65,7 +65,7 @@ class AdLoadObserver<T>(
                 val count = NativeAdRenderer.getNativeAds()?.size
                 if (count!! > 0) {
                     val iterator = NativeAdRenderer.getNativeAds()!!.iterator()
-                    var mCount = 0
+                    var mismatches = 0
                     while (iterator.hasNext()) {
                         val nativeAdModel = iterator.next()
                         if (nativeAdModel.adUnitId == adUnitId) {
@@ -84,10 +84,10 @@ class AdLoadObserver<T>(
                             }
                         } else {
                             // Ad belongs to another ad unit, load a new one if no ad in the list matched adUnitId
-                            mCount += 1
+                            mismatches += 1
                             // Size is read live, so removals shrink it. With three cached ads for
                             // other units, the third mismatch registers the listener.
-                            if (mCount == NativeAdRenderer.getNativeAds()!!.size) {
+                            if (mismatches == NativeAdRenderer.getNativeAds()!!.size) {
                                 adLoader.forNativeAd(NativeAdLoadedListener(1, layoutType ,config, adUnitId, activity, container, style))
                             }
                         }

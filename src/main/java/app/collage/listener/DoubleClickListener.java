@@ -1,6 +1,5 @@
 package app.collage.listener;
 
-import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
 
 public final class DoubleClickListener implements StickerView.e_2 {
@@ -9,6 +8,5 @@ public final class DoubleClickListener implements StickerView.e_2 {
 
     @Override
     public final void a() {
-        int defaultIndex = CollageFragment.DEFAULT_INDEX;
     }
 }

@@ -1,6 +1,5 @@
 package app.collage.listener;
 
-import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.puzzle.PuzzlePiece;
 import com.xiaopo.flying.puzzle.PuzzleView;
 
@@ -13,6 +12,5 @@ public final class PieceSelectedListener implements PuzzleView.OnPieceSelectedLi
 
     @Override
     public final void onPieceSelected(PuzzlePiece piece, int position) {
-        int defaultIndex = CollageFragment.DEFAULT_INDEX;
     }
 }

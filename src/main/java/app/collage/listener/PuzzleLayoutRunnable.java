@@ -20,7 +20,6 @@ public final class PuzzleLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         CollageFragment collageFragment = this.fragment;
-        int defaultIndex = CollageFragment.DEFAULT_INDEX;
         Objects.requireNonNull(collageFragment);
         // Every CollageBitmapTarget below gets this same list and the same min count.
         ArrayList bitmapList = new ArrayList();
