@@ -1,5 +1,6 @@
 package app.badge.drawable;
 
+import android.graphics.PixelFormat;
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -173,8 +174,7 @@ public class GradientTextDrawable extends Drawable {
     @SuppressLint("WrongConstant")
     @Override
     public int getOpacity() {
-        // 0 is PixelFormat.UNKNOWN.
-        return 0;
+        return PixelFormat.UNKNOWN;
     }
 
     public void setBackgroundColor(String color) {

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import app.databinding.CollageLayoutBinding;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 
 public class BackgroundImageTarget extends CustomTarget<Bitmap> {
@@ -23,6 +22,6 @@ public class BackgroundImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        ((CollageLayoutBinding) this.fragment.binding).imageBackground.setImageBitmap(resource);
+        this.fragment.binding.imageBackground.setImageBitmap(resource);
     }
 }

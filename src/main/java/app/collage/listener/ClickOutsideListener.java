@@ -1,6 +1,5 @@
 package app.collage.listener;
 
-import app.databinding.CollageLayoutBinding;
 import app.event.StickerActionEvent;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
@@ -21,6 +20,6 @@ public final class ClickOutsideListener implements StickerView.d_2 {
         Objects.requireNonNull(fragment);
         EventBus.getDefault().post(new StickerActionEvent(1, null));
         fragment.textSticker = null;
-        ((CollageLayoutBinding) fragment.binding).stickerView.i();
+        fragment.binding.stickerView.i();
     }
 }

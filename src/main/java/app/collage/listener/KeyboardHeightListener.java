@@ -1,6 +1,6 @@
 package app.collage.listener;
 
-import app.databinding.CollageLayoutBinding;
+import android.view.View;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import app.ui.popup.EditPopup;
@@ -21,15 +21,15 @@ public final class KeyboardHeightListener implements EditPopup.HeightListener {
         if (height > 0) {
             collageFragment.setTextPanelHeight(Dimens.toPx(50, collageFragment.requireActivity().getResources()) + height);
         }
-        if (height <= 0 && ((CollageLayoutBinding) collageFragment.binding).lnEdit.getVisibility() == 0) {
+        if (height <= 0 && collageFragment.binding.lnEdit.getVisibility() == View.VISIBLE) {
             // Toolbar title and icon are restored only when fragmentText is not VISIBLE.
-            if (((CollageLayoutBinding) collageFragment.binding).fragmentText.getVisibility() != 0) {
+            if (collageFragment.binding.fragmentText.getVisibility() != View.VISIBLE) {
                 collageFragment.setToolbarTitle(collageFragment.getString(R.string.edit_image), true);
-                ((CollageLayoutBinding) collageFragment.binding).toolbar.ivSave.setImageResource(R.drawable.ic_down);
+                collageFragment.binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
             }
-            ((CollageLayoutBinding) collageFragment.binding).lnEdit.setVisibility(8);
-            ((CollageLayoutBinding) collageFragment.binding).addTextEdit.getText().clear();
-            ((CollageLayoutBinding) collageFragment.binding).rvItemEdit.setVisibility(0);
+            collageFragment.binding.lnEdit.setVisibility(View.GONE);
+            collageFragment.binding.addTextEdit.getText().clear();
+            collageFragment.binding.rvItemEdit.setVisibility(View.VISIBLE);
             // Closing clears the tool selection (-1), editMode and the typed text, and puts the
             // panel height back to 600.
             collageFragment.toolAdapter.setSelectedPosition(-1);

@@ -1,6 +1,5 @@
 package app.collage.listener;
 
-import app.databinding.CollageLayoutBinding;
 import app.model.OptionItem;
 import app.model.RotateStep;
 import app.editor.panels.OptionAdapter;
@@ -17,7 +16,7 @@ public final class RotateSelectListener implements OptionAdapter.OnRadioSelected
     @Override
     public final void onItemSelected(OptionItem optionItem, int position) {
         CollageFragment collageFragment = this.fragment;
-        if (((CollageLayoutBinding) collageFragment.binding).puzzleView.getItemChoose() == -1) {
+        if (collageFragment.binding.puzzleView.getItemChoose() == -1) {
             collageFragment.showToast(collageFragment.getString(R.string.choose_image_to_rotate));
             return;
         }
@@ -29,50 +28,49 @@ public final class RotateSelectListener implements OptionAdapter.OnRadioSelected
         // rotateSteps, so the two lists can differ in length.
         switch (step) {
             case "Zoom out":
-                ((CollageLayoutBinding) collageFragment.binding).puzzleView.r(0.5f, 0.5f);
+                collageFragment.binding.puzzleView.r(0.5f, 0.5f);
                 rotateStep.zoom = "Zoom out";
                 collageFragment.rotateSteps.add("Zoom out");
                 break;
             // Codes passed to p() are not in case order: Left 0, Up 1, Right 2, Down 3.
             case "Left":
-                ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(0);
+                collageFragment.binding.puzzleView.p(0);
                 rotateStep.move = "Left";
                 collageFragment.rotateSteps.add("Left");
                 break;
             case "Right":
-                ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(2);
+                collageFragment.binding.puzzleView.p(2);
                 rotateStep.move = "Right";
                 collageFragment.rotateSteps.add("Right");
                 break;
             case "Up":
-                ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(1);
+                collageFragment.binding.puzzleView.p(1);
                 rotateStep.move = "Up";
                 collageFragment.rotateSteps.add("Up");
                 break;
             case "Down":
-                ((CollageLayoutBinding) collageFragment.binding).puzzleView.p(3);
+                collageFragment.binding.puzzleView.p(3);
                 rotateStep.move = "Down";
                 collageFragment.rotateSteps.add("Down");
                 break;
             case "Zoom in":
-                ((CollageLayoutBinding) collageFragment.binding).puzzleView.r(2.0f, 2.0f);
+                collageFragment.binding.puzzleView.r(2.0f, 2.0f);
                 rotateStep.zoom = "Zoom in";
                 collageFragment.rotateSteps.add("Zoom in");
                 break;
             case "Rotate 180°":
-                ((CollageLayoutBinding) collageFragment.binding).puzzleView.rotate(180.0f);
+                collageFragment.binding.puzzleView.rotate(180.0f);
                 rotateStep.rotation = "Rotate 180°";
                 collageFragment.rotateSteps.add("Rotate 180°");
                 break;
             case "Rotate 90°":
-                ((CollageLayoutBinding) collageFragment.binding).puzzleView.rotate(90.0f);
+                collageFragment.binding.puzzleView.rotate(90.0f);
                 rotateStep.rotation = "Rotate 90°";
                 collageFragment.rotateSteps.add("Rotate 90°");
                 break;
             default:
                 break;
         }
-        ((CollageLayoutBinding) collageFragment.binding).puzzleView.getItemChoose();
         collageFragment.rotateUndo.add(rotateStep);
         collageFragment.refreshToolState(collageFragment.getString(R.string.rotate));
     }

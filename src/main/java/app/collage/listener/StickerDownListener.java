@@ -2,7 +2,6 @@ package app.collage.listener;
 
 import app.badge.drawable.DrawableWrapper;
 import app.badge.drawable.GradientTextDrawable;
-import app.databinding.CollageLayoutBinding;
 import app.event.StickerActionEvent;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
@@ -26,9 +25,9 @@ public final class StickerDownListener implements StickerView.b {
         if (fragment.textSticker != null) {
             EventBus.getDefault().post(new StickerActionEvent(4, fragment.textSticker));
             if (((DrawableWrapper) fragment.textSticker).drawable instanceof GradientTextDrawable) {
-                ((CollageLayoutBinding) fragment.binding).stickerView.k();
+                fragment.binding.stickerView.k();
             } else {
-                ((CollageLayoutBinding) fragment.binding).stickerView.j();
+                fragment.binding.stickerView.j();
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.collage.listener;
 
+import android.view.View;
 import app.badge.drawable.DrawableWrapper;
 import app.badge.drawable.GradientTextDrawable;
-import app.databinding.CollageLayoutBinding;
 import app.event.StickerActionEvent;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
@@ -24,24 +24,24 @@ public final class StickerEditListener implements StickerView.c_2 {
         if (fragment.isLoadedImage(fragment.textSticker)) {
             EventBus.getDefault().post(new StickerActionEvent(3, null));
             Dimens.showKeyboard(fragment.requireActivity());
-            ((CollageLayoutBinding) fragment.binding).lnEdit.setVisibility(0);
-            ((CollageLayoutBinding) fragment.binding).addTextEdit.setText(((GradientTextDrawable) ((DrawableWrapper) fragment.textSticker).drawable).text);
+            fragment.binding.lnEdit.setVisibility(View.VISIBLE);
+            fragment.binding.addTextEdit.setText(((GradientTextDrawable) ((DrawableWrapper) fragment.textSticker).drawable).text);
             fragment.isEditingText = true;
             // The panel swap runs only while fragmentText is not VISIBLE (0); otherwise only the
             // edit row is shown.
-            if (((CollageLayoutBinding) fragment.binding).fragmentText.getVisibility() != 0) {
+            if (fragment.binding.fragmentText.getVisibility() != View.VISIBLE) {
                 fragment.setToolbarTitle(fragment.getString(R.string.text), false);
-                fragment.showOnlyPanel(((CollageLayoutBinding) fragment.binding).layoutText.getRoot());
+                fragment.showOnlyPanel(fragment.binding.layoutText.getRoot());
                 // editMode is emptied whenever a tool closes, so containerView is scaled back only
                 // when another tool was still open.
                 if (!fragment.editMode.isEmpty()) {
-                    fragment.animateScale(((CollageLayoutBinding) fragment.binding).containerView, true);
+                    fragment.animateScale(fragment.binding.containerView, true);
                 }
-                ((CollageLayoutBinding) fragment.binding).rvItemEdit.setVisibility(4);
-                ((CollageLayoutBinding) fragment.binding).addTextEdit.requestFocus();
+                fragment.binding.rvItemEdit.setVisibility(View.INVISIBLE);
+                fragment.binding.addTextEdit.requestFocus();
                 Dimens.showKeyboard(fragment.requireActivity());
-                ((CollageLayoutBinding) fragment.binding).lnEdit.setVisibility(0);
-                ((CollageLayoutBinding) fragment.binding).toolbar.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
+                fragment.binding.lnEdit.setVisibility(View.VISIBLE);
+                fragment.binding.toolbar.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -34,7 +35,7 @@ public class EditPopup extends PopupWindow implements ViewTreeObserver.OnGlobalL
         contentView = new View(activity);
         setContentView(contentView);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setWidth(0);
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -46,10 +46,10 @@ public class StickerFragment extends BaseBindingFragment<RecyclerPairBinding, St
     ArrayList<StickerItem> animalList = new ArrayList<>();
 
     stickerAdapter = new StickerAdapter();
-    // 6 columns; orientation 1 is vertical; not reversed.
+    // 6 columns, vertical, not reversed.
     binding.firstList
             .setLayoutManager(
-                    new GridLayoutManager(context, 6, 1, false));
+                    new GridLayoutManager(context, 6, GridLayoutManager.VERTICAL, false));
     binding.firstList.setAdapter(stickerAdapter);
     stickerAdapter.listener = new StickerGridCallback(this);
     // The grid stays empty until the view model delivers stickers for the observer to sort.

@@ -19,13 +19,13 @@ public class CameraPictureCallback extends CameraListener {
     public void onPictureTaken(PictureResult result) {
         CameraPictureHolder holder = new CameraPictureHolder(this);
         PictureFormat format = result.getFormat();
-        // JPEG is always decoded and DNG only on API 24 or higher. Any other format, or DNG on an
+        // JPEG is always decoded and DNG only on Android N or higher. Any other format, or DNG on an
         // older device, throws.
         if (format == PictureFormat.JPEG) {
 
             result.toBitmap(2000, 2000, holder);
 
-        } else if (format == PictureFormat.DNG && Build.VERSION.SDK_INT >= 24) {
+        } else if (format == PictureFormat.DNG && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             // Same call as the JPEG branch.
             result.toBitmap(2000, 2000, holder);

@@ -1,5 +1,6 @@
 package app.ui.observer.chooseimage;
 
+import android.view.View;
 import com.syneno.lightbox.darkrooms.ui.main.chooseimage.ChooseImageFragment;
 
 import androidx.lifecycle.Observer;
@@ -22,8 +23,8 @@ public final class ImageListObserver implements Observer {
         ChooseImageFragment chooseFragment = this.fragment;
         ArrayList items = (ArrayList) result;
 
-        // 4 is View.INVISIBLE, so the bar hides but keeps its space.
-        chooseFragment.binding.progressBar.setVisibility(4);
+        // INVISIBLE hides the bar but keeps its space.
+        chooseFragment.binding.progressBar.setVisibility(View.INVISIBLE);
 
         // Clearing first makes each result replace the list instead of adding to it.
         chooseFragment.imageList.clear();

@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 
 import com.syneno.lightbox.darkrooms.R;
 
-import app.databinding.EditTextPanelBinding;
 import app.event.TextEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,14 +26,14 @@ public class ColorAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         // At zero the ic_thumb_seekbar_0 thumb is shown; any other value restores the regular
         // thumb.
         if (progress == 0) {
-            ((EditTextPanelBinding) this.owner.binding).colorText.seekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
+            this.owner.binding.colorText.seekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
         }
         else {
-            ((EditTextPanelBinding) this.owner.binding).colorText.seekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
+            this.owner.binding.colorText.seekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
         // Progress goes in the seventh argument, the slot the other listeners fill with 255.
         EventBus.getDefault().post(new TextEvent(6, 0, 255, "", "", "", progress, -1));
-        ((EditTextPanelBinding) this.owner.binding).colorText.valueText.setText(String.valueOf(progress));
+        this.owner.binding.colorText.valueText.setText(String.valueOf(progress));
     }
 
     @Override

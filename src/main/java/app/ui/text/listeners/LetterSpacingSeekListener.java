@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 
 import com.syneno.lightbox.darkrooms.R;
 
-import app.databinding.EditTextPanelBinding;
 import app.event.TextEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,11 +27,11 @@ public class LetterSpacingSeekListener implements SeekBar.OnSeekBarChangeListene
         // At zero the ic_thumb_seekbar_0 thumb is shown; any other value restores the regular
         // thumb.
         if (progress == 0) {
-            ((EditTextPanelBinding) this.owner.binding).alignmentText.shadowSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
+            this.owner.binding.alignmentText.shadowSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
         } else {
-            ((EditTextPanelBinding) this.owner.binding).alignmentText.shadowSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
+            this.owner.binding.alignmentText.shadowSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
-        ((EditTextPanelBinding) this.owner.binding).alignmentText.shadowSeekText.setText(String.valueOf(progress));
+        this.owner.binding.alignmentText.shadowSeekText.setText(String.valueOf(progress));
         // Progress goes in the second argument; every other argument keeps the shared defaults.
         EventBus.getDefault().post(new TextEvent(0, progress, 255, "", "", "", 255, -1));
     }

@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 
 import com.syneno.lightbox.darkrooms.R;
 
-import app.databinding.EditTextPanelBinding;
 import app.event.TextEvent;
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,11 +28,11 @@ public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
         // At zero the ic_thumb_seekbar_0 thumb is shown; any other value restores the regular
         // thumb.
         if (progress == 0) {
-            ((EditTextPanelBinding) this.owner.binding).alignmentText.outlineSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
+            this.owner.binding.alignmentText.outlineSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
         } else {
-            ((EditTextPanelBinding) this.owner.binding).alignmentText.outlineSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
+            this.owner.binding.alignmentText.outlineSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
         }
-        ((EditTextPanelBinding) this.owner.binding).alignmentText.outlineSeekText.setText(String.valueOf(progress));
+        this.owner.binding.alignmentText.outlineSeekText.setText(String.valueOf(progress));
         // Progress goes in the third argument, the slot the other listeners fill with 255.
         EventBus.getDefault().post(new TextEvent(1, 0, progress, "", "", "", 255, -1));
     }

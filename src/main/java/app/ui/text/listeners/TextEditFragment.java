@@ -1,5 +1,6 @@
 package app.ui.text.listeners;
 
+import android.graphics.Color;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -48,8 +49,8 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
             // A text sticker was picked: the bars show its letter spacing and opacity.
             case 0: {
                 GradientTextDrawable text = (GradientTextDrawable) ((DrawableWrapper) event.sticker).drawable;
-                ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setProgress(text.letterSpacing);
-                ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setProgress(Math.round(text.textAlpha / 2.55f));
+                this.binding.alignmentText.shadowSeekBar.setProgress(text.letterSpacing);
+                this.binding.alignmentText.outlineSeekBar.setProgress(Math.round(text.textAlpha / 2.55f));
                 break;
             }
             // SeekBar only calls its listener when the progress actually changes, so the labels
@@ -57,13 +58,13 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
             // rewritten.
             case 1: {
                 // reset the seek bars and the color selection to their defaults
-                ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setProgress(0);
-                ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekText.setText(String.valueOf(0));
-                ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setProgress(100);
-                ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekText.setText(String.valueOf(100));
+                this.binding.alignmentText.shadowSeekBar.setProgress(0);
+                this.binding.alignmentText.shadowSeekText.setText(String.valueOf(0));
+                this.binding.alignmentText.outlineSeekBar.setProgress(100);
+                this.binding.alignmentText.outlineSeekText.setText(String.valueOf(100));
 
-                ((EditTextPanelBinding)this.binding).colorText.seekBar.setProgress(100);
-                ((EditTextPanelBinding)this.binding).colorText.valueText.setText(String.valueOf(100));
+                this.binding.colorText.seekBar.setProgress(100);
+                this.binding.colorText.valueText.setText(String.valueOf(100));
                 // -1 matches no list index.
                 this.colorAdapter.setSelectedPosition(-1);
                 break;
@@ -79,8 +80,8 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
     @Override
     public void initViews(View view, Bundle bundle) {
         fontAdapter = new FontAdapter();
-        ((EditTextPanelBinding)this.binding).fontText.fontRecyclerView.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).fontText.fontRecyclerView.setAdapter(fontAdapter);
+        this.binding.fontText.fontRecyclerView.setItemAnimator(null);
+        this.binding.fontText.fontRecyclerView.setAdapter(fontAdapter);
         fontAdapter.listener = new FontAdapterListener(this);
         // The observer replaces the font adapter's data on every emission tied to this owner.
         mainViewModel.folderItems.observe(getViewLifecycleOwner(), new FontListObserver(this));
@@ -94,9 +95,9 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         colorTabs.items = tabs;
         // Both the items and their order are fixed here: Text, Label, Border, Shadow.
         colorTabs.notifyDataSetChanged();
-        ((EditTextPanelBinding)this.binding).colorText.filterList.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).colorText.filterList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((EditTextPanelBinding)this.binding).colorText.filterList.setAdapter(colorTabAdapter);
+        this.binding.colorText.filterList.setItemAnimator(null);
+        this.binding.colorText.filterList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.colorText.filterList.setAdapter(colorTabAdapter);
         colorTabAdapter.listener = new ColorTabListener(this);
         ColorAdapter colors = new ColorAdapter();
         colorAdapter = colors;
@@ -104,13 +105,13 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         // inline.
         colors.items = AssetLoader.getColorPresets(true);
         colors.notifyDataSetChanged();
-        ((EditTextPanelBinding)this.binding).colorText.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((EditTextPanelBinding)this.binding).colorText.colorList.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).colorText.colorList.setAdapter(colorAdapter);
+        this.binding.colorText.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.colorText.colorList.setItemAnimator(null);
+        this.binding.colorText.colorList.setAdapter(colorAdapter);
         colorAdapter.listener = new TextColorClickListener(this);
-        ((EditTextPanelBinding)this.binding).colorText.seekBar.setOnSeekBarChangeListener(new ColorAlphaSeekListener(this));
-        ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setOnSeekBarChangeListener(new LetterSpacingSeekListener(this));
-        ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
+        this.binding.colorText.seekBar.setOnSeekBarChangeListener(new ColorAlphaSeekListener(this));
+        this.binding.alignmentText.shadowSeekBar.setOnSeekBarChangeListener(new LetterSpacingSeekListener(this));
+        this.binding.alignmentText.outlineSeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
         ToolbarAdapter menu = new ToolbarAdapter();
         menuAdapter = menu;
         ArrayList<SwitchItem> menuItems = new ArrayList<>();
@@ -123,13 +124,13 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         menuItems.add(new SwitchItem("color", false));
         menu.items = menuItems;
         menu.notifyDataSetChanged();
-        ((EditTextPanelBinding)this.binding).toolbarList.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).toolbarList.setLayoutManager(new GridLayoutManager(context, 5, 1, false));
-        ((EditTextPanelBinding)this.binding).toolbarList.setAdapter(menuAdapter);
+        this.binding.toolbarList.setItemAnimator(null);
+        this.binding.toolbarList.setLayoutManager(new GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false));
+        this.binding.toolbarList.setAdapter(menuAdapter);
         menuAdapter.listener = new ToolMenuListener(this);
-        ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentLeft.setOnClickListener(this);
-        ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter.setOnClickListener(this);
-        ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentRight.setOnClickListener(this);
+        this.binding.alignmentText.imAlignmentLeft.setOnClickListener(this);
+        this.binding.alignmentText.imAlignmentCenter.setOnClickListener(this);
+        this.binding.alignmentText.imAlignmentRight.setOnClickListener(this);
     }
 
     /**
@@ -160,27 +161,27 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
     public final void applyAlignment(int alignment) {
         switch (alignment) {
             case 0:
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentLeft
+                this.binding.alignmentText.imAlignmentLeft
                         .setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_43C4FB));
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter
-                        .setColorFilter(-1);
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentRight
-                        .setColorFilter(-1);
+                this.binding.alignmentText.imAlignmentCenter
+                        .setColorFilter(Color.WHITE);
+                this.binding.alignmentText.imAlignmentRight
+                        .setColorFilter(Color.WHITE);
                 break;
             case 1:
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentLeft
-                        .setColorFilter(-1);
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter
+                this.binding.alignmentText.imAlignmentLeft
+                        .setColorFilter(Color.WHITE);
+                this.binding.alignmentText.imAlignmentCenter
                         .setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_43C4FB));
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentRight
-                        .setColorFilter(-1);
+                this.binding.alignmentText.imAlignmentRight
+                        .setColorFilter(Color.WHITE);
                 break;
             case 2:
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentLeft
-                        .setColorFilter(-1);
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter
-                        .setColorFilter(-1);
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentRight
+                this.binding.alignmentText.imAlignmentLeft
+                        .setColorFilter(Color.WHITE);
+                this.binding.alignmentText.imAlignmentCenter
+                        .setColorFilter(Color.WHITE);
+                this.binding.alignmentText.imAlignmentRight
                         .setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_43C4FB));
                 break;
         }
