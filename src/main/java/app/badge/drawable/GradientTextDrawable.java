@@ -1,5 +1,6 @@
 package app.badge.drawable;
 
+import android.graphics.PixelFormat;
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -39,8 +40,8 @@ public class GradientTextDrawable extends Drawable {
     public int strokeAlpha = 255;
     public int shadowAlpha = 255;
     public int bubbleAlpha = 255;
-    public String tag = "";
-    public int padding = 0;
+    public String fontPath = "";
+    public int letterSpacing = 0;
     public String backgroundColor = "#00000000";
 
     // Paints
@@ -173,8 +174,7 @@ public class GradientTextDrawable extends Drawable {
     @SuppressLint("WrongConstant")
     @Override
     public int getOpacity() {
-        // 0 is PixelFormat.UNKNOWN.
-        return 0;
+        return PixelFormat.UNKNOWN;
     }
 
     public void setBackgroundColor(String color) {

@@ -1,6 +1,5 @@
 package app.collage.listener;
 
-import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.puzzle.PuzzlePiece;
 import com.xiaopo.flying.puzzle.PuzzleView;
 
@@ -12,7 +11,6 @@ public final class PieceSelectedListener implements PuzzleView.OnPieceSelectedLi
     public static final PieceSelectedListener instance = new PieceSelectedListener();
 
     @Override
-    public final void onPieceSelected(PuzzlePiece piece, int i) {
-        int defaultIndex = CollageFragment.DEFAULT_INDEX;
+    public final void onPieceSelected(PuzzlePiece piece, int position) {
     }
 }

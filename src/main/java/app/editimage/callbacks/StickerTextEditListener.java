@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.badge.drawable.DrawableWrapper;
 import app.badge.drawable.GradientTextDrawable;
-import app.model2.LayoutConfig;
+import app.event.StickerActionEvent;
 import com.common.core.Dimens;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
@@ -23,7 +23,7 @@ public final class StickerTextEditListener implements StickerView.c_2 {
    public final void a() {
       // Nothing happens unless isTextSticker accepts textStickerHolder.
       if (editFragment.isTextSticker(editFragment.textStickerHolder)) {
-         EventBus.getDefault().post(new LayoutConfig(3, null));
+         EventBus.getDefault().post(new StickerActionEvent(3, null));
          Dimens.showKeyboard(editFragment.requireActivity());
          editFragment.binding.layoutAddText.setVisibility(View.VISIBLE);
          editFragment.binding.addTextEdit.setText(((GradientTextDrawable) ((DrawableWrapper) editFragment.textStickerHolder).drawable).text);

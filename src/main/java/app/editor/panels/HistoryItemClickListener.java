@@ -43,7 +43,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             fragment.setCropBitmap(step.thumbnail);
         }
 
-        fragment.applyFilterChain(step.index,step.style, fragment.filterChain);
+        fragment.applyFilterChain(step.index,step.adjustValues, fragment.filterChain);
         // The preview views switch only when the step has curves. Without curves they stay as they
         // are.
         if(step.curves!=null)
@@ -54,13 +54,13 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         }
         // Both panels follow the restored preset and parameters so they match the preview.
         fragment.adjustAdapter.setSelected(step.index);
-        fragment.adjustValueAdapter.updateValues(step.style);
+        fragment.adjustValueAdapter.updateValues(step.adjustValues);
         fragment.binding.layoutSettings.snappyList.scrollToPosition(0);
         // A non-empty label is an overlay path that is selected in the list and loaded
         // asynchronously. A null or empty label clears both the selection and the overlay image.
-        if(step.label!=null&&!step.label.isEmpty()) {
-            fragment.overlayAdapter.selectByPath(step.label);
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment.requireContext()).asBitmap().load(step.label);
+        if(step.overlayPath!=null&&!step.overlayPath.isEmpty()) {
+            fragment.overlayAdapter.selectByPath(step.overlayPath);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment.requireContext()).asBitmap().load(step.overlayPath);
 
             requestBuilder.into(new PreviewBitmapTarget(fragment));
         }
@@ -69,14 +69,14 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             fragment.binding.imOverlay.setImageBitmap(null);
 
         }
-        fragment.binding.gpuImageView.setPadding(step.pipeline.padding,step.pipeline.padding,step.pipeline.padding,step.pipeline.padding);
-        fragment.binding.imImage.setPadding(step.pipeline.padding,step.pipeline.padding,step.pipeline.padding,step.pipeline.padding);
+        fragment.binding.gpuImageView.setPadding(step.padding.padding,step.padding.padding,step.padding.padding,step.padding.padding);
+        fragment.binding.imImage.setPadding(step.padding.padding,step.padding.padding,step.padding.padding,step.padding.padding);
 
         // An empty colors string leaves the current background in place.
-        if(!step.pipeline.colors.isEmpty())
+        if(!step.padding.colors.isEmpty())
         {
             // Colors are stored as one string separated by dots
-            String[] colorHexes = step.pipeline.colors.split("\\.");
+            String[] colorHexes = step.padding.colors.split("\\.");
 
             int[] colors = new int[colorHexes.length];
             for (int i = 0; i < colors.length; i++) {
@@ -92,19 +92,19 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             fragment.binding.imImage.setBackground(backgroundGradient);
 
         }
-        fragment.binding.paddingBinding.tvData.setText(String.valueOf(step.pipeline.padding));
-        fragment.binding.paddingBinding.sbPadding.setProgress(step.pipeline.padding);
+        fragment.binding.paddingBinding.tvData.setText(String.valueOf(step.padding.padding));
+        fragment.binding.paddingBinding.sbPadding.setProgress(step.padding.padding);
         // Called even when colors is empty, so an item whose value is empty can become checked.
-        fragment.paddingAdapter.selectByName(step.pipeline.colors);
-        fragment.showTimeEnabled=step.source.enabled ;
+        fragment.paddingAdapter.selectByName(step.padding.colors);
+        fragment.showTimeEnabled=step.timeStamp.enabled ;
         // The seek bar runs 10 below the size, so a size of 24 shows as progress 14. When the time
         // text is off, it is hidden and both controls reset to 0.
         if(fragment.showTimeEnabled)
         {
             fragment.binding.tvDate.setVisibility(View.VISIBLE);
-            fragment.binding.layoutTimer.sizeText.setText(String.valueOf(step.source.size));
-            fragment.binding.layoutTimer.seekBar.setProgress(step.source.size-10);
-            fragment.binding.tvDate.setText(step.source.text);
+            fragment.binding.layoutTimer.sizeText.setText(String.valueOf(step.timeStamp.size));
+            fragment.binding.layoutTimer.seekBar.setProgress(step.timeStamp.size-10);
+            fragment.binding.tvDate.setText(step.timeStamp.text);
         }
         else {
             fragment.binding.tvDate.setVisibility(View.GONE);
@@ -113,12 +113,12 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         }
         // The tools carry on from the restored step.
         fragment.currentFilterIndex = step.index;
-        fragment.adjustParams = new AdjustValues(step.style);
-        fragment.overlayPath = step.label;
-        fragment.paddingValue = step.pipeline.padding;
-        fragment.paddingColors = step.pipeline.colors;
-        fragment.timeValue = step.source.size;
-        fragment.timeText = step.source.text;
+        fragment.adjustParams = new AdjustValues(step.adjustValues);
+        fragment.overlayPath = step.overlayPath;
+        fragment.paddingValue = step.padding.padding;
+        fragment.paddingColors = step.padding.colors;
+        fragment.timeValue = step.timeStamp.size;
+        fragment.timeText = step.timeStamp.text;
 
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import android.graphics.Color;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -34,7 +35,7 @@ public class EditPopup extends PopupWindow implements ViewTreeObserver.OnGlobalL
         contentView = new View(activity);
         setContentView(contentView);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setWidth(0);
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -62,17 +63,17 @@ public class EditPopup extends PopupWindow implements ViewTreeObserver.OnGlobalL
     public void onGlobalLayout () {
         Rect rect = new Rect();
         this.contentView.getWindowVisibleDisplayFrame(rect);
-        int b = rect.bottom;
-        int b2 = lastBottom;
-        if (b > b2) {
-            lastBottom = b;
+        int bottom = rect.bottom;
+        int maxBottom = lastBottom;
+        if (bottom > maxBottom) {
+            lastBottom = bottom;
         }
         // Example: a first layout with bottom 2000, then one with bottom 1200, reports 800; a
         // later return to 2000 reports 0.
-        int n2 = lastBottom - b;
-        HeightListener l = this.heightListener;
-        if (l != null) {
-            l.onHeightChanged(n2);
+        int height = lastBottom - bottom;
+        HeightListener listener = this.heightListener;
+        if (listener != null) {
+            listener.onHeightChanged(height);
         }
     }
 

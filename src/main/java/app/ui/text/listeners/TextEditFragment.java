@@ -1,5 +1,6 @@
 package app.ui.text.listeners;
 
+import android.graphics.Color;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +21,7 @@ import app.editor.panels.FontAdapter;
 import app.editor.panels.TextColorAdapter;
 import app.editor.panels.ToolbarAdapter;
 import app.model.SwitchItem;
-import app.model2.LayoutConfig;
+import app.event.StickerActionEvent;
 import app.task.AssetLoader;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,20 +37,20 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
      */
     public String initialTab = "Text";
 
-    public FontAdapter toolAdapter;
-    public TextColorAdapter tabAdapter;
-    public ColorAdapter styleAdapter;
+    public FontAdapter fontAdapter;
+    public TextColorAdapter colorTabAdapter;
+    public ColorAdapter colorAdapter;
     public ToolbarAdapter menuAdapter;
 
 
     @Subscribe
-    public void EventText (LayoutConfig event) {
-        switch (event.layoutIndex) {
+    public void onStickerAction (StickerActionEvent event) {
+        switch (event.action) {
             // A text sticker was picked: the bars show its letter spacing and opacity.
             case 0: {
                 GradientTextDrawable text = (GradientTextDrawable) ((DrawableWrapper) event.sticker).drawable;
-                ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setProgress(text.padding);
-                ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setProgress(Math.round(text.textAlpha / 2.55f));
+                this.binding.alignmentText.shadowSeekBar.setProgress(text.letterSpacing);
+                this.binding.alignmentText.outlineSeekBar.setProgress(Math.round(text.textAlpha / 2.55f));
                 break;
             }
             // SeekBar only calls its listener when the progress actually changes, so the labels
@@ -57,15 +58,15 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
             // rewritten.
             case 1: {
                 // reset the seek bars and the color selection to their defaults
-                ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setProgress(0);
-                ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekText.setText(String.valueOf(0));
-                ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setProgress(100);
-                ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekText.setText(String.valueOf(100));
+                this.binding.alignmentText.shadowSeekBar.setProgress(0);
+                this.binding.alignmentText.shadowSeekText.setText(String.valueOf(0));
+                this.binding.alignmentText.outlineSeekBar.setProgress(100);
+                this.binding.alignmentText.outlineSeekText.setText(String.valueOf(100));
 
-                ((EditTextPanelBinding)this.binding).colorText.seekBar.setProgress(100);
-                ((EditTextPanelBinding)this.binding).colorText.valueText.setText(String.valueOf(100));
+                this.binding.colorText.seekBar.setProgress(100);
+                this.binding.colorText.valueText.setText(String.valueOf(100));
                 // -1 matches no list index.
-                this.styleAdapter.setSelectedPosition(-1);
+                this.colorAdapter.setSelectedPosition(-1);
                 break;
             }
         }
@@ -78,14 +79,14 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
 
     @Override
     public void initViews(View view, Bundle bundle) {
-        toolAdapter = new FontAdapter();
-        ((EditTextPanelBinding)this.binding).fontText.fontRecyclerView.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).fontText.fontRecyclerView.setAdapter(toolAdapter);
-        toolAdapter.listener = new FontAdapterListener(this);
+        fontAdapter = new FontAdapter();
+        this.binding.fontText.fontRecyclerView.setItemAnimator(null);
+        this.binding.fontText.fontRecyclerView.setAdapter(fontAdapter);
+        fontAdapter.listener = new FontAdapterListener(this);
         // The observer replaces the font adapter's data on every emission tied to this owner.
-        mainViewModel.folderItems.observe(getViewLifecycleOwner(), new ToolListObserver(this));
+        mainViewModel.folderItems.observe(getViewLifecycleOwner(), new FontListObserver(this));
         TextColorAdapter colorTabs = new TextColorAdapter();
-        tabAdapter = colorTabs;
+        colorTabAdapter = colorTabs;
         ArrayList<SwitchItem> tabs = new ArrayList<>();
         tabs.add(new SwitchItem("Text", true));
         tabs.add(new SwitchItem("Label", false));
@@ -94,23 +95,23 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         colorTabs.items = tabs;
         // Both the items and their order are fixed here: Text, Label, Border, Shadow.
         colorTabs.notifyDataSetChanged();
-        ((EditTextPanelBinding)this.binding).colorText.tabList.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).colorText.tabList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((EditTextPanelBinding)this.binding).colorText.tabList.setAdapter(tabAdapter);
-        tabAdapter.listener = new TabAdapterListener(this);
+        this.binding.colorText.tabList.setItemAnimator(null);
+        this.binding.colorText.tabList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.colorText.tabList.setAdapter(colorTabAdapter);
+        colorTabAdapter.listener = new ColorTabListener(this);
         ColorAdapter colors = new ColorAdapter();
-        styleAdapter = colors;
+        colorAdapter = colors;
         // The argument is true; the color list comes from AssetLoader instead of being built
         // inline.
         colors.items = AssetLoader.getColorPresets(true);
         colors.notifyDataSetChanged();
-        ((EditTextPanelBinding)this.binding).colorText.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        ((EditTextPanelBinding)this.binding).colorText.colorList.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).colorText.colorList.setAdapter(styleAdapter);
-        styleAdapter.listener = new StyleAdapterListener(this);
-        ((EditTextPanelBinding)this.binding).colorText.seekBar.setOnSeekBarChangeListener(new SpacingSeekListener(this));
-        ((EditTextPanelBinding)this.binding).alignmentText.shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
-        ((EditTextPanelBinding)this.binding).alignmentText.outlineSeekBar.setOnSeekBarChangeListener(new OutlineSeekListener(this));
+        this.binding.colorText.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        this.binding.colorText.colorList.setItemAnimator(null);
+        this.binding.colorText.colorList.setAdapter(colorAdapter);
+        colorAdapter.listener = new TextColorClickListener(this);
+        this.binding.colorText.seekBar.setOnSeekBarChangeListener(new ColorAlphaSeekListener(this));
+        this.binding.alignmentText.shadowSeekBar.setOnSeekBarChangeListener(new LetterSpacingSeekListener(this));
+        this.binding.alignmentText.outlineSeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
         ToolbarAdapter menu = new ToolbarAdapter();
         menuAdapter = menu;
         ArrayList<SwitchItem> menuItems = new ArrayList<>();
@@ -123,13 +124,13 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         menuItems.add(new SwitchItem("color", false));
         menu.items = menuItems;
         menu.notifyDataSetChanged();
-        ((EditTextPanelBinding)this.binding).toolbarList.setItemAnimator(null);
-        ((EditTextPanelBinding)this.binding).toolbarList.setLayoutManager(new GridLayoutManager(context, 5, 1, false));
-        ((EditTextPanelBinding)this.binding).toolbarList.setAdapter(menuAdapter);
+        this.binding.toolbarList.setItemAnimator(null);
+        this.binding.toolbarList.setLayoutManager(new GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false));
+        this.binding.toolbarList.setAdapter(menuAdapter);
         menuAdapter.listener = new ToolMenuListener(this);
-        ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentLeft.setOnClickListener(this);
-        ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter.setOnClickListener(this);
-        ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentRight.setOnClickListener(this);
+        this.binding.alignmentText.imAlignmentLeft.setOnClickListener(this);
+        this.binding.alignmentText.imAlignmentCenter.setOnClickListener(this);
+        this.binding.alignmentText.imAlignmentRight.setOnClickListener(this);
     }
 
     /**
@@ -160,27 +161,27 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
     public final void applyAlignment(int alignment) {
         switch (alignment) {
             case 0:
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentLeft
+                this.binding.alignmentText.imAlignmentLeft
                         .setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_43C4FB));
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter
-                        .setColorFilter(-1);
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentRight
-                        .setColorFilter(-1);
+                this.binding.alignmentText.imAlignmentCenter
+                        .setColorFilter(Color.WHITE);
+                this.binding.alignmentText.imAlignmentRight
+                        .setColorFilter(Color.WHITE);
                 break;
             case 1:
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentLeft
-                        .setColorFilter(-1);
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter
+                this.binding.alignmentText.imAlignmentLeft
+                        .setColorFilter(Color.WHITE);
+                this.binding.alignmentText.imAlignmentCenter
                         .setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_43C4FB));
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentRight
-                        .setColorFilter(-1);
+                this.binding.alignmentText.imAlignmentRight
+                        .setColorFilter(Color.WHITE);
                 break;
             case 2:
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentLeft
-                        .setColorFilter(-1);
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentCenter
-                        .setColorFilter(-1);
-                ((EditTextPanelBinding)this.binding).alignmentText.imAlignmentRight
+                this.binding.alignmentText.imAlignmentLeft
+                        .setColorFilter(Color.WHITE);
+                this.binding.alignmentText.imAlignmentCenter
+                        .setColorFilter(Color.WHITE);
+                this.binding.alignmentText.imAlignmentRight
                         .setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_43C4FB));
                 break;
         }

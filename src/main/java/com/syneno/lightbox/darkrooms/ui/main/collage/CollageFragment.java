@@ -38,8 +38,8 @@ import app.model.OptionItem;
 import app.model.RotateStep;
 import app.model.SaveResult;
 import app.model.ToolItem;
-import app.model2.StickerEvent;
-import app.model2.TextEvent;
+import app.event.StickerEvent;
+import app.event.TextEvent;
 import app.puzzle.slant.PuzzleLayouts;
 import app.task.SaveBitmapTask;
 import app.ui.dialog.ConfirmDialog;
@@ -255,20 +255,20 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      */
     @Subscribe
     public void EventText(TextEvent event) {
-        switch (event.index) {
+        switch (event.type) {
             case 0:
                 if (isTextSticker(textSticker)) {
                     GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
                     // The event value is in hundredths. For example, 20 becomes a letter spacing
                     // of 0.2 ems on all three paints.
-                    float space = (float) event.width / 100;
+                    float space = (float) event.spacing / 100;
                     text.textPaint.setLetterSpacing(space);
                     text.shadowPaint.setLetterSpacing(space);
                     text.strokePaint.setLetterSpacing(space);
                     // The raw event value is stored on the text object after the paints are
                     // updated, so the editor can show it again later.
                     text.updateBounds();
-                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).padding = event.width;
+                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).letterSpacing = event.spacing;
                     binding.stickerView.invalidate();
                 }
                 break;
@@ -276,7 +276,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 if (isTextSticker(textSticker)) {
                     // Maps opacity from 0–100 to 0–255. For example, 50 becomes 127; the int cast
                     // truncates the result.
-                    int size = (int) (event.height * 2.55f);
+                    int size = (int) (event.opacity * 2.55f);
                     ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).setTextAlpha(size);
                     binding.stickerView.invalidate();
                 }
@@ -284,23 +284,23 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             case 2:
                 if (isTextSticker(textSticker)) {
                     GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
-                    Typeface face = Dimens.getTypeface(requireContext(), event.title);
+                    Typeface face = Dimens.getTypeface(requireContext(), event.font);
                     text.textPaint.setTypeface(face);
                     text.shadowPaint.setTypeface(face);
                     text.strokePaint.setTypeface(face);
                     text.updateBounds();
-                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).tag = event.title;
+                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).fontPath = event.font;
                     binding.stickerView.invalidate();
                 }
                 break;
             case 3:
                 // The chosen style is remembered even when no text sticker exists, because later
                 // colour (4) and alpha (6) events use it to pick which part of the text to change.
-                textStyle = event.label;
+                textStyle = event.target;
                 if (isTextSticker(textSticker)) {
-                    if (event.label.equals(getString(R.string.border))) {
+                    if (event.target.equals(getString(R.string.border))) {
                         ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeWidth = 1f;
-                    } else if (event.label.equals(getString(R.string.shadow))) {
+                    } else if (event.target.equals(getString(R.string.shadow))) {
                         GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
                         if (text.textPaint != null) {
                             // The shadow colour is parsed from the text object's colour string.
@@ -317,20 +317,20 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     // style makes colour events do nothing.
                     switch (textStyle) {
                         case "Border":
-                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeGradientColors = event.color;
                             ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyStrokeGradient();
                             break;
                         case "Shadow":
-                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).shadowGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).shadowGradientColors = event.color;
                             ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyShadowGradient();
                             break;
                         case "Label":
-                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).setBackgroundColor(event.path);
-                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).backgroundGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).setBackgroundColor(event.color);
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).backgroundGradientColors = event.color;
                             ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyBackgroundGradient();
                             break;
                         case "Text":
-                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).textGradientColors = event.path;
+                            ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).textGradientColors = event.color;
                             ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).applyTextGradient();
                             break;
                     }
@@ -340,7 +340,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             case 6:
                 if (isTextSticker(textSticker)) {
                     // Same 0–100 to 0–255 mapping as opacity. For example, 100 becomes 255.
-                    int alpha = (int) (event.offsetX * 2.55f);
+                    int alpha = (int) (event.alpha * 2.55f);
                     switch (textStyle) {
                         case "Border":
                             ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).strokeAlpha = alpha;
@@ -367,7 +367,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             case 5:
                 // Action 0 closes text editing and goes back to the main tool list. Action 1
                 // toggles the input row together with the keyboard.
-                if (event.offsetY == 0) {
+                if (event.action == 0) {
                     setToolbarTitle(getString(R.string.edit_image), true);
                     showOnlyPanel(null);
                     toolAdapter.setSelectedPosition(-1);
@@ -376,7 +376,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
                     binding.stickerView.i();
                     Dimens.closeKeyboard(requireActivity());
-                } else if (event.offsetY == 1) {
+                } else if (event.action == 1) {
                     if (binding.layoutAddText.getVisibility() == View.VISIBLE) {
                         Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
                         binding.layoutAddText.setVisibility(View.GONE);
@@ -452,9 +452,9 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
 
         editPopup = new EditPopup(getActivity());
         editPopup.show();
-        editPopup.heightListener = new ToolPopupListener(this);
+        editPopup.heightListener = new KeyboardHeightListener(this);
 
-        binding.contentView.post(new CanvasRunnable(this));
+        binding.contentView.post(new DefaultRatioRunnable(this));
 
         binding.toolbar.lnClose.setOnClickListener(this);
         binding.toolbar.lnUndo.setOnClickListener(this);
@@ -516,18 +516,18 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         binding.layoutBackground.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.layoutBackground.recyclerView.setItemAnimator(null);
         binding.layoutBackground.recyclerView.setAdapter(backgroundAdapter);
-        mainViewModel.albumItems.observe(getViewLifecycleOwner(), new ToolObserver(this));
+        mainViewModel.albumItems.observe(getViewLifecycleOwner(), new BackgroundListObserver(this));
         backgroundAdapter.listener = new BackgroundSelectListener(this);
 
         binding.layoutBorder.seekBar.setOnSeekBarChangeListener(new BorderSeekListener(this));
         binding.layoutCorner.seekBar.setOnSeekBarChangeListener(new CornerSeekListener(this));
         binding.layoutFlipVertical.slider.setEndLock(true);
-        binding.layoutFlipVertical.slider.setListener(new BorderChangeListener(this));
+        binding.layoutFlipVertical.slider.setListener(new VerticalTiltListener(this));
         binding.layoutFlipHorizontal.slider.setEndLock(true);
-        binding.layoutFlipHorizontal.slider.setListener(new CornerChangeListener(this));
+        binding.layoutFlipHorizontal.slider.setListener(new HorizontalTiltListener(this));
 
-        binding.layoutStickers.rootLayout.post(new ToolbarRunnable(this));
-        binding.fragmentText.post(new ShowToolbarRunnable(this));
+        binding.layoutStickers.rootLayout.post(new StickerPanelRunnable(this));
+        binding.fragmentText.post(new TextPanelRunnable(this));
 
         binding.stickerView.setOnStickerClickListener(new StickerClickListener(this));
         binding.stickerView.setClickOutSite(new ClickOutsideListener(this));
@@ -773,17 +773,17 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             ratioValue = ratioChoice;
         } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.change_image))) {
             if (pendingImageSlot != null) {
-                RequestBuilder<Bitmap> glide = Glide.with(requireContext()).asBitmap().load(pendingImageSlot.name);
+                RequestBuilder<Bitmap> glide = Glide.with(requireContext()).asBitmap().load(pendingImageSlot.path);
                 glide.into(
                         new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 Bitmap bitmap = (Bitmap) resource;
-                                binding.puzzleView.replace(bitmap, pendingImageSlot.name);
-                                imagePaths.set(selectedImageIndex, pendingImageSlot.name);
+                                binding.puzzleView.replace(bitmap, pendingImageSlot.path);
+                                imagePaths.set(selectedImageIndex, pendingImageSlot.path);
                                 // selectedImageIndex is set from the pending slot only after
                                 // imagePaths has been written at its old value.
-                                selectedImageIndex = pendingImageSlot.count;
+                                selectedImageIndex = pendingImageSlot.index;
                             }
 
                             @Override
@@ -1171,8 +1171,8 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     if (imageUndo.size() > 1) {
                         imageRedo.add(imageUndo.get(imageUndo.size() - 1));
                         imageUndo.remove(imageUndo.size() - 1);
-                        String path = imageUndo.get(imageUndo.size() - 1).name;
-                        int slot = imageUndo.get(imageUndo.size() - 1).count;
+                        String path = imageUndo.get(imageUndo.size() - 1).path;
+                        int slot = imageUndo.get(imageUndo.size() - 1).index;
                         // The slot is selected before loading, because the bitmap is placed into
                         // the selected piece. path and slot are copied into locals so the async
                         // load uses them even if the stacks change.
@@ -1198,21 +1198,21 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         // A rotate step is undone by applying the opposite of each part it
                         // recorded, and only then is it moved to the redo stack.
                         RotateStep s = rotateUndo.get(rotateUndo.size() - 1);
-                        if (s.name != null) {
-                            if (s.name.equals("Rotate 90°")) {
+                        if (s.rotation != null) {
+                            if (s.rotation.equals("Rotate 90°")) {
                                 binding.puzzleView.rotate(-90f);
-                            } else if (s.name.equals("Rotate 180°")) {
+                            } else if (s.rotation.equals("Rotate 180°")) {
                                 binding.puzzleView.rotate(180f);
                             }
                         }
-                        if (s.path != null) {
-                            if (s.path.equals("Zoom in")) {
+                        if (s.zoom != null) {
+                            if (s.zoom.equals("Zoom in")) {
                                 binding.puzzleView.r(0.5f, 0.5f);
-                            } else if (s.path.equals("Zoom out")) {
+                            } else if (s.zoom.equals("Zoom out")) {
                                 binding.puzzleView.r(2f, 2f);
                             }
                         }
-                        if (s.category != null) {
+                        if (s.move != null) {
                             binding.puzzleView.q(0);
                         }
                         rotateRedo.add(rotateUndo.get(rotateUndo.size() - 1));
@@ -1306,8 +1306,8 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     refreshToolState(getString(R.string.ratio));
                 } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.change_image))) {
                     if (imageRedo.size() > 0) {
-                        String path = imageRedo.get(imageRedo.size() - 1).name;
-                        int slot = imageRedo.get(imageRedo.size() - 1).count;
+                        String path = imageRedo.get(imageRedo.size() - 1).path;
+                        int slot = imageRedo.get(imageRedo.size() - 1).index;
                         binding.puzzleView.setSelected(slot);
                         RequestBuilder<Bitmap>  glide = Glide.with(requireContext()).asBitmap().load(path);
                         glide.into(
@@ -1332,27 +1332,27 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.rotate))) {
                     if (rotateRedo.size() > 0) {
                         RotateStep s = rotateRedo.get(rotateRedo.size() - 1);
-                        if (s.name != null) {
-                            if (s.name.equals("Rotate 90°")) {
+                        if (s.rotation != null) {
+                            if (s.rotation.equals("Rotate 90°")) {
                                 // Redo applies each part of the step in its forward direction: 90
                                 // degrees, and a 2x zoom in.
                                 binding.puzzleView.rotate(90f);
-                            } else if (s.name.equals("Rotate 180°")) {
+                            } else if (s.rotation.equals("Rotate 180°")) {
                                 binding.puzzleView.rotate(180f);
                             }
                         }
-                        if (s.path != null) {
-                            if (s.path.equals("Zoom in")) {
+                        if (s.zoom != null) {
+                            if (s.zoom.equals("Zoom in")) {
                                 binding.puzzleView.r(2f, 2f);
-                            } else if (s.path.equals("Zoom out")) {
+                            } else if (s.zoom.equals("Zoom out")) {
                                 binding.puzzleView.r(0.5f, 0.5f);
                             }
                         }
-                        if (s.category != null) {
-                            binding.puzzleView.p(Arrays.asList("Left", "Up", "Right", "Down").indexOf(s.category));
+                        if (s.move != null) {
+                            binding.puzzleView.p(Arrays.asList("Left", "Up", "Right", "Down").indexOf(s.move));
                         }
                         // The redone step is one more step for close to revert.
-                        rotateSteps.add(s.name != null ? s.name : s.path != null ? s.path : s.category);
+                        rotateSteps.add(s.rotation != null ? s.rotation : s.zoom != null ? s.zoom : s.move);
                         rotateUndo.add(rotateRedo.get(rotateRedo.size() - 1));
                         rotateRedo.remove(rotateRedo.size() - 1);
                     }

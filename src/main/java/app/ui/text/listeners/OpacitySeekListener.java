@@ -1,0 +1,46 @@
+package app.ui.text.listeners;
+
+import android.annotation.SuppressLint;
+import android.widget.SeekBar;
+
+import com.syneno.lightbox.darkrooms.R;
+
+import app.event.TextEvent;
+import org.greenrobot.eventbus.EventBus;
+
+public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final TextEditFragment owner;
+
+    public OpacitySeekListener(TextEditFragment owner) {
+        this.owner = owner;
+
+    }
+
+    /**
+     * The fromUser flag is ignored, so progress set in code, such as the reset to 100, also sends
+     * an event.
+     */
+    @Override
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+        // At zero the ic_thumb_seekbar_0 thumb is shown; any other value restores the regular
+        // thumb.
+        if (progress == 0) {
+            this.owner.binding.alignmentText.outlineSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar_0));
+        } else {
+            this.owner.binding.alignmentText.outlineSeekBar.setThumb(this.owner.getResources().getDrawable(R.drawable.ic_thumb_seekbar));
+        }
+        this.owner.binding.alignmentText.outlineSeekText.setText(String.valueOf(progress));
+        // Progress goes in the third argument, the slot the other listeners fill with 255.
+        EventBus.getDefault().post(new TextEvent(1, 0, progress, "", "", "", 255, -1));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {}
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}
