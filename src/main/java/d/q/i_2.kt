@@ -1,6 +1,0 @@
-package d.q
-
-/**
- * Declares no members.
- */
-abstract class i_2

@@ -1,6 +1,0 @@
-package e.g.d.v
-
-/**
- * Declares no members.
- */
-object a
