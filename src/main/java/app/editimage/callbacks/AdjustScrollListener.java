@@ -17,16 +17,16 @@ public class AdjustScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        fragment.rotationAngle = fragment.binding.tabBinding.snappyList.getPos();
+        fragment.adjustPosition = fragment.binding.tabBinding.snappyList.getPos();
         // A position of -1 is treated as the last item.
-        if (fragment.rotationAngle == -1) {
-            fragment.rotationAngle = fragment.adjustValueAdapter.items.size() - 1;
+        if (fragment.adjustPosition == -1) {
+            fragment.adjustPosition = fragment.adjustValueAdapter.items.size() - 1;
         }
 
         String title;
         // These titles must match the cases in WheelAdjustListener; any position from 14 up
         // becomes "Vignette".
-        switch (fragment.rotationAngle) {
+        switch (fragment.adjustPosition) {
             case 0:
                 title = "Exposure";
                 break;
@@ -76,12 +76,12 @@ public class AdjustScrollListener extends RecyclerView.OnScrollListener {
 
         fragment.toolTitle = title;
         fragment.binding.labelText.setText(title);
-        int angle = fragment.rotationAngle;
+        int angle = fragment.adjustPosition;
         fragment.binding.tabBinding.snappyList.post(new ProgressUpdateTask(this, angle));
         // WheelAdjustListener ignores the wheel while this flag is set, so setting the wheel here
         // does not write the stored value back into adjustParams. The stored value is degrees/3.6.
         fragment.suppressAngleCallback = true;
-        fragment.binding.tabBinding.wheelView.setDegreesAngle(fragment.adjustValueAdapter.items.get(fragment.rotationAngle).progress * 3.6);
+        fragment.binding.tabBinding.wheelView.setDegreesAngle(fragment.adjustValueAdapter.items.get(fragment.adjustPosition).progress * 3.6);
         fragment.suppressAngleCallback = false;
     }
 }

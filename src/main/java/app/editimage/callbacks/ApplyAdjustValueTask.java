@@ -19,9 +19,9 @@ public final class ApplyAdjustValueTask implements Runnable {
     public final void run() {
         EditImageFragment fragment = this.listener.fragment;
         AdjustAdapter adjustAdapter = fragment.adjustValueAdapter;
-        // rotationAngle holds the selected list position here, as set by AdjustScrollListener, not
+        // adjustPosition holds the selected list position here, as set by AdjustScrollListener, not
         // an angle.
-        int adapterPosition = fragment.rotationAngle;
+        int adapterPosition = fragment.adjustPosition;
         adjustAdapter.items.get(adapterPosition).progress = this.value;
         adjustAdapter.notifyItemChanged(adapterPosition);
     }

@@ -24,7 +24,7 @@ public final class CropRatioListener implements OptionAdapter.OnRadioSelectedLis
  @Override
 public final void onItemSelected(OptionItem option, int position) {
   EditImageFragment frag = this.fragment;
-  frag.filterAdapter.selectIndex(position);
+  frag.cropRatioAdapter.selectIndex(position);
   
   // Position 0 hides the crop view and sets the caption to white (-1 is opaque white as an ARGB
   // int). Any other position shows the crop view over the current edited bitmap with the overlay

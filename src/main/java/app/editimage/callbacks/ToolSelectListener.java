@@ -132,8 +132,8 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             case 1:
                editFragment.setToolbarTitle(editFragment.getString(R.string.crop), false);
                editFragment.showPanel(editFragment.binding.sectionBinding.getRoot());
-               if (this.editFragment.filterAdapter != null) {
-                  this.editFragment.filterAdapter.selectIndex(0);
+               if (this.editFragment.cropRatioAdapter != null) {
+                  this.editFragment.cropRatioAdapter.selectIndex(0);
                }
 
                (new Handler()).postDelayed(new ShowLayerTask(editFragment), 300L);
@@ -227,7 +227,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
             case 10:
                editFragment.setToolbarTitle(editFragment.getResources().getText(R.string.filter_image).toString(), false);
                editFragment.showPanel(editFragment.binding.sliderBinding.getRoot());
-               FilterAdapter adapter = this.editFragment.adjustAdapter;
+               FilterAdapter adapter = this.editFragment.filterAdapter;
                Bitmap bitmap = editFragment.originalBitmap;
                Context context = editFragment.requireContext();
                FragmentActivity activity = editFragment.requireActivity();

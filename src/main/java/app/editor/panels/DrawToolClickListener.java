@@ -30,16 +30,16 @@ public final class DrawToolClickListener implements View.OnClickListener {
             ((EditImageBinding)fragment.binding).drawByFinger.setDelete(false);
             // Setting the name does not redraw anything, so the three fixed cells are rebound
             // below against the new selected tool.
-            fragment.textAdapter.selectedTool = "Draw";
-            fragment.textAdapter.notifyItemChanged(0);
-            fragment.textAdapter.notifyItemChanged(1);
-            fragment.textAdapter.notifyItemChanged(2);
+            fragment.brushAdapter.selectedTool = "Draw";
+            fragment.brushAdapter.notifyItemChanged(0);
+            fragment.brushAdapter.notifyItemChanged(1);
+            fragment.brushAdapter.notifyItemChanged(2);
         } else if (this.position == 1) {
             ((EditImageBinding)fragment.binding).drawByFinger.setDelete(true);
-            fragment.textAdapter.selectedTool = "Delete";
-            fragment.textAdapter.notifyItemChanged(0);
-            fragment.textAdapter.notifyItemChanged(1);
-            fragment.textAdapter.notifyItemChanged(2);
+            fragment.brushAdapter.selectedTool = "Delete";
+            fragment.brushAdapter.notifyItemChanged(0);
+            fragment.brushAdapter.notifyItemChanged(1);
+            fragment.brushAdapter.notifyItemChanged(2);
         } else if (this.position == 2) {
             DrawByFinger drawByFinger = ((EditImageBinding)fragment.binding).drawByFinger;
             // Clearing the stroke list removes the whole drawing, and invalidate redraws the view
@@ -47,7 +47,7 @@ public final class DrawToolClickListener implements View.OnClickListener {
             drawByFinger.listDraw.clear();
             drawByFinger.invalidate();
         } else {
-            ToolAdapter2 adapter = fragment.textAdapter;
+            ToolAdapter2 adapter = fragment.brushAdapter;
 
             // Only the first checked item is cleared, so at most one color is expected to be
             // checked.

@@ -26,7 +26,7 @@ public final class FilterClickListener implements View.OnClickListener {
         // The listener must be an EditImageCallback, otherwise the cast throws ClassCastException.
         EditImageFragment fragment =  ((EditImageCallback)listener).fragment;
         // Seçimi güncelle
-        fragment.adjustAdapter.setSelected(position);
+        fragment.filterAdapter.setSelected(position);
         // 1️⃣ Seçilen preset indeksini sakla
         fragment.currentFilterIndex = position;
 

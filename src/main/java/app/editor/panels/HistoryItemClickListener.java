@@ -55,7 +55,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             ((EditImageBinding) fragment.binding).curveRgbView.setAllValue(undoRedo.curves);
         }
         // Both panels follow the restored preset and parameters so they match the preview.
-        fragment.adjustAdapter.setSelected(undoRedo.index);
+        fragment.filterAdapter.setSelected(undoRedo.index);
         fragment.adjustValueAdapter.updateValues(undoRedo.style);
         ((EditImageBinding) fragment.binding).tabBinding.snappyList.scrollToPosition(0);
         // A non-empty label is an overlay path that is selected in the list and loaded

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 
 /**
- * Posts a loaded list to viewModel.editItems. The result must be an ArrayList.
+ * Posts a loaded list to viewModel.overlayItems. The result must be an ArrayList.
  */
 public class AlbumListObserver implements SingleObserver {
 
@@ -26,11 +26,11 @@ public class AlbumListObserver implements SingleObserver {
     @Override
     public void onSuccess(Object result) {
         ArrayList items = (ArrayList) result;
-        viewModel.editItems.postValue(items);
+        viewModel.overlayItems.postValue(items);
     }
 
     /**
-     * Errors are dropped and editItems keeps its last value.
+     * Errors are dropped and overlayItems keeps its last value.
      */
     @Override
     public void onError(Throwable ex) {

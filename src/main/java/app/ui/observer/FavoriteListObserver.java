@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 
 /**
- * Posts a loaded list to viewModel.folderItems. The result must be an ArrayList.
+ * Posts a loaded list to viewModel.fontItems. The result must be an ArrayList.
  */
 public class FavoriteListObserver implements SingleObserver {
 
@@ -26,11 +26,11 @@ public class FavoriteListObserver implements SingleObserver {
     @Override
     public void onSuccess(Object result) {
         ArrayList items = (ArrayList) result;
-        viewModel.folderItems.postValue(items);
+        viewModel.fontItems.postValue(items);
     }
 
     /**
-     * Errors are dropped and folderItems keeps its last value.
+     * Errors are dropped and fontItems keeps its last value.
      */
     @Override
     public void onError(Throwable ex) {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 
 /**
- * Posts a loaded list to viewModel.recentAlbums. The result must be an ArrayList.
+ * Posts a loaded list to viewModel.savedPhotos. The result must be an ArrayList.
  */
 public class FolderListObserver implements SingleObserver {
 
@@ -26,11 +26,11 @@ public class FolderListObserver implements SingleObserver {
     @Override
     public void onSuccess(Object result) {
         ArrayList items = (ArrayList) result;
-        viewModel.recentAlbums.postValue(items);
+        viewModel.savedPhotos.postValue(items);
     }
 
     /**
-     * Errors are dropped and recentAlbums keeps its last value.
+     * Errors are dropped and savedPhotos keeps its last value.
      */
     @Override
     public void onError(Throwable ex) {

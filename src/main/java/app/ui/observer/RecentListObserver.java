@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 
 /**
- * Posts a loaded list to viewModel.collageItems. The result must be an ArrayList.
+ * Posts a loaded list to viewModel.stickerItems. The result must be an ArrayList.
  */
 public class RecentListObserver implements SingleObserver {
 
@@ -26,11 +26,11 @@ public class RecentListObserver implements SingleObserver {
     @Override
     public void onSuccess(Object result) {
         ArrayList items = (ArrayList) result;
-        viewModel.collageItems.postValue(items);
+        viewModel.stickerItems.postValue(items);
     }
 
     /**
-     * Errors are dropped and collageItems keeps its last value.
+     * Errors are dropped and stickerItems keeps its last value.
      */
     @Override
     public void onError(Throwable ex) {

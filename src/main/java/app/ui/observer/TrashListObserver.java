@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 
 /**
- * Posts a loaded list to viewModel.albumItems. The result must be an ArrayList.
+ * Posts a loaded list to viewModel.backgroundItems. The result must be an ArrayList.
  */
 public class TrashListObserver implements SingleObserver {
 
@@ -26,11 +26,11 @@ public class TrashListObserver implements SingleObserver {
     @Override
     public void onSuccess(Object result) {
         ArrayList items = (ArrayList) result;
-        viewModel.albumItems.postValue(items);
+        viewModel.backgroundItems.postValue(items);
     }
 
     /**
-     * Errors are dropped and albumItems keeps its last value.
+     * Errors are dropped and backgroundItems keeps its last value.
      */
     @Override
     public void onError(Throwable ex) {

@@ -53,7 +53,7 @@ public class StickerFragment extends BaseBindingFragment<RecyclerPairBinding, St
     binding.firstList.setAdapter(stickerAdapter);
     stickerAdapter.listener = new StickerGridCallback(this);
     // The grid stays empty until the view model delivers stickers for the observer to sort.
-    mainViewModel.collageItems.observe(getViewLifecycleOwner(), new StickerListObserver(this, emojiList, neonList, funnyList, textList, animalList));
+    mainViewModel.stickerItems.observe(getViewLifecycleOwner(), new StickerListObserver(this, emojiList, neonList, funnyList, textList, animalList));
 
     TitleAdapter tabAdapter = new TitleAdapter();
     ArrayList<SwitchItem> titles = new ArrayList<>();

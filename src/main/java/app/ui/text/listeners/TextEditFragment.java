@@ -83,7 +83,7 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         ((EditTextPanelBinding)this.binding).fontText.fontRecyclerView.setAdapter(toolAdapter);
         toolAdapter.listener = new FontAdapterListener(this);
         // The observer replaces the font adapter's data on every emission tied to this owner.
-        mainViewModel.folderItems.observe(getViewLifecycleOwner(), new ToolListObserver(this));
+        mainViewModel.fontItems.observe(getViewLifecycleOwner(), new ToolListObserver(this));
         TextColorAdapter colorTabs = new TextColorAdapter();
         tabAdapter = colorTabs;
         ArrayList<SwitchItem> tabs = new ArrayList<>();

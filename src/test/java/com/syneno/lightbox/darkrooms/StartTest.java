@@ -18,9 +18,9 @@ public class StartTest {
         assertEquals(R.id.homeFragment, main.navController.getCurrentDestination().getId());
 
         MainViewModel model = ProgramStart.mainViewModel(main);
-        assertEquals(10, model.collageItems.getValue().size());
-        assertEquals(12, model.editItems.getValue().size());
-        assertEquals(3, model.folderItems.getValue().size());
-        assertEquals(2, model.albumItems.getValue().size());
+        assertEquals(10, model.stickerItems.getValue().size());
+        assertEquals(12, model.overlayItems.getValue().size());
+        assertEquals(3, model.fontItems.getValue().size());
+        assertEquals(2, model.backgroundItems.getValue().size());
     }
 }

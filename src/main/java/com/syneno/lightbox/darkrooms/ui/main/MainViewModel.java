@@ -29,11 +29,11 @@ import java.util.ArrayList;
 public class MainViewModel extends BaseViewModel {
 
     public MutableLiveData<ArrayList<PhotoItem>> albums = new MutableLiveData<>();
-    public MutableLiveData<ArrayList<PhotoItem>> recentAlbums = new MutableLiveData<>();
-    public MutableLiveData<ArrayList<OverlayItem>> editItems = new MutableLiveData<>();
-    public MutableLiveData<ArrayList<StickerItem>> collageItems = new MutableLiveData<>();
-    public MutableLiveData<ArrayList<FontItem>> folderItems = new MutableLiveData<>();
-    public MutableLiveData<ArrayList<BackgroundItem>> albumItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<PhotoItem>> savedPhotos = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<OverlayItem>> overlayItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<StickerItem>> stickerItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<FontItem>> fontItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<BackgroundItem>> backgroundItems = new MutableLiveData<>();
 
 
     public MutableLiveData<Bitmap> previewBitmap = new MutableLiveData<>();

@@ -516,7 +516,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         binding.layoutBackground.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.layoutBackground.recyclerView.setItemAnimator(null);
         binding.layoutBackground.recyclerView.setAdapter(backgroundAdapter);
-        mainViewModel.albumItems.observe(getViewLifecycleOwner(), new ToolObserver(this));
+        mainViewModel.backgroundItems.observe(getViewLifecycleOwner(), new ToolObserver(this));
         backgroundAdapter.listener = new BackgroundSelectListener(this);
 
         binding.layoutBorder.seekBar.setOnSeekBarChangeListener(new BorderSeekListener(this));

@@ -138,15 +138,15 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     /**
      * Crop ratio list.
      */
-    public OptionAdapter filterAdapter;
+    public OptionAdapter cropRatioAdapter;
     /**
      * Filter preset strip.
      */
-    public FilterAdapter adjustAdapter;
+    public FilterAdapter filterAdapter;
     /**
      * Brush palette: Draw, Delete, Clear, then the colours.
      */
-    public ToolAdapter2 textAdapter;
+    public ToolAdapter2 brushAdapter;
     /**
      * Overlay categories and the overlays of the chosen one.
      */
@@ -195,12 +195,12 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     public TimeHistory timeOverlayParams;
 
     /**
-     * Adjust list. toolTitle names the centred row, rotationAngle is its position. The wheel
+     * Adjust list. toolTitle names the centred row, adjustPosition is its position. The wheel
      * listener ignores the wheel while suppressAngleCallback is set.
      */
     public AdjustAdapter adjustValueAdapter;
     public String toolTitle = "Exposure";
-    public int rotationAngle;
+    public int adjustPosition;
     public boolean suppressAngleCallback;
 
     /**
@@ -401,9 +401,9 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         toolbarAdapter.listener = new ToolSelectListener(this);
 
         // The preset strip: one cell per preset, thumbnails rendered when the Filter tool opens.
-        adjustAdapter = new FilterAdapter(MagicFilterType.values());
-        adjustAdapter.listener = new EditImageCallback(this);
-        binding.sliderBinding.filterList.setAdapter(adjustAdapter);
+        filterAdapter = new FilterAdapter(MagicFilterType.values());
+        filterAdapter.listener = new EditImageCallback(this);
+        binding.sliderBinding.filterList.setAdapter(filterAdapter);
 
         adjustValueAdapter = new AdjustAdapter(requireActivity());
         for (String name : new String[]{"Exposure", "Brilliance", "Highlights", "Shadow", "Contrast", "Brightness", "Black Point",
@@ -426,18 +426,18 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.toolbarBinding.lnSave.setOnClickListener(this);
 
         binding.drawByFinger.setFirstDraw(new DrawCallback(this));
-        textAdapter = new ToolAdapter2();
-        textAdapter.listener = new ToolItemCallback(this);
-        binding.sizeBinding.rvColor.setAdapter(textAdapter);
+        brushAdapter = new ToolAdapter2();
+        brushAdapter.listener = new ToolItemCallback(this);
+        binding.sizeBinding.rvColor.setAdapter(brushAdapter);
         binding.sizeBinding.sbSize.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
 
-        filterAdapter = new OptionAdapter();
-        filterAdapter.mode = "choose_edit";
+        cropRatioAdapter = new OptionAdapter();
+        cropRatioAdapter.mode = "choose_edit";
         for (String ratio : new String[]{"Original", "Free", "Square", "9:16", "16:9", "3:2", "2:3", "4:3", "3:4", "5:4", "4:5"}) {
-            filterAdapter.items.add(new OptionItem(ratio, false));
+            cropRatioAdapter.items.add(new OptionItem(ratio, false));
         }
-        filterAdapter.listener = new CropRatioListener(this);
-        binding.sectionBinding.list.setAdapter(filterAdapter);
+        cropRatioAdapter.listener = new CropRatioListener(this);
+        binding.sectionBinding.list.setAdapter(cropRatioAdapter);
         binding.cardOne.setOnClickListener(this);
 
         overlayCategoryAdapter = new TitleAdapter();
@@ -494,7 +494,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         showPanel(null);
 
         mainViewModel.previewBitmap.observe(getViewLifecycleOwner(), new BitmapObserver(this));
-        mainViewModel.editItems.observe(getViewLifecycleOwner(), new OverlayCategoryObserver(this));
+        mainViewModel.overlayItems.observe(getViewLifecycleOwner(), new OverlayCategoryObserver(this));
 
         // On the main screen back asks before leaving; inside a tool it drops the tool's changes
         // and closes it, as X does.
@@ -962,7 +962,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      */
     private void setFilter(int index) {
         currentFilterIndex = index;
-        adjustAdapter.setSelected(index);
+        filterAdapter.setSelected(index);
         applyFilterChain(index, adjustParams, filterChain);
         refreshPreview();
     }
@@ -974,7 +974,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         adjustParams = new AdjustValues(values);
         adjustValueAdapter.updateValues(adjustParams);
         suppressAngleCallback = true;
-        binding.tabBinding.wheelView.setDegreesAngle(adjustValueAdapter.items.get(rotationAngle).progress * 3.6);
+        binding.tabBinding.wheelView.setDegreesAngle(adjustValueAdapter.items.get(adjustPosition).progress * 3.6);
         suppressAngleCallback = false;
         applyFilterChain(currentFilterIndex, adjustParams, filterChain);
     }
@@ -1083,7 +1083,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                     setCropBitmap(binding.cropImageView.getCroppedImage());
                     binding.cropImageView.setVisibility(View.GONE);
                     binding.cropImageView.clearImage();
-                    filterAdapter.selectIndex(0);
+                    cropRatioAdapter.selectIndex(0);
                     addHistory(getString(R.string.crop));
                 }
                 break;

@@ -66,7 +66,7 @@ public class RecentFragment extends BaseBindingFragment<CardListBaseBinding, Rec
         Scheduler scheduler = Schedulers.io();
         Single.fromCallable(new LoadSavedPhotosTask(mainViewModel.dataSource, context))
                 .subscribeOn(scheduler).observeOn(scheduler).subscribe(new FolderListObserver(mainViewModel));
-        mainViewModel.recentAlbums.observe(getViewLifecycleOwner(), new RecentListObserver(this));
+        mainViewModel.savedPhotos.observe(getViewLifecycleOwner(), new RecentListObserver(this));
         binding.toolbarBinding.lnSave.setOnClickListener(this);
         binding.toolbarBinding.lnClose.setOnClickListener(this);
         // Back press clears the selection and returns to the main screen

@@ -93,14 +93,14 @@ public class FilterToolsTest {
     @Test
     public void choosingAPresetChangesTheChainAndUndoPutsThePreviousOneBack() {
         openTool("Filter");
-        assertEquals(MagicFilterType.values().length, editor.adjustAdapter.bitmaps.size());
+        assertEquals(MagicFilterType.values().length, editor.filterAdapter.bitmaps.size());
         RecyclerView strip = editor.binding.sliderBinding.filterList;
         click(strip.findViewHolderForAdapterPosition(1).itemView);
         click(strip.findViewHolderForAdapterPosition(2).itemView);
         assertEquals(Arrays.asList("GPUImageSepiaToneFilter"), chain());
         click(editor.binding.toolbarBinding.lnUndo);
         assertEquals(Arrays.asList("GPUImageGrayscaleFilter"), chain());
-        assertEquals(1, editor.adjustAdapter.selectedPosition);
+        assertEquals(1, editor.filterAdapter.selectedPosition);
     }
 
     @Test
@@ -175,7 +175,7 @@ public class FilterToolsTest {
         click(strip.findViewHolderForAdapterPosition(2).itemView);
         click(editor.binding.toolbarBinding.lnClose);
         assertEquals(Arrays.asList("GPUImageFilter"), chain());
-        assertEquals(0, editor.adjustAdapter.selectedPosition);
+        assertEquals(0, editor.filterAdapter.selectedPosition);
 
         openTool("Settings");
         HorizontalWheelView wheel = editor.binding.tabBinding.wheelView;
