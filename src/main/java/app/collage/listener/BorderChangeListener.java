@@ -18,11 +18,11 @@ public class BorderChangeListener extends HorizontalWheelView.Listener {
         // Angles of 350 or more either way are skipped without touching the stored angle; moving
         // from 10 to 25 passes 15.
         if (percent < 350 && percent > -350) {
-            fragment.savedTextSize = percent;
+            fragment.tiltX = percent;
             // Applies only the change since the previous angle
-            fragment.binding.puzzleView.o(0, percent - fragment.savedStyleIndex);
+            fragment.binding.puzzleView.o(0, percent - fragment.lastTiltX);
             // Updated after the call so the next delta is measured from this angle.
-            fragment.savedStyleIndex = fragment.savedTextSize;
+            fragment.lastTiltX = fragment.tiltX;
         }
     }
 }

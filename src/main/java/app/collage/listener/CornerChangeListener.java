@@ -18,11 +18,11 @@ public class CornerChangeListener extends HorizontalWheelView.Listener {
         // Angles of 350 or more either way are skipped without touching the stored angle; moving
         // from -5 to 20 passes 25.
         if (percent < 350 && percent > -350) {
-            fragment.savedTextAlpha = percent;
+            fragment.tiltY = percent;
             // Applies only the change since the previous angle
-            fragment.binding.puzzleView.o(percent - fragment.savedTextIndex, 0);
+            fragment.binding.puzzleView.o(percent - fragment.lastTiltY, 0);
             // Updated after the call so the next delta is measured from this angle.
-            fragment.savedTextIndex = fragment.savedTextAlpha;
+            fragment.lastTiltY = fragment.tiltY;
         }
     }
 }

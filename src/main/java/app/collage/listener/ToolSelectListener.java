@@ -131,7 +131,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                     collageFragment.setToolbarTitle(collageFragment.getString(R.string.background), false);
                     collageFragment.showOnlyPanel(((CollageLayoutBinding) collageFragment.binding).layoutBackground.getRoot());
                     collageFragment.animateScale(((CollageLayoutBinding) collageFragment.binding).containerView, false);
-                    collageFragment.backgroundPath = collageFragment.pendingText;
+                    collageFragment.backgroundPath = collageFragment.savedBackgroundPath;
                     break;
                 case "Corner":
                     collageFragment.setToolbarTitle(collageFragment.getString(R.string.corner), false);

@@ -27,7 +27,7 @@ public final class ImageClickListener implements View.OnClickListener {
         final BackgroundItem backgroundItem = adapter.items.get(position);
         final CollageFragment fragment = backgroundSelectListener.fragment;
         fragment.backgroundAdapter.setSelectedPosition(position);
-        fragment.pendingText = backgroundItem.path;
+        fragment.savedBackgroundPath = backgroundItem.path;
         // Position 0 clears the background image instead of loading a path.
         if (position == 0) {
             ((CollageLayoutBinding)fragment.binding).imageBackground.setImageBitmap(null);

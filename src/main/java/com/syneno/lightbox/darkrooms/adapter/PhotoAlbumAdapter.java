@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.interfaces.OnItemClickListener;
 import com.syneno.lightbox.darkrooms.method.ImageData;
@@ -43,7 +42,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.Vi
 
         final ImageData image= listImage.get(position);
 
-        ((RequestBuilder) Glide.with(context).load(image.getImagePath()).override(200, 200)).into(holder.imgItemPhotoAlbum);
+        Glide.with(context).load(image.getImagePath()).override(200, 200).into(holder.imgItemPhotoAlbum);
 
 
         holder.imgItemPhotoAlbum.setOnClickListener(new View.OnClickListener() {

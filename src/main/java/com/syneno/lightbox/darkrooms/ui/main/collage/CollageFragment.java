@@ -110,7 +110,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
 
     public ArrayList<String> imagePaths = new ArrayList<>();
     public String ratioValue = "3:4";
-    public String pendingText = "";
+    public String savedBackgroundPath = "";
     public int savedCollageIndex = DEFAULT_INDEX;
 
     /**
@@ -159,10 +159,10 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     public String flipHorizontalState;
     public ImageSlot pendingImageSlot;
 
-    public int savedStyleIndex = DEFAULT_INDEX;
-    public int savedTextIndex = DEFAULT_INDEX;
-    public int savedTextSize = DEFAULT_INDEX;
-    public int savedTextAlpha = DEFAULT_INDEX;
+    public int lastTiltX = DEFAULT_INDEX;
+    public int lastTiltY = DEFAULT_INDEX;
+    public int tiltX = DEFAULT_INDEX;
+    public int tiltY = DEFAULT_INDEX;
 
     /**
      * Text editing state (single text sticker lifecycle).
@@ -193,7 +193,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                Bitmap bitmap = (Bitmap) resource;
+                                Bitmap bitmap = resource;
                                 try {
                                     // The first replacement also records the slot's original path
                                     // as a baseline entry, so undo can go back to the picture that
@@ -240,7 +240,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      * @param event the event
      */
     @Subscribe
-    public void EventSticker(StickerEvent event) {
+    public void onStickerEvent(StickerEvent event) {
         // The call on stickerView comes before adding the new drawable, which is built from the
         // event's bitmap with the view's resources.
         binding.stickerView.j();
@@ -254,7 +254,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
      * @param event the event
      */
     @Subscribe
-    public void EventText(TextEvent event) {
+    public void onTextEvent(TextEvent event) {
         switch (event.index) {
             case 0:
                 if (isLoadedImage(textSticker)) {
@@ -276,8 +276,8 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                 if (isLoadedImage(textSticker)) {
                     // Maps opacity from 0–100 to 0–255. For example, 50 becomes 127; the int cast
                     // truncates the result.
-                    int size = (int) (event.height * 2.55f);
-                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).setTextAlpha(size);
+                    int opacity = (int) (event.height * 2.55f);
+                    ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable).setTextAlpha(opacity);
                     binding.stickerView.invalidate();
                 }
                 break;
@@ -615,11 +615,11 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     /**
      * Refresh the top toolbar buttons (undo/redo enabled states).
      */
-    public final void refreshToolState(String coditional) {
+    public final void refreshToolState(String toolName) {
         // The undo button is full opacity only when there is something to undo. Most stacks keep
         // the current state on top, so they need more than one entry. The rotate stack holds steps
         // rather than states, so one entry is enough.
-        switch (coditional) {
+        switch (toolName) {
             case "Collage":
                 if (collageUndo.size() > 1) {
                     binding.toolbar.ivUndo.setAlpha(1f);
@@ -778,7 +778,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                         new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                Bitmap bitmap = (Bitmap) resource;
+                                Bitmap bitmap = resource;
                                 binding.puzzleView.replace(bitmap, pendingImageSlot.name);
                                 imagePaths.set(selectedImageIndex, pendingImageSlot.name);
                                 // selectedImageIndex is set from the pending slot only after
@@ -793,19 +793,19 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             }
         } else if (binding.toolbar.tvTitle.getText().equals(getString(R.string.background))) {
             backgroundAdapter.selectByName(backgroundPath);
-            pendingText = backgroundPath;
+            savedBackgroundPath = backgroundPath;
             // An empty path means no background, so the image is removed instead of loading
             // anything.
             if (backgroundPath.isEmpty()) {
                 binding.imageBackground.setImageBitmap(null);
             } else {
                 // Background images are requested at 1000x1000 to limit decode size.
-                RequestBuilder<Bitmap> glide = (RequestBuilder<Bitmap>) Glide.with(requireContext()).asBitmap().load(backgroundPath).override(1000,1000);
+                RequestBuilder<Bitmap> glide = Glide.with(requireContext()).asBitmap().load(backgroundPath).override(1000,1000);
                 glide.into(
                         new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                Bitmap bitmap = (Bitmap) resource;
+                                Bitmap bitmap = resource;
                                 binding.imageBackground.setImageBitmap(bitmap);
                             }
 
@@ -1182,7 +1182,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                                 new CustomTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                        Bitmap bitmap = (Bitmap) resource;
+                                        Bitmap bitmap = resource;
                                         binding.puzzleView.replace(bitmap, path);
                                         imagePaths.set(slot, path);
                                     }
@@ -1197,22 +1197,22 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     if (rotateUndo.size() > 0) {
                         // A rotate step is undone by applying the opposite of each part it
                         // recorded, and only then is it moved to the redo stack.
-                        RotateStep s = rotateUndo.get(rotateUndo.size() - 1);
-                        if (s.name != null) {
-                            if (s.name.equals("Rotate 90°")) {
+                        RotateStep step = rotateUndo.get(rotateUndo.size() - 1);
+                        if (step.name != null) {
+                            if (step.name.equals("Rotate 90°")) {
                                 binding.puzzleView.rotate(-90f);
-                            } else if (s.name.equals("Rotate 180°")) {
+                            } else if (step.name.equals("Rotate 180°")) {
                                 binding.puzzleView.rotate(180f);
                             }
                         }
-                        if (s.path != null) {
-                            if (s.path.equals("Zoom in")) {
+                        if (step.path != null) {
+                            if (step.path.equals("Zoom in")) {
                                 binding.puzzleView.r(0.5f, 0.5f);
-                            } else if (s.path.equals("Zoom out")) {
+                            } else if (step.path.equals("Zoom out")) {
                                 binding.puzzleView.r(2f, 2f);
                             }
                         }
-                        if (s.category != null) {
+                        if (step.category != null) {
                             binding.puzzleView.q(0);
                         }
                         rotateRedo.add(rotateUndo.get(rotateUndo.size() - 1));
@@ -1234,12 +1234,12 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                             binding.imageBackground.setImageBitmap(null);
                             backgroundAdapter.setSelectedPosition(0);
                         } else {
-                            RequestBuilder<Bitmap> glide = (RequestBuilder<Bitmap>) Glide.with(requireContext()).asBitmap().load(path).override(1000,1000);
+                            RequestBuilder<Bitmap> glide = Glide.with(requireContext()).asBitmap().load(path).override(1000,1000);
                             glide.into(
                                     new CustomTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                            Bitmap bitmap = (Bitmap) resource;
+                                            Bitmap bitmap = resource;
                                             binding.imageBackground.setImageBitmap(bitmap);
                                             backgroundAdapter.selectByName(path);
                                         }
@@ -1314,7 +1314,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                                 new CustomTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                        Bitmap bitmap = (Bitmap) resource;
+                                        Bitmap bitmap = resource;
                                         binding.puzzleView.replace(bitmap, path);
                                         imagePaths.set(slot, path);
                                     }
@@ -1331,28 +1331,28 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     refreshToolState(getString(R.string.change_image));
                 } else if (binding.toolbar.tvTitle.getText().toString().equals(getString(R.string.rotate))) {
                     if (rotateRedo.size() > 0) {
-                        RotateStep s = rotateRedo.get(rotateRedo.size() - 1);
-                        if (s.name != null) {
-                            if (s.name.equals("Rotate 90°")) {
+                        RotateStep step = rotateRedo.get(rotateRedo.size() - 1);
+                        if (step.name != null) {
+                            if (step.name.equals("Rotate 90°")) {
                                 // Redo applies each part of the step in its forward direction: 90
                                 // degrees, and a 2x zoom in.
                                 binding.puzzleView.rotate(90f);
-                            } else if (s.name.equals("Rotate 180°")) {
+                            } else if (step.name.equals("Rotate 180°")) {
                                 binding.puzzleView.rotate(180f);
                             }
                         }
-                        if (s.path != null) {
-                            if (s.path.equals("Zoom in")) {
+                        if (step.path != null) {
+                            if (step.path.equals("Zoom in")) {
                                 binding.puzzleView.r(2f, 2f);
-                            } else if (s.path.equals("Zoom out")) {
+                            } else if (step.path.equals("Zoom out")) {
                                 binding.puzzleView.r(0.5f, 0.5f);
                             }
                         }
-                        if (s.category != null) {
-                            binding.puzzleView.p(Arrays.asList("Left", "Up", "Right", "Down").indexOf(s.category));
+                        if (step.category != null) {
+                            binding.puzzleView.p(Arrays.asList("Left", "Up", "Right", "Down").indexOf(step.category));
                         }
                         // The redone step is one more step for close to revert.
-                        rotateSteps.add(s.name != null ? s.name : s.path != null ? s.path : s.category);
+                        rotateSteps.add(step.name != null ? step.name : step.path != null ? step.path : step.category);
                         rotateUndo.add(rotateRedo.get(rotateRedo.size() - 1));
                         rotateRedo.remove(rotateRedo.size() - 1);
                     }
@@ -1364,12 +1364,12 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                             binding.imageBackground.setImageBitmap(null);
                             backgroundAdapter.setSelectedPosition(0);
                         } else {
-                            RequestBuilder<Bitmap>  glide = (RequestBuilder<Bitmap>) Glide.with(requireContext()).asBitmap().load(path).override(1000,1000);
+                            RequestBuilder<Bitmap>  glide = Glide.with(requireContext()).asBitmap().load(path).override(1000,1000);
                             glide.into(
                                     new CustomTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                            Bitmap bitmap = (Bitmap) resource;
+                                            Bitmap bitmap = resource;
                                             binding.imageBackground.setImageBitmap(bitmap);
                                             backgroundAdapter.selectByName(path);
                                         }

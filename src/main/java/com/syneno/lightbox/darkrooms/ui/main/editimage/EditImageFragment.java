@@ -262,7 +262,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      * Adds a sticker made from the event's bitmap.
      */
     @Subscribe
-    public void EventSticker(StickerEvent event) {
+    public void onStickerEvent(StickerEvent event) {
         binding.stickerView.j();
         StickerView stickerView = binding.stickerView;
         stickerView.b(new BitmapDrawable(stickerView.getResources(), event.bitmap));
@@ -273,7 +273,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      * toggles its input row (index 5).
      */
     @Subscribe
-    public void EventText(TextEvent event) {
+    public void onTextEvent(TextEvent event) {
         GradientTextDrawable text = isTextSticker(textStickerHolder) ? (GradientTextDrawable) ((DrawableWrapper) textStickerHolder).drawable : null;
         switch (event.index) {
             case 0:
