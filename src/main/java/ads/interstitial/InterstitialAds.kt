@@ -68,12 +68,12 @@ class InterstitialAds {
             listener.onAdDismissed()
             // Cleared before the check below, so a new ad is always requested after a dismissal.
             interstitialAd = null
-            val builder = AdRequest.Builder().build()
+            val request = AdRequest.Builder().build()
             if (interstitialAd == null) {
                 InterstitialAd.load(
                     activity,
                     mIdInterstitialAd,
-                    builder,
+                    request,
                     InterstitialLoadCallback()
                 )
             }

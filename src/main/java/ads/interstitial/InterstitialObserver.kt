@@ -7,9 +7,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.viewmodel.AdsState
 
 class InterstitialObserver(private val context: AppCompatActivity) : Observer<AdsState> {
-    override fun onChanged(t: AdsState) {
+    override fun onChanged(value: AdsState) {
         // Disabled states do nothing.
-        if (t.enabled) {
+        if (value.enabled) {
             InterstitialAds.mIdInterstitialAd = InterstitialAds.mIdInterstitialAd
             val adRequest = AdRequest.Builder().build()
             // Loads only when no ad is held, keeping at most one stored ad.

@@ -37,8 +37,8 @@ class CircleImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVi
 
         // Always square, using the smaller side: 300×200 measures as 200×200. Spec modes are
         // ignored.
-        val new_d = Math.min(width, height)
-        setMeasuredDimension(new_d, new_d)
+        val side = Math.min(width, height)
+        setMeasuredDimension(side, side)
     }
 
 }

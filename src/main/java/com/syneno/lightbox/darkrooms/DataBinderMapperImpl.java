@@ -149,9 +149,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return mappers;
     }
 
     /**
@@ -159,11 +159,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * when the root view has no tag, or has a tag that does not belong to the layout the id names.
      */
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = LAYOUT_IDS.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int index = LAYOUT_IDS.get(layoutId);
         // Covers both an id absent from LAYOUT_IDS, which get reports as 0, and any non-positive
         // index.
-        if (i2 <= 0) {
+        if (index <= 0) {
             return null;
         }
         // The root view's tag, of the form layout/<name>_0, is the only check that the view really
@@ -171,11 +171,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (tag != null) {
             // Layout ids are dispatched in groups of 50.
-            switch ((i2 - 1) / 50) {
+            switch ((index - 1) / 50) {
                 // Example: index 57 gives (57 - 1) / 50 = 1, and index 50 gives 49 / 50 = 0. So
                 // indices 1 to 50 go to group 0 and 51 to 57 go to group 1.
                 case 0:
-                    switch (i2) {
+                    switch (index) {
                         // Each case compares the tag exactly, suffix included. A mismatch throws
                         // rather than reaching the null return, so a view from another layout is
                         // never bound quietly.
@@ -455,8 +455,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // group and then to the null return. Every index from 1 to 50 has a case, so only
                 // 51 to 57 arrive here by design.
                 case 1:
-                    switch (i2) {
-                        // Indices 51 to 57 must be handled in this group, since (i - 1) / 50 is 1
+                    switch (index) {
+                        // Indices 51 to 57 must be handled in this group, since (index - 1) / 50 is 1
                         // for them. A case for them placed in group 0 would never be reached.
                         case 51:
                             if ("layout/layout_settings_0".equals(tag)) {
@@ -510,10 +510,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * view has no tag.
      */
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        // The order of the tests matters: the null and length checks must come before viewArr[0]
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        // The order of the tests matters: the null and length checks must come before views[0]
         // is read, or an empty array would throw ArrayIndexOutOfBoundsException.
-        if (viewArr == null || viewArr.length == 0 || LAYOUT_IDS.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (views == null || views.length == 0 || LAYOUT_IDS.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");

@@ -16,9 +16,9 @@ public class SquareImageView extends ImageView {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Height follows width to keep the view square
-        setMeasuredDimension(i, i);
+        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
     }
 }

@@ -49,20 +49,17 @@ public class DrawByFinger extends View {
 
     public DrawByFinger(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Paint paint2 = new Paint();
-        this.paint = paint2;
-        paint2.setStyle(Paint.Style.STROKE);
+        this.paint = new Paint();
+        this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setAntiAlias(true);
-        Paint paint3 = this.paint;
-        Paint.Cap cap = Paint.Cap.ROUND;
-        paint3.setStrokeCap(cap);
+        this.paint.setStrokeCap(Paint.Cap.ROUND);
         this.paint.setStrokeWidth(30.0f);
         this.paint.setColor(Color.BLACK);
         this.currentPath = new Path();
-        if (Build.VERSION.SDK_INT <= 23) {
-            setLayerType(1, null);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         } else {
-            setLayerType(2, null);
+            setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
     }
 
@@ -71,9 +68,8 @@ public class DrawByFinger extends View {
      */
     public void redo() {
         if (this.listUndo.size() > 0) {
-            this.listDraw.add((CurvePath) this.listUndo.get(this.listUndo.size() - 1));
-            ArrayList arrayList = this.listUndo;
-            arrayList.remove(arrayList.size() - 1);
+            this.listDraw.add(this.listUndo.get(this.listUndo.size() - 1));
+            this.listUndo.remove(this.listUndo.size() - 1);
             invalidate();
         }
     }
@@ -83,9 +79,8 @@ public class DrawByFinger extends View {
      */
     public void undo() {
         if (this.listDraw.size() > 0) {
-            this.listUndo.add((CurvePath) this.listDraw.get(this.listDraw.size() - 1));
-            ArrayList arrayList = this.listDraw;
-            arrayList.remove(arrayList.size() - 1);
+            this.listUndo.add(this.listDraw.get(this.listDraw.size() - 1));
+            this.listDraw.remove(this.listDraw.size() - 1);
             invalidate();
         }
     }
@@ -101,7 +96,7 @@ public class DrawByFinger extends View {
                 this.paint.setColor(Color.parseColor(curvePath.label));
                 this.paint.setXfermode(null);
             } else {
-                this.paint.setColor(0);
+                this.paint.setColor(Color.TRANSPARENT);
                 this.paint.setXfermode(this.eraseMode);
             }
             this.paint.setStrokeWidth((float) curvePath.length);
@@ -115,7 +110,7 @@ public class DrawByFinger extends View {
             this.paint.setColor(Color.parseColor(this.color));
             this.paint.setXfermode(null);
         } else {
-            this.paint.setColor(0);
+            this.paint.setColor(Color.TRANSPARENT);
             this.paint.setXfermode(this.eraseMode);
         }
         this.paint.setStrokeWidth((float) this.size);
@@ -125,12 +120,12 @@ public class DrawByFinger extends View {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // Action 0 starts the path at the touch point, 2 extends it with a straight segment, and 1
+        // Down starts the path at the touch point, move extends it with a straight segment, and up
         // stores it as a finished stroke.
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     this.currentPath.lineTo(motionEvent.getX(), motionEvent.getY());
                 }
             } else {
@@ -157,25 +152,25 @@ public class DrawByFinger extends View {
         return true;
     }
 
-    public void setColor(String str) {
-        this.color = str;
-        this.paint.setColor(Color.parseColor(str));
+    public void setColor(String color) {
+        this.color = color;
+        this.paint.setColor(Color.parseColor(color));
     }
 
-    public void setDelete(boolean z) {
-        this.deleteMode = z;
+    public void setDelete(boolean delete) {
+        this.deleteMode = delete;
     }
 
-    public void setFirstDraw(FirstDrawListener firstDrawListener2) {
-        this.firstDrawListener = firstDrawListener2 ;
+    public void setFirstDraw(FirstDrawListener listener) {
+        this.firstDrawListener = listener;
     }
 
     /**
      * Copies the given strokes into the view's own list; listUndo is left as it was.
      */
-    public void setListDraw(ArrayList<CurvePath> arrayList) {
+    public void setListDraw(ArrayList<CurvePath> strokes) {
         this.listDraw.clear();
-        this.listDraw.addAll(arrayList);
+        this.listDraw.addAll(strokes);
         invalidate();
     }
 
@@ -194,8 +189,8 @@ public class DrawByFinger extends View {
      * Stored strokes keep the size they were finished with; only the current and later strokes use
      * the new width.
      */
-    public void setSize(int i) {
-        this.size = i;
-        this.paint.setStrokeWidth((float) i);
+    public void setSize(int size) {
+        this.size = size;
+        this.paint.setStrokeWidth((float) size);
     }
 }

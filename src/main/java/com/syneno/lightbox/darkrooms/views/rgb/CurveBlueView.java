@@ -20,6 +20,6 @@ public class CurveBlueView extends CurveView {
     }
 
     @Override
-    public void onPercentChanged(SeekBarPercent seekBarPercent, int i) {
+    public void onPercentChanged(SeekBarPercent seekBarPercent, int progress) {
     }
 }

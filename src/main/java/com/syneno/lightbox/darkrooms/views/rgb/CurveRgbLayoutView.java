@@ -129,27 +129,27 @@ public class CurveRgbLayoutView extends ConstraintLayout {
     }
 
     /**
-     * Appends one step: i is the value after the change and i2 the value before it.
+     * Appends one step: value is the value after the change and previousValue the value before it.
      */
-    public final void addHistory(ChannelType channelType, SeekBarPercent seekBarPercent, int i, int i2) {
+    public final void addHistory(ChannelType channelType, SeekBarPercent seekBarPercent, int value, int previousValue) {
         // Recording after an undo discards the entries that could have been redone
         if (this.historyPos + 1 < this.historyNext.size()) {
-            ArrayList arrayList = this.historyNext;
-            arrayList.subList(this.historyPos + 1, arrayList.size()).clear();
-            ArrayList arrayList2 = this.historyPrevious;
-            arrayList2.subList(this.historyPos + 1, arrayList2.size()).clear();
+            ArrayList next = this.historyNext;
+            next.subList(this.historyPos + 1, next.size()).clear();
+            ArrayList previous = this.historyPrevious;
+            previous.subList(this.historyPos + 1, previous.size()).clear();
             // Example: with five entries and historyPos 2, three entries remain, historyPos stays
             // 2, and the new step lands at index 3.
             this.historyPos = this.historyNext.size() - 1;
         }
         this.historyPos++;
-        this.historyNext.add(new CurveConfig(channelType, seekBarPercent, i));
-        this.historyPrevious.add(new CurveConfig(channelType, seekBarPercent, i2));
-        HistoryListener historyListener2 = this.historyListener;
-        if (historyListener2 != null) {
+        this.historyNext.add(new CurveConfig(channelType, seekBarPercent, value));
+        this.historyPrevious.add(new CurveConfig(channelType, seekBarPercent, previousValue));
+        HistoryListener listener = this.historyListener;
+        if (listener != null) {
             // The listener receives the after-value as a new object, separate from the one stored
             // in historyNext.
-            historyListener2.onHistoryAdded(new CurveConfig(channelType, seekBarPercent, i));
+            listener.onHistoryAdded(new CurveConfig(channelType, seekBarPercent, value));
         }
     }
 
@@ -158,26 +158,26 @@ public class CurveRgbLayoutView extends ConstraintLayout {
      * 4.
      */
     public int seekBarIndex(SeekBarPercent seekBarPercent) {
-        int i;
+        int index;
         int ordinal = seekBarPercent.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        i = 4;
+                        index = 4;
                     } else {
-                        i = 3;
+                        index = 3;
                     }
                 } else {
-                    i = 2;
+                    index = 2;
                 }
             } else {
-                i = 1;
+                index = 1;
             }
         } else {
-            i = 0;
+            index = 0;
         }
-        return i;
+        return index;
     }
 
     public void applyHistory(CurveConfig historyItem) {
@@ -205,7 +205,7 @@ public class CurveRgbLayoutView extends ConstraintLayout {
      * Hides every selector and curve editor, then shows only the two views passed in, normally one
      * channel's selector and its curve.
      */
-    public final void showSeekBars(View view, View view2) {
+    public final void showSeekBars(View selector, View curve) {
         this.binding.rgbSelector.setVisibility(View.INVISIBLE);
         this.binding.redSelector.setVisibility(View.INVISIBLE);
         this.binding.greenSelector.setVisibility(View.INVISIBLE);
@@ -214,8 +214,8 @@ public class CurveRgbLayoutView extends ConstraintLayout {
         this.binding.redCurve.setVisibility(View.INVISIBLE);
         this.binding.greenCurve.setVisibility(View.INVISIBLE);
         this.binding.blueCurve.setVisibility(View.INVISIBLE);
-        view.setVisibility(View.VISIBLE);
-        view2.setVisibility(View.VISIBLE);
+        selector.setVisibility(View.VISIBLE);
+        curve.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -233,40 +233,40 @@ public class CurveRgbLayoutView extends ConstraintLayout {
      * slot.
      */
     public final void syncCurves() {
-        Path pathPaint = this.binding.redCurve.getPathPaint();
-        Path pathPaint2 = this.binding.greenCurve.getPathPaint();
-        Path pathPaint3 = this.binding.blueCurve.getPathPaint();
+        Path redPath = this.binding.redCurve.getPathPaint();
+        Path greenPath = this.binding.greenCurve.getPathPaint();
+        Path bluePath = this.binding.blueCurve.getPathPaint();
         CurveRedView redCurve = this.binding.redCurve;
         redCurve.redPath = new Path();
-        redCurve.greenPath = pathPaint2;
-        redCurve.bluePath = pathPaint3;
+        redCurve.greenPath = greenPath;
+        redCurve.bluePath = bluePath;
         redCurve.invalidate();
-        this.binding.greenCurve.setCurvePaths(pathPaint, new Path(), pathPaint3);
-        this.binding.blueCurve.setCurvePaths(pathPaint, pathPaint2, new Path());
+        this.binding.greenCurve.setCurvePaths(redPath, new Path(), bluePath);
+        this.binding.blueCurve.setCurvePaths(redPath, greenPath, new Path());
     }
 
     @SuppressLint("WrongCall")
     public final void redrawBlueAndGreen() {
-        CurveView curveView = this.binding.blueCurve;
-        curveView.onDraw(curveView.getCanvas());
-        CurveView curveView2 = this.binding.greenCurve;
-        curveView2.onDraw(curveView2.getCanvas());
+        CurveView blue = this.binding.blueCurve;
+        blue.onDraw(blue.getCanvas());
+        CurveView green = this.binding.greenCurve;
+        green.onDraw(green.getCanvas());
     }
 
     @SuppressLint("WrongCall")
     public final void redrawBlueAndRed() {
-        CurveView curveView = this.binding.blueCurve;
-        curveView.onDraw(curveView.getCanvas());
-        CurveView curveView2 = this.binding.redCurve;
-        curveView2.onDraw(curveView2.getCanvas());
+        CurveView blue = this.binding.blueCurve;
+        blue.onDraw(blue.getCanvas());
+        CurveView red = this.binding.redCurve;
+        red.onDraw(red.getCanvas());
     }
 
     @SuppressLint("WrongCall")
     public final void redrawGreenAndRed() {
-        CurveView curveView = this.binding.greenCurve;
-        curveView.onDraw(curveView.getCanvas());
-        CurveView curveView2 = this.binding.redCurve;
-        curveView2.onDraw(curveView2.getCanvas());
+        CurveView green = this.binding.greenCurve;
+        green.onDraw(green.getCanvas());
+        CurveView red = this.binding.redCurve;
+        red.onDraw(red.getCanvas());
     }
 
     /**
@@ -295,20 +295,20 @@ public class CurveRgbLayoutView extends ConstraintLayout {
         this.binding.blueCurve.setSeekBarProgress(curveSet.blue.weight, SeekBarPercent.SEEK_BAR_PERCENT_100);
     }
 
-    public void setListenerStopSeekBar(StopSeekBarListener stopSeekBarListener2) {
-        this.stopSeekBarListener = stopSeekBarListener2;
+    public void setListenerStopSeekBar(StopSeekBarListener listener) {
+        this.stopSeekBarListener = listener;
     }
 
-    public void setListenerUndoRedo(UndoRedoListener undoRedoListener2) {
-        this.undoRedoListener = undoRedoListener2;
+    public void setListenerUndoRedo(UndoRedoListener listener) {
+        this.undoRedoListener = listener;
     }
 
-    public void setOnRgbChangeListener(RgbChangeListener rgbChangeListener2) {
-        this.rgbChangeListener = rgbChangeListener2;
+    public void setOnRgbChangeListener(RgbChangeListener listener) {
+        this.rgbChangeListener = listener;
     }
 
-    public void setSetRGB(RgbSetter rgbSetter2) {
-        this.rgbSetter = rgbSetter2;
+    public void setSetRGB(RgbSetter rgbSetter) {
+        this.rgbSetter = rgbSetter;
     }
 
     @SuppressLint("WrongCall")
@@ -337,7 +337,7 @@ public class CurveRgbLayoutView extends ConstraintLayout {
      * This overload sets historyListener, not rgbChangeListener; which one is called depends on
      * the argument's static type.
      */
-    public void setOnRgbChangeListener(HistoryListener historyListener2) {
-        this.historyListener = historyListener2;
+    public void setOnRgbChangeListener(HistoryListener listener) {
+        this.historyListener = listener;
     }
 }

@@ -19,7 +19,7 @@ public class CurveRgbView extends CurveView {
     }
 
     @Override
-    public void onPercentChanged(SeekBarPercent seekBarPercent, int i) {
+    public void onPercentChanged(SeekBarPercent seekBarPercent, int progress) {
     }
 
     @Override
