@@ -115,10 +115,10 @@ public class ChooseImageFragment extends BaseBindingFragment<PickerBinding, Choo
     }
 
     @SuppressLint("SetTextI18n")
-    public final void updateCountText(int c) {
+    public final void updateCountText(int count) {
         // For 2 images the text is the image_count text, a space, "2" and then the total_image
         // text. No space is added before total_image.
-        binding.countLabel.setText(getString(R.string.image_count) + " " + c + getString(R.string.total_image));
+        binding.countLabel.setText(getString(R.string.image_count) + " " + count + getString(R.string.total_image));
     }
 
     @Override

@@ -589,51 +589,51 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      * One GPUImage filter for each adjust value moved off neutral, in the list's order; null when
      * none is.
      */
-    private static GPUImageFilter adjustFilter(AdjustValues p) {
+    private static GPUImageFilter adjustFilter(AdjustValues values) {
         List<GPUImageFilter> filters = new ArrayList<>();
-        if (p.exposure != 0) {
-            filters.add(new GPUImageExposureFilter(p.exposure));
+        if (values.exposure != 0) {
+            filters.add(new GPUImageExposureFilter(values.exposure));
         }
-        if (p.brilliance != 1) {
-            filters.add(new GPUImageGammaFilter(2 - p.brilliance));
+        if (values.brilliance != 1) {
+            filters.add(new GPUImageGammaFilter(2 - values.brilliance));
         }
-        if (p.highlights != 1 || p.shadow != 0) {
-            filters.add(new GPUImageHighlightShadowFilter(p.shadow, p.highlights));
+        if (values.highlights != 1 || values.shadow != 0) {
+            filters.add(new GPUImageHighlightShadowFilter(values.shadow, values.highlights));
         }
-        if (p.contrast != 1) {
-            filters.add(new GPUImageContrastFilter(p.contrast));
+        if (values.contrast != 1) {
+            filters.add(new GPUImageContrastFilter(values.contrast));
         }
-        if (p.brightness != 0) {
-            filters.add(new GPUImageBrightnessFilter(p.brightness));
+        if (values.brightness != 0) {
+            filters.add(new GPUImageBrightnessFilter(values.brightness));
         }
-        if (p.blackPoint != 1) {
+        if (values.blackPoint != 1) {
             GPUImageLevelsFilter levels = new GPUImageLevelsFilter();
-            levels.setMin(p.blackPoint - 1, 1, 1);
+            levels.setMin(values.blackPoint - 1, 1, 1);
             filters.add(levels);
         }
-        if (p.saturation != 1) {
-            filters.add(new GPUImageSaturationFilter(p.saturation));
+        if (values.saturation != 1) {
+            filters.add(new GPUImageSaturationFilter(values.saturation));
         }
-        if (p.vibrance != 0) {
-            filters.add(new GPUImageVibranceFilter(p.vibrance));
+        if (values.vibrance != 0) {
+            filters.add(new GPUImageVibranceFilter(values.vibrance));
         }
-        if (p.warmth != 0 || p.tint != 0) {
-            filters.add(new GPUImageWhiteBalanceFilter(5000 + p.warmth * 20, p.tint));
+        if (values.warmth != 0 || values.tint != 0) {
+            filters.add(new GPUImageWhiteBalanceFilter(5000 + values.warmth * 20, values.tint));
         }
-        if (p.sharpness != 0) {
-            filters.add(new GPUImageSharpenFilter(p.sharpness));
+        if (values.sharpness != 0) {
+            filters.add(new GPUImageSharpenFilter(values.sharpness));
         }
-        if (p.definition != 0) {
-            filters.add(new GPUImageHazeFilter(p.definition / 30, 0));
+        if (values.definition != 0) {
+            filters.add(new GPUImageHazeFilter(values.definition / 30, 0));
         }
-        if (p.noiseReduction > 0) {
-            filters.add(new GPUImageGaussianBlurFilter(p.noiseReduction / 10));
+        if (values.noiseReduction > 0) {
+            filters.add(new GPUImageGaussianBlurFilter(values.noiseReduction / 10));
         }
-        if (p.vignette != 0) {
+        if (values.vignette != 0) {
             // Dark edges for positive values, light ones for negative.
-            float edge = p.vignette > 0 ? 0f : 1f;
+            float edge = values.vignette > 0 ? 0f : 1f;
             filters.add(new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{edge, edge, edge},
-                    0.75f - 0.45f * Math.abs(p.vignette), 0.75f));
+                    0.75f - 0.45f * Math.abs(values.vignette), 0.75f));
         }
         return filters.isEmpty() ? null : new GPUImageFilterGroup(filters);
     }

@@ -109,14 +109,14 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
     }
 
     /**
-     * Below API level M the runtime check is skipped. -1 is PERMISSION_DENIED, so all three
+     * Below API level M the runtime check is skipped; from M on, all three
      * must be granted. Request code 22 sends the result back here once everything is granted.
      */
     public final void openCameraOrRequestPermissions() {
         Context context = HomeFragment.this.context;
-        boolean hasPermissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != -1
-                && context.checkSelfPermission(Manifest.permission.CAMERA) != -1
-                && context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != -1);
+        boolean hasPermissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED
+                && context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_DENIED
+                && context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_DENIED);
         if (hasPermissions) {
             Navigation.findNavController(binding.getRoot()).navigate(R.id.action_homeFragment_to_cameraFragment);
         } else {

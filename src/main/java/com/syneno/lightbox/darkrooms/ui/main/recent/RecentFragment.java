@@ -119,19 +119,19 @@ public class RecentFragment extends BaseBindingFragment<CardListBaseBinding, Rec
             }
             // Each path is wrapped as a content URI through the app's file provider authority, so
             // receiving apps get URIs rather than raw file paths.
-            ArrayList arrayList = new ArrayList();
+            ArrayList uris = new ArrayList();
             for (int i = 0; i < selectedPaths.size(); i++) {
                 File file = new File(selectedPaths.get(i));
-                arrayList.add(FileProvider.getUriForFile(requireContext(), "com.syneno.lightbox.darkrooms.provider", file));
+                uris.add(FileProvider.getUriForFile(requireContext(), "com.syneno.lightbox.darkrooms.provider", file));
             }
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND_MULTIPLE");
+            intent.setAction(Intent.ACTION_SEND_MULTIPLE);
             // The wildcard type lets any app that accepts multiple streams appear, whatever the
             // file types are.
             intent.setType("*/*");
-            intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-            intent.addFlags(268435456);
-            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
             requireContext().startActivity(intent);
         }
     }
