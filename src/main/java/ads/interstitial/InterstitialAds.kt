@@ -34,10 +34,10 @@ class InterstitialAds {
             // Times are in milliseconds: stored 1000000 with an interval of 60000 shows only after
             // 1060000.
             if (time + showAfterTimesFromFirebase < System.currentTimeMillis()) {
-                val time1 = System.currentTimeMillis()
+                val now = System.currentTimeMillis()
                 val editor =
                     context.getSharedPreferences("CONTROL_ADS_PREFS", Context.MODE_PRIVATE).edit()
-                editor.putLong("type_ads_admob_interstitial", time1)
+                editor.putLong("type_ads_admob_interstitial", now)
                 editor.apply()
                 true
             } else false
