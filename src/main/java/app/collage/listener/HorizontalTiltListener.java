@@ -18,11 +18,11 @@ public class HorizontalTiltListener extends HorizontalWheelView.Listener {
         // Angles of 350 or more either way are skipped without touching the stored angle; moving
         // from -5 to 20 passes 25.
         if (angle < 350 && angle > -350) {
-            fragment.savedTextAlpha = angle;
+            fragment.tiltY = angle;
             // Applies only the change since the previous angle
-            fragment.binding.puzzleView.o(angle - fragment.savedTextIndex, 0);
+            fragment.binding.puzzleView.o(angle - fragment.lastTiltY, 0);
             // Updated after the call so the next delta is measured from this angle.
-            fragment.savedTextIndex = fragment.savedTextAlpha;
+            fragment.lastTiltY = fragment.tiltY;
         }
     }
 }

@@ -18,11 +18,11 @@ public class VerticalTiltListener extends HorizontalWheelView.Listener {
         // Angles of 350 or more either way are skipped without touching the stored angle; moving
         // from 10 to 25 passes 15.
         if (angle < 350 && angle > -350) {
-            fragment.savedTextSize = angle;
+            fragment.tiltX = angle;
             // Applies only the change since the previous angle
-            fragment.binding.puzzleView.o(0, angle - fragment.savedStyleIndex);
+            fragment.binding.puzzleView.o(0, angle - fragment.lastTiltX);
             // Updated after the call so the next delta is measured from this angle.
-            fragment.savedStyleIndex = fragment.savedTextSize;
+            fragment.lastTiltX = fragment.tiltX;
         }
     }
 }

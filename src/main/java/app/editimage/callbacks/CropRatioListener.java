@@ -24,7 +24,7 @@ public final class CropRatioListener implements OptionAdapter.OnRadioSelectedLis
 
  @Override
 public final void onItemSelected(OptionItem option, int position) {
-  fragment.filterAdapter.selectIndex(position);
+  fragment.cropRatioAdapter.selectIndex(position);
   
   // Position 0 hides the crop view and sets the caption to white. Any other position shows the
   // crop view over the current edited bitmap with the overlay on.

@@ -25,7 +25,7 @@ public final class FilterClickListener implements View.OnClickListener {
         // The listener must be a FilterListCallback, otherwise the cast throws ClassCastException.
         EditImageFragment fragment =  ((FilterListCallback)listener).fragment;
         // Marks the chosen cell.
-        fragment.adjustAdapter.setSelected(position);
+        fragment.filterAdapter.setSelected(position);
         // Keeps the chosen preset's index.
         fragment.currentFilterIndex = position;
 

@@ -53,7 +53,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             fragment.binding.curveRgbView.setAllValue(step.curves);
         }
         // Both panels follow the restored preset and parameters so they match the preview.
-        fragment.adjustAdapter.setSelected(step.index);
+        fragment.filterAdapter.setSelected(step.index);
         fragment.adjustValueAdapter.updateValues(step.adjustValues);
         fragment.binding.layoutSettings.snappyList.scrollToPosition(0);
         // A non-empty label is an overlay path that is selected in the list and loaded

@@ -84,7 +84,7 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         this.binding.fontText.fontRecyclerView.setAdapter(fontAdapter);
         fontAdapter.listener = new FontAdapterListener(this);
         // The observer replaces the font adapter's data on every emission tied to this owner.
-        mainViewModel.folderItems.observe(getViewLifecycleOwner(), new FontListObserver(this));
+        mainViewModel.fontItems.observe(getViewLifecycleOwner(), new FontListObserver(this));
         TextColorAdapter colorTabs = new TextColorAdapter();
         colorTabAdapter = colorTabs;
         ArrayList<SwitchItem> tabs = new ArrayList<>();

@@ -138,15 +138,15 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     /**
      * Crop ratio list.
      */
-    public OptionAdapter filterAdapter;
+    public OptionAdapter cropRatioAdapter;
     /**
      * Filter preset strip.
      */
-    public FilterAdapter adjustAdapter;
+    public FilterAdapter filterAdapter;
     /**
      * Brush palette: Draw, Delete, Clear, then the colours.
      */
-    public DrawToolAdapter textAdapter;
+    public DrawToolAdapter brushAdapter;
     /**
      * Overlay categories and the overlays of the chosen one.
      */
@@ -195,12 +195,12 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
     public TimeHistory timeOverlayParams;
 
     /**
-     * Adjust list. toolTitle names the centred row, rotationAngle is its position. The wheel
+     * Adjust list. toolTitle names the centred row, adjustPosition is its position. The wheel
      * listener ignores the wheel while suppressAngleCallback is set.
      */
     public AdjustAdapter adjustValueAdapter;
     public String toolTitle = "Exposure";
-    public int rotationAngle;
+    public int adjustPosition;
     public boolean suppressAngleCallback;
 
     /**
@@ -262,7 +262,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      * Adds a sticker made from the event's bitmap.
      */
     @Subscribe
-    public void EventSticker(StickerEvent event) {
+    public void onStickerEvent(StickerEvent event) {
         binding.stickerView.j();
         StickerView stickerView = binding.stickerView;
         stickerView.b(new BitmapDrawable(stickerView.getResources(), event.bitmap));
@@ -273,7 +273,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      * toggles its input row (index 5).
      */
     @Subscribe
-    public void EventText(TextEvent event) {
+    public void onTextEvent(TextEvent event) {
         GradientTextDrawable text = isTextSticker(textStickerHolder) ? (GradientTextDrawable) ((DrawableWrapper) textStickerHolder).drawable : null;
         switch (event.type) {
             case 0:
@@ -401,9 +401,9 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         toolbarAdapter.listener = new ToolSelectListener(this);
 
         // The preset strip: one cell per preset, thumbnails rendered when the Filter tool opens.
-        adjustAdapter = new FilterAdapter(MagicFilterType.values());
-        adjustAdapter.listener = new FilterListCallback(this);
-        binding.layoutFilter.filterList.setAdapter(adjustAdapter);
+        filterAdapter = new FilterAdapter(MagicFilterType.values());
+        filterAdapter.listener = new FilterListCallback(this);
+        binding.layoutFilter.filterList.setAdapter(filterAdapter);
 
         adjustValueAdapter = new AdjustAdapter(requireActivity());
         for (String name : new String[]{"Exposure", "Brilliance", "Highlights", "Shadow", "Contrast", "Brightness", "Black Point",
@@ -426,18 +426,18 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.toolbarBinding.lnSave.setOnClickListener(this);
 
         binding.drawByFinger.setFirstDraw(new DrawCallback(this));
-        textAdapter = new DrawToolAdapter();
-        textAdapter.listener = new DrawToolCallback(this);
-        binding.sizeBinding.rvColor.setAdapter(textAdapter);
+        brushAdapter = new DrawToolAdapter();
+        brushAdapter.listener = new DrawToolCallback(this);
+        binding.sizeBinding.rvColor.setAdapter(brushAdapter);
         binding.sizeBinding.sbSize.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
 
-        filterAdapter = new OptionAdapter();
-        filterAdapter.mode = "choose_edit";
+        cropRatioAdapter = new OptionAdapter();
+        cropRatioAdapter.mode = "choose_edit";
         for (String ratio : new String[]{"Original", "Free", "Square", "9:16", "16:9", "3:2", "2:3", "4:3", "3:4", "5:4", "4:5"}) {
-            filterAdapter.items.add(new OptionItem(ratio, false));
+            cropRatioAdapter.items.add(new OptionItem(ratio, false));
         }
-        filterAdapter.listener = new CropRatioListener(this);
-        binding.layoutCrop.list.setAdapter(filterAdapter);
+        cropRatioAdapter.listener = new CropRatioListener(this);
+        binding.layoutCrop.list.setAdapter(cropRatioAdapter);
         binding.cvDone.setOnClickListener(this);
 
         overlayCategoryAdapter = new TitleAdapter();
@@ -494,7 +494,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         showPanel(null);
 
         mainViewModel.previewBitmap.observe(getViewLifecycleOwner(), new BitmapObserver(this));
-        mainViewModel.editItems.observe(getViewLifecycleOwner(), new OverlayCategoryObserver(this));
+        mainViewModel.overlayItems.observe(getViewLifecycleOwner(), new OverlayCategoryObserver(this));
 
         // On the main screen back asks before leaving; inside a tool it drops the tool's changes
         // and closes it, as X does.
@@ -589,51 +589,51 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      * One GPUImage filter for each adjust value moved off neutral, in the list's order; null when
      * none is.
      */
-    private static GPUImageFilter adjustFilter(AdjustValues p) {
+    private static GPUImageFilter adjustFilter(AdjustValues values) {
         List<GPUImageFilter> filters = new ArrayList<>();
-        if (p.exposure != 0) {
-            filters.add(new GPUImageExposureFilter(p.exposure));
+        if (values.exposure != 0) {
+            filters.add(new GPUImageExposureFilter(values.exposure));
         }
-        if (p.brilliance != 1) {
-            filters.add(new GPUImageGammaFilter(2 - p.brilliance));
+        if (values.brilliance != 1) {
+            filters.add(new GPUImageGammaFilter(2 - values.brilliance));
         }
-        if (p.highlights != 1 || p.shadow != 0) {
-            filters.add(new GPUImageHighlightShadowFilter(p.shadow, p.highlights));
+        if (values.highlights != 1 || values.shadow != 0) {
+            filters.add(new GPUImageHighlightShadowFilter(values.shadow, values.highlights));
         }
-        if (p.contrast != 1) {
-            filters.add(new GPUImageContrastFilter(p.contrast));
+        if (values.contrast != 1) {
+            filters.add(new GPUImageContrastFilter(values.contrast));
         }
-        if (p.brightness != 0) {
-            filters.add(new GPUImageBrightnessFilter(p.brightness));
+        if (values.brightness != 0) {
+            filters.add(new GPUImageBrightnessFilter(values.brightness));
         }
-        if (p.blackPoint != 1) {
+        if (values.blackPoint != 1) {
             GPUImageLevelsFilter levels = new GPUImageLevelsFilter();
-            levels.setMin(p.blackPoint - 1, 1, 1);
+            levels.setMin(values.blackPoint - 1, 1, 1);
             filters.add(levels);
         }
-        if (p.saturation != 1) {
-            filters.add(new GPUImageSaturationFilter(p.saturation));
+        if (values.saturation != 1) {
+            filters.add(new GPUImageSaturationFilter(values.saturation));
         }
-        if (p.vibrance != 0) {
-            filters.add(new GPUImageVibranceFilter(p.vibrance));
+        if (values.vibrance != 0) {
+            filters.add(new GPUImageVibranceFilter(values.vibrance));
         }
-        if (p.warmth != 0 || p.tint != 0) {
-            filters.add(new GPUImageWhiteBalanceFilter(5000 + p.warmth * 20, p.tint));
+        if (values.warmth != 0 || values.tint != 0) {
+            filters.add(new GPUImageWhiteBalanceFilter(5000 + values.warmth * 20, values.tint));
         }
-        if (p.sharpness != 0) {
-            filters.add(new GPUImageSharpenFilter(p.sharpness));
+        if (values.sharpness != 0) {
+            filters.add(new GPUImageSharpenFilter(values.sharpness));
         }
-        if (p.definition != 0) {
-            filters.add(new GPUImageHazeFilter(p.definition / 30, 0));
+        if (values.definition != 0) {
+            filters.add(new GPUImageHazeFilter(values.definition / 30, 0));
         }
-        if (p.noiseReduction > 0) {
-            filters.add(new GPUImageGaussianBlurFilter(p.noiseReduction / 10));
+        if (values.noiseReduction > 0) {
+            filters.add(new GPUImageGaussianBlurFilter(values.noiseReduction / 10));
         }
-        if (p.vignette != 0) {
+        if (values.vignette != 0) {
             // Dark edges for positive values, light ones for negative.
-            float edge = p.vignette > 0 ? 0f : 1f;
+            float edge = values.vignette > 0 ? 0f : 1f;
             filters.add(new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{edge, edge, edge},
-                    0.75f - 0.45f * Math.abs(p.vignette), 0.75f));
+                    0.75f - 0.45f * Math.abs(values.vignette), 0.75f));
         }
         return filters.isEmpty() ? null : new GPUImageFilterGroup(filters);
     }
@@ -962,7 +962,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
      */
     private void setFilter(int index) {
         currentFilterIndex = index;
-        adjustAdapter.setSelected(index);
+        filterAdapter.setSelected(index);
         applyFilterChain(index, adjustParams, filterChain);
         refreshPreview();
     }
@@ -974,7 +974,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         adjustParams = new AdjustValues(values);
         adjustValueAdapter.updateValues(adjustParams);
         suppressAngleCallback = true;
-        binding.layoutSettings.wheelView.setDegreesAngle(adjustValueAdapter.items.get(rotationAngle).progress * 3.6);
+        binding.layoutSettings.wheelView.setDegreesAngle(adjustValueAdapter.items.get(adjustPosition).progress * 3.6);
         suppressAngleCallback = false;
         applyFilterChain(currentFilterIndex, adjustParams, filterChain);
     }
@@ -1083,7 +1083,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                     setCropBitmap(binding.cropImageView.getCroppedImage());
                     binding.cropImageView.setVisibility(View.GONE);
                     binding.cropImageView.clearImage();
-                    filterAdapter.selectIndex(0);
+                    cropRatioAdapter.selectIndex(0);
                     addHistory(getString(R.string.crop));
                 }
                 break;
