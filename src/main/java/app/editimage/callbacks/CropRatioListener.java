@@ -13,7 +13,7 @@ import app.editor.panels.OptionAdapter;
 import app.model.OptionItem;
 
 /**
- * Applies the picked crop option to the crop view and sets the caption colour to match.
+ * Applies the picked crop option to the crop view and sets tvDone's colour to match.
  */
 public final class CropRatioListener implements OptionAdapter.OnRadioSelectedListener {
     public final EditImageFragment fragment;
@@ -26,7 +26,7 @@ public final class CropRatioListener implements OptionAdapter.OnRadioSelectedLis
 public final void onItemSelected(OptionItem option, int position) {
   fragment.cropRatioAdapter.selectIndex(position);
   
-  // Position 0 hides the crop view and sets the caption to white. Any other position shows the
+  // Position 0 hides the crop view and sets tvDone to white. Any other position shows the
   // crop view over the current edited bitmap with the overlay on.
   if (position == 0) {
   	fragment.binding.cropImageView.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ public final class ShowLayerTask implements Runnable {
     }
 
     /**
-     * resetToolPanel runs first, before cvDone is shown and the subtitle text turns white.
+     * resetToolPanel runs first, before cvDone is shown and tvDone turns white.
      */
     public final void run() {
         fragment.resetToolPanel();

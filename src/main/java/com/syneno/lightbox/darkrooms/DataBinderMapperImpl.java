@@ -191,8 +191,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                         case 2:
                             if ("layout/activity_splash_0".equals(tag)) {
-                                // activity_splash uses LottieBindingImpl. The classes named Splash
-                                // below belong to the two dialogs instead.
                                 return new LottieBindingImpl(dataBindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);

@@ -759,10 +759,6 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         return sticker instanceof DrawableWrapper && ((DrawableWrapper) sticker).drawable instanceof GradientTextDrawable;
     }
 
-    public boolean isLoadedImage(TransformDrawable sticker) {
-        return isTextSticker(sticker);
-    }
-
     /**
      * Closes the open tool as a second tap on it in the strip does, and brings the strip back.
      */
