@@ -11,12 +11,12 @@ import java.util.concurrent.Callable;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-public final /* synthetic */ class ApplyFiltersTask implements Callable {
-    public final /* synthetic */ Context context;
-    public final /* synthetic */ Bitmap bitmap;
-    public final /* synthetic */ MagicFilterType[] filters;
+public final class ApplyFiltersTask implements Callable {
+    public final Context context;
+    public final Bitmap bitmap;
+    public final MagicFilterType[] filters;
 
-    public /* synthetic */ ApplyFiltersTask(Context context, Bitmap bitmap, MagicFilterType[] filters) {
+    public ApplyFiltersTask(Context context, Bitmap bitmap, MagicFilterType[] filters) {
         this.context = context;
         this.bitmap = bitmap;
         this.filters = filters;

@@ -5,8 +5,8 @@ import app.model.PhotoItem;
 import java.io.File;
 import java.util.Comparator;
 
-public final /* synthetic */ class FileDateComparator implements Comparator {
-    public static final /* synthetic */ FileDateComparator INSTANCE = new FileDateComparator();
+public final class FileDateComparator implements Comparator {
+    public static final FileDateComparator INSTANCE = new FileDateComparator();
 
     @Override
     public final int compare(Object obj, Object obj2) {

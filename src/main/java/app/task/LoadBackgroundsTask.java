@@ -7,11 +7,11 @@ import app.model.BackgroundItem;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-public final /* synthetic */ class LoadBackgroundsTask implements Callable {
-    public final /* synthetic */ AssetLoader loader;
-    public final /* synthetic */ Context context;
+public final class LoadBackgroundsTask implements Callable {
+    public final AssetLoader loader;
+    public final Context context;
 
-    public /* synthetic */ LoadBackgroundsTask(AssetLoader loader, Context context) {
+    public LoadBackgroundsTask(AssetLoader loader, Context context) {
         this.loader = loader;
         this.context = context;
     }

@@ -7,11 +7,11 @@ import app.model.FontItem;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-public final /* synthetic */ class LoadFontsTask implements Callable {
-    public final /* synthetic */ AssetLoader loader;
-    public final /* synthetic */ Context context;
+public final class LoadFontsTask implements Callable {
+    public final AssetLoader loader;
+    public final Context context;
 
-    public /* synthetic */ LoadFontsTask(AssetLoader loader, Context context) {
+    public LoadFontsTask(AssetLoader loader, Context context) {
         this.loader = loader;
         this.context = context;
     }

@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
 /**
  * Loads photos from the device's gallery using {@link MediaStore}, newest first.
  */
-public final /* synthetic */ class LoadGalleryTask implements Callable {
-    public final /* synthetic */ AssetLoader loader;
-    public final /* synthetic */ Activity activity;
+public final class LoadGalleryTask implements Callable {
+    public final AssetLoader loader;
+    public final Activity activity;
 
-    public /* synthetic */ LoadGalleryTask(AssetLoader loader, Activity activity) {
+    public LoadGalleryTask(AssetLoader loader, Activity activity) {
         this.loader = loader;
         this.activity = activity;
     }

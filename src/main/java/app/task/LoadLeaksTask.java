@@ -7,11 +7,11 @@ import app.model.OverlayItem;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-public final /* synthetic */ class LoadLeaksTask implements Callable {
-    public final /* synthetic */ AssetLoader loader;
-    public final /* synthetic */ Context context;
+public final class LoadLeaksTask implements Callable {
+    public final AssetLoader loader;
+    public final Context context;
 
-    public /* synthetic */ LoadLeaksTask(AssetLoader loader, Context context) {
+    public LoadLeaksTask(AssetLoader loader, Context context) {
         this.loader = loader;
         this.context = context;
     }

@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
 /**
  * Loads the photos whose path contains {@code dark_photo} from {@link MediaStore}, newest first.
  */
-public final /* synthetic */ class LoadSavedPhotosTask implements Callable {
-    public final /* synthetic */ AssetLoader loader;
-    public final /* synthetic */ Context context;
+public final class LoadSavedPhotosTask implements Callable {
+    public final AssetLoader loader;
+    public final Context context;
 
-    public /* synthetic */ LoadSavedPhotosTask(AssetLoader loader, Context context) {
+    public LoadSavedPhotosTask(AssetLoader loader, Context context) {
         this.loader = loader;
         this.context = context;
     }

@@ -7,11 +7,11 @@ import app.model.StickerItem;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-public final /* synthetic */ class LoadStickersTask implements Callable {
-    public final /* synthetic */ AssetLoader loader;
-    public final /* synthetic */ Context context;
+public final class LoadStickersTask implements Callable {
+    public final AssetLoader loader;
+    public final Context context;
 
-    public /* synthetic */ LoadStickersTask(AssetLoader loader, Context context) {
+    public LoadStickersTask(AssetLoader loader, Context context) {
         this.loader = loader;
         this.context = context;
     }

@@ -15,11 +15,11 @@ import java.util.concurrent.Callable;
 /**
  * Saves the bitmap as a JPEG under {@code DIRECTORY_PICTURES/dark_photo} and asks the media scanner to index it.
  */
-public final /* synthetic */ class SaveBitmapTask implements Callable {
-    public final /* synthetic */ Context context;
-    public final /* synthetic */ Bitmap bitmap;
+public final class SaveBitmapTask implements Callable {
+    public final Context context;
+    public final Bitmap bitmap;
 
-    public /* synthetic */ SaveBitmapTask(Context context, Bitmap bitmap) {
+    public SaveBitmapTask(Context context, Bitmap bitmap) {
         this.context = context;
         this.bitmap = bitmap;
     }

@@ -5,8 +5,8 @@ import app.model.PhotoItem;
 import java.io.File;
 import java.util.Comparator;
 
-public final /* synthetic */ class SavedPhotoDateComparator implements Comparator {
-    public static final /* synthetic */ SavedPhotoDateComparator INSTANCE = new SavedPhotoDateComparator();
+public final class SavedPhotoDateComparator implements Comparator {
+    public static final SavedPhotoDateComparator INSTANCE = new SavedPhotoDateComparator();
 
     @Override
     public final int compare(Object obj, Object obj2) {

@@ -92,12 +92,12 @@ public class GradientTextDrawable extends Drawable {
      * bubbleRect (0,25,150,80) and fullRect (0,0,150,80). Empty text gives 50x50.
      */
     public final void updateBounds() {
-        Paint p = new Paint();
+        Paint measurePaint = new Paint();
         Rect bounds = new Rect();
-        p.setTextSize(40);
-        p.setLetterSpacing(this.textPaint.getLetterSpacing());
-        p.setTypeface(this.textPaint.getTypeface());
-        p.getTextBounds(text, 0, text.length(), bounds);
+        measurePaint.setTextSize(40);
+        measurePaint.setLetterSpacing(this.textPaint.getLetterSpacing());
+        measurePaint.setTypeface(this.textPaint.getTypeface());
+        measurePaint.getTextBounds(text, 0, text.length(), bounds);
         intrinsicWidth = bounds.width() + 50;
         intrinsicHeight = bounds.height() + 50;
 

@@ -23,10 +23,8 @@ public class StickerBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        // Throws ClassCastException if the loaded resource is not a Bitmap.
-        Bitmap bitmap = (Bitmap) obj;
-        EventBus.getDefault().post(new StickerEvent(bitmap));
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        EventBus.getDefault().post(new StickerEvent(resource));
         Timber.d("onResourceReady");
     }
 

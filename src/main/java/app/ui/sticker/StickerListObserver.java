@@ -29,7 +29,7 @@ public final class StickerListObserver implements Observer {
     }
 
     @Override
-public final void onChanged(Object t) {
+public final void onChanged(Object value) {
   StickerFragment frag = this.fragment;
   ArrayList<StickerItem> emojiList = this.emojiList;
   ArrayList<StickerItem> neonList = this.neonList;
@@ -37,7 +37,7 @@ public final void onChanged(Object t) {
   ArrayList<StickerItem> textList = this.textList;
   ArrayList<StickerItem> animalList = this.animalList;
 
-  ArrayList<StickerItem> stickerItems = (ArrayList<StickerItem>) t;
+  ArrayList<StickerItem> stickerItems = (ArrayList<StickerItem>) value;
 
   // Sort each sticker into its category by the category name in its value
   for (int i = 0; i < stickerItems.size(); i++) {

@@ -17,18 +17,18 @@ public class CameraPictureCallback extends CameraListener {
 
     @Override
     public void onPictureTaken(PictureResult result) {
-        CameraPictureHolder holder = new CameraPictureHolder(this);
+        CapturedBitmapCallback bitmapCallback = new CapturedBitmapCallback(this);
         PictureFormat format = result.getFormat();
         // JPEG is always decoded and DNG only on Android N or higher. Any other format, or DNG on an
         // older device, throws.
         if (format == PictureFormat.JPEG) {
 
-            result.toBitmap(2000, 2000, holder);
+            result.toBitmap(2000, 2000, bitmapCallback);
 
         } else if (format == PictureFormat.DNG && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             // Same call as the JPEG branch.
-            result.toBitmap(2000, 2000, holder);
+            result.toBitmap(2000, 2000, bitmapCallback);
         } else {
             throw new UnsupportedOperationException("PictureResult.toBitmap() does not support this picture format: " + format);
         }

@@ -18,11 +18,11 @@ public final class TextColorClickListener implements ColorAdapter.ColorClickList
     public final TextEditFragment owner;
 
     @Override
-    public final void onColorClick(ColorItem model, int position) {
+    public final void onColorClick(ColorItem item, int position) {
         this.owner.colorAdapter.setSelectedPosition(position);
         // First argument 4 and the clicked color's value go out; every other argument keeps the
         // shared defaults.
-        EventBus.getDefault().post(new TextEvent(4, 0, 255, "", "", model.value, 255, -1));
+        EventBus.getDefault().post(new TextEvent(4, 0, 255, "", "", item.value, 255, -1));
 
     }
 

@@ -22,7 +22,7 @@ import com.syneno.lightbox.darkrooms.R;
 public class CameraFragment extends BaseBindingFragment<CameraBinding, CameraViewModel> implements View.OnClickListener {
 
     /**
-     * Set by CameraPictureHolder once a capture is decoded. ln_ok does nothing while it is null.
+     * Set by CapturedBitmapCallback once a capture is decoded. ln_ok does nothing while it is null.
      */
     public Bitmap capturedBitmap;
 

@@ -12,11 +12,11 @@ import com.syneno.lightbox.darkrooms.ui.main.camera.CameraFragment;
  * Holds the CameraPictureCallback that made it and is the BitmapCallback of its decode: the
  * picture becomes the fragment's capturedBitmap and shows in previewLayout over the closed camera.
  */
-public final class CameraPictureHolder implements BitmapCallback {
+public final class CapturedBitmapCallback implements BitmapCallback {
 
     public final CameraPictureCallback cameraCallback;
 
-    public CameraPictureHolder(CameraPictureCallback cameraCallback) {
+    public CapturedBitmapCallback(CameraPictureCallback cameraCallback) {
         this.cameraCallback = cameraCallback;
     }
 
