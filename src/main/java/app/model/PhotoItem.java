@@ -4,18 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Photo path, selected flag and type that can be passed through a Parcel.
+ * Photo path, selected flag and how many times the picker holds the photo; it can be passed
+ * through a Parcel.
  */
 public class PhotoItem implements Parcelable {
 
     public String path;
     public boolean selected;
-    public int type;
+    public int selectionCount;
 
-    public PhotoItem(String path, boolean selected, int type) {
+    public PhotoItem(String path, boolean selected, int selectionCount) {
         this.path = path;
         this.selected = selected;
-        this.type = type;
+        this.selectionCount = selectionCount;
     }
 
     @Override
@@ -30,13 +31,13 @@ public class PhotoItem implements Parcelable {
         dest.writeString(this.path);
         // The boolean is stored as one byte, 1 for true and 0 for false.
         dest.writeByte((byte) (this.selected ? 1 : 0));
-        dest.writeInt(this.type);
+        dest.writeInt(this.selectionCount);
     }
 
     public PhotoItem(Parcel in) {
         this.path = in.readString();
         this.selected = in.readByte() != 0;
-        this.type = in.readInt();
+        this.selectionCount = in.readInt();
     }
 
     public static final Parcelable.Creator<PhotoItem> CREATOR = new Parcelable.Creator<PhotoItem>() {

@@ -50,7 +50,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         // A selected photo shows the overlay; in the collage it carries how often the photo was
         // picked, in the recent screen the share mark.
         holder.binding.selectedLayout.setVisibility(item.selected ? View.VISIBLE : View.GONE);
-        holder.binding.countText.setText(this.mode.equals("choose_collage") ? String.valueOf(item.type) : "");
+        holder.binding.countText.setText(this.mode.equals("choose_collage") ? String.valueOf(item.selectionCount) : "");
         holder.binding.shareLayout.setVisibility(this.mode.equals("choose_recent") && item.selected ? View.VISIBLE : View.GONE);
         holder.itemView.post(new PaddingRunnable(holder, position, getItemCount()));
         holder.binding.imageView.post(new ResizeRunnable(holder));
@@ -63,7 +63,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     public void clearSelection() {
         for (PhotoItem item : this.items) {
             item.selected = false;
-            item.type = 0;
+            item.selectionCount = 0;
         }
         this.notifyDataSetChanged();
     }

@@ -38,11 +38,11 @@ public final class SelectedImageClickListener implements View.OnClickListener {
                 // A count above 1 drops by one, for example 3 becomes 2. A count of 1 or less goes
                 // to 0 and unselects the image. Only the first gallery entry with the same path
                 // changes.
-                if (fragment.imageList.get(n).type > 1) {
-                    fragment.imageList.get(n).type = fragment.imageList.get(n).type - 1;
+                if (fragment.imageList.get(n).selectionCount > 1) {
+                    fragment.imageList.get(n).selectionCount = fragment.imageList.get(n).selectionCount - 1;
                 }
                 else {
-                    fragment.imageList.get(n).type = 0;
+                    fragment.imageList.get(n).selectionCount = 0;
                     fragment.imageList.get(n).selected = false;
                 }
                 fragment.imageAdapter.notifyItemChanged(n);

@@ -50,8 +50,8 @@ public class ImageLoadTarget extends CustomTarget<Bitmap> {
 
         } else {
             PhotoItem image = this.image;
-            // This changes the shared PhotoItem, so adding the same item twice raises type twice.
-            image.type++;
+            // This changes the shared PhotoItem, so adding the same item twice raises the count twice.
+            image.selectionCount++;
 
             ChooseImageFragment chooseFragment = fragment;
 
