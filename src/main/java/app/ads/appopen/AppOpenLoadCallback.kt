@@ -23,11 +23,11 @@ class AppOpenLoadCallback(
         (listener as AdFlowListener).proceed()
     }
 
-    override fun onAdLoaded(adOpen: AppOpenAd) {
-        super.onAdLoaded(adOpen)
+    override fun onAdLoaded(ad: AppOpenAd) {
+        super.onAdLoaded(ad)
 
         // Lưu lại thông tin quảng cáo và thời gian tải
-        admob.appOpenAd = adOpen
+        admob.appOpenAd = ad
         // Load time is kept in epoch milliseconds alongside the stored ad.
         admob.loadTime = (Date()).time
         timber.log.Timber.d("onLoadedAdsOpenApp")

@@ -21,7 +21,7 @@ import com.syneno.lightbox.darkrooms.R
 import app.databinding.LottieBinding
 import app.editor.base.BaseBindingFragment2
 import app.ui.splash.SplashViewModel
-import app.ui.splash.SplashWarmupTask
+import app.ui.splash.NoOpRunnable
 import com.syneno.lightbox.darkrooms.ui.main.MainActivity
 
 class SplashActivity : BaseBindingFragment2<LottieBinding, SplashViewModel>() {
@@ -70,7 +70,7 @@ class SplashActivity : BaseBindingFragment2<LottieBinding, SplashViewModel>() {
         binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Handler() posts on the current thread's looper, 700 ms after the animation ends.
-                Handler().postDelayed(SplashWarmupTask.instance, 700)
+                Handler().postDelayed(NoOpRunnable.instance, 700)
             }
         })
 

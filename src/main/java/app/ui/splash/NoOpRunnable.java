@@ -3,8 +3,8 @@ package app.ui.splash;
 /**
  * A single shared instance; running it allocates nothing.
  */
-public final class SplashWarmupTask implements Runnable {
-    public static final SplashWarmupTask instance = new SplashWarmupTask();
+public final class NoOpRunnable implements Runnable {
+    public static final NoOpRunnable instance = new NoOpRunnable();
 
     @Override
     public final void run() {
