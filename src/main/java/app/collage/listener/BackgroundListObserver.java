@@ -17,7 +17,6 @@ public final class BackgroundListObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        CollageFragment fragment = this.fragment;
         ArrayList list = (ArrayList) value;
         BackgroundAdapter backgroundAdapter = fragment.backgroundAdapter;
         Objects.requireNonNull(backgroundAdapter);

@@ -16,7 +16,6 @@ public final class ClickOutsideListener implements StickerView.d_2 {
 
     @Override
     public final void a() {
-        CollageFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         EventBus.getDefault().post(new StickerActionEvent(1, null));
         fragment.textSticker = null;

@@ -10,31 +10,30 @@ import java.util.Objects;
 public final class KeyboardHeightListener implements EditPopup.HeightListener {
     public final CollageFragment fragment;
 
-    public KeyboardHeightListener(CollageFragment collageFragment) {
-        this.fragment = collageFragment;
+    public KeyboardHeightListener(CollageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onHeightChanged(int height) {
-        CollageFragment collageFragment = this.fragment;
-        Objects.requireNonNull(collageFragment);
+        Objects.requireNonNull(fragment);
         if (height > 0) {
-            collageFragment.setTextPanelHeight(Dimens.toPx(50, collageFragment.requireActivity().getResources()) + height);
+            fragment.setTextPanelHeight(Dimens.toPx(50, fragment.requireActivity().getResources()) + height);
         }
-        if (height <= 0 && collageFragment.binding.lnEdit.getVisibility() == View.VISIBLE) {
+        if (height <= 0 && fragment.binding.lnEdit.getVisibility() == View.VISIBLE) {
             // Toolbar title and icon are restored only when fragmentText is not VISIBLE.
-            if (collageFragment.binding.fragmentText.getVisibility() != View.VISIBLE) {
-                collageFragment.setToolbarTitle(collageFragment.getString(R.string.edit_image), true);
-                collageFragment.binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
+            if (fragment.binding.fragmentText.getVisibility() != View.VISIBLE) {
+                fragment.setToolbarTitle(fragment.getString(R.string.edit_image), true);
+                fragment.binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
             }
-            collageFragment.binding.lnEdit.setVisibility(View.GONE);
-            collageFragment.binding.addTextEdit.getText().clear();
-            collageFragment.binding.rvItemEdit.setVisibility(View.VISIBLE);
+            fragment.binding.lnEdit.setVisibility(View.GONE);
+            fragment.binding.addTextEdit.getText().clear();
+            fragment.binding.rvItemEdit.setVisibility(View.VISIBLE);
             // Closing clears the tool selection (-1), editMode and the typed text, and puts the
             // panel height back to 600.
-            collageFragment.toolAdapter.setSelectedPosition(-1);
-            collageFragment.editMode = "";
-            collageFragment.setTextPanelHeight(600);
+            fragment.toolAdapter.setSelectedPosition(-1);
+            fragment.editMode = "";
+            fragment.setTextPanelHeight(600);
         }
     }
 }

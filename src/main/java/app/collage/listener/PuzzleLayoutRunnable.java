@@ -13,24 +13,23 @@ import java.util.Objects;
 public final class PuzzleLayoutRunnable implements Runnable {
     public final CollageFragment fragment;
 
-    public PuzzleLayoutRunnable(CollageFragment collageFragment) {
-        this.fragment = collageFragment;
+    public PuzzleLayoutRunnable(CollageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        CollageFragment collageFragment = this.fragment;
-        Objects.requireNonNull(collageFragment);
+        Objects.requireNonNull(fragment);
         // Every CollageBitmapTarget below gets this same list and the same min count.
         ArrayList bitmapList = new ArrayList();
-        int min = Math.min(collageFragment.imagePaths.size(), collageFragment.puzzleLayout.getAreaCount());
+        int min = Math.min(fragment.imagePaths.size(), fragment.puzzleLayout.getAreaCount());
         // One slot per path: a load fills its own, whatever order the loads finish in.
         bitmapList.addAll(Collections.nCopies(min, null));
         for (int index = 0; index < min; index++) {
             // Glide.with throws when the fragment is not attached, and the loads not yet started
             // are skipped.
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(collageFragment).asBitmap().load(collageFragment.imagePaths.get(index)).override(400, 400);
-            requestBuilder.into(new CollageBitmapTarget(collageFragment, bitmapList, min, index));
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment).asBitmap().load(fragment.imagePaths.get(index)).override(400, 400);
+            requestBuilder.into(new CollageBitmapTarget(fragment, bitmapList, min, index));
         }
     }
 }

@@ -16,7 +16,6 @@ public final class StickerClickListener implements StickerView.f_2 {
 
     @Override
     public final void a(TransformDrawable sticker) {
-        CollageFragment fragment = this.fragment;
         fragment.textSticker = sticker;
         if (fragment.isLoadedImage(sticker)) {
             EventBus.getDefault().post(new StickerActionEvent(0, sticker));

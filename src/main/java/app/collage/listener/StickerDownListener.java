@@ -21,7 +21,6 @@ public final class StickerDownListener implements StickerView.b {
      */
     @Override
     public final void a() {
-        CollageFragment fragment = this.fragment;
         if (fragment.textSticker != null) {
             EventBus.getDefault().post(new StickerActionEvent(4, fragment.textSticker));
             if (((DrawableWrapper) fragment.textSticker).drawable instanceof GradientTextDrawable) {

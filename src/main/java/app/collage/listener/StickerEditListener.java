@@ -20,7 +20,6 @@ public final class StickerEditListener implements StickerView.c_2 {
 
     @Override
     public final void a() {
-        CollageFragment fragment = this.fragment;
         if (fragment.isLoadedImage(fragment.textSticker)) {
             EventBus.getDefault().post(new StickerActionEvent(3, null));
             Dimens.showKeyboard(fragment.requireActivity());

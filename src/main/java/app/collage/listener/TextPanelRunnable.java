@@ -1,6 +1,5 @@
 package app.collage.listener;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.text.listeners.TextEditFragment;
@@ -16,7 +15,6 @@ public final class TextPanelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Fragment fragment = this.fragment;
         if (fragment.isAdded()) {
             TextEditFragment textEditFragment = new TextEditFragment();
             FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();

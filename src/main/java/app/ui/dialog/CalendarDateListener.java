@@ -11,16 +11,15 @@ import java.util.Objects;
  */
 public final class CalendarDateListener implements CalendarView.OnDateChangeListener {
 
-    public final CalendarDialog fragment;
+    public final CalendarDialog dialog;
 
-    public CalendarDateListener(CalendarDialog fragment) {
-        this.fragment = fragment;
+    public CalendarDateListener(CalendarDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
 
-        CalendarDialog dialog = this.fragment;
 
         Objects.requireNonNull(dialog);
         // Date counts years from 1900 and months from zero, as CalendarView reports them.

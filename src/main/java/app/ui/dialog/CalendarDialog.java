@@ -45,12 +45,11 @@ public class CalendarDialog extends SimpleBindingFragment<AbstractCalendarBindin
                 // changes nothing.
                 if (!selectedDate.isEmpty()) {
 
-                    CalendarCallback calendarCallback = this.callback;
                     String date = this.selectedDate;
 
                     // callback must be a ToolbarCallback; any other CalendarCallback throws
                     // ClassCastException here.
-                    ToolbarCallback toolBarCallback = (ToolbarCallback) calendarCallback;
+                    ToolbarCallback toolBarCallback = (ToolbarCallback) callback;
                     EditImageFragment editFragment = toolBarCallback.fragment;
 
                     // As the size bar does, an empty stack first gets the state before the change.

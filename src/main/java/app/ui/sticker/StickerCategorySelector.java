@@ -34,34 +34,27 @@ public final class StickerCategorySelector implements TitleAdapter.TitleListener
   
     @Override
   public final void onItemClick(SwitchItem data, int position) {
-    StickerFragment frag = this.fragment;
-    TitleAdapter adapter = this.tabAdapter;
-    ArrayList<StickerItem> emojiList = this.emojiList;
-    ArrayList<StickerItem> neonList = this.neonList;
-    ArrayList<StickerItem> funnyList = this.funnyList;
-    ArrayList<StickerItem> textList = this.textList;
-    ArrayList<StickerItem> animalList = this.animalList;
 
-    adapter.selectItem(position);
+    tabAdapter.selectItem(position);
     // Tab text is compared with each category label, ignoring case. A tab matching none of them
     // leaves the grid on its previous list.
-    if (data.value.toLowerCase().equals(frag.getString(R.string.EMOJI).toLowerCase())) {
-        frag.stickerAdapter.stickers = emojiList;
-        frag.stickerAdapter.notifyDataSetChanged();
-    } else if (data.value.toLowerCase().equals(frag.getString(R.string.NEON).toLowerCase())) {
-        frag.stickerAdapter.stickers = neonList;
-        frag.stickerAdapter.notifyDataSetChanged();
-    } else if (data.value.toLowerCase().equals(frag.getString(R.string.FUNNY).toLowerCase())) {
-        frag.stickerAdapter.stickers = funnyList;
-        frag.stickerAdapter.notifyDataSetChanged();
-    } else if (data.value.toLowerCase().equals(frag.getString(R.string.TEXT_STICKER).toLowerCase())) {
-        frag.stickerAdapter.stickers = textList;
-        frag.stickerAdapter.notifyDataSetChanged();
-    } else if (data.value.toLowerCase().equals(frag.getString(R.string.ANIMAL).toLowerCase())) {
-        frag.stickerAdapter.stickers = animalList;
-        frag.stickerAdapter.notifyDataSetChanged();
+    if (data.value.toLowerCase().equals(fragment.getString(R.string.EMOJI).toLowerCase())) {
+        fragment.stickerAdapter.stickers = emojiList;
+        fragment.stickerAdapter.notifyDataSetChanged();
+    } else if (data.value.toLowerCase().equals(fragment.getString(R.string.NEON).toLowerCase())) {
+        fragment.stickerAdapter.stickers = neonList;
+        fragment.stickerAdapter.notifyDataSetChanged();
+    } else if (data.value.toLowerCase().equals(fragment.getString(R.string.FUNNY).toLowerCase())) {
+        fragment.stickerAdapter.stickers = funnyList;
+        fragment.stickerAdapter.notifyDataSetChanged();
+    } else if (data.value.toLowerCase().equals(fragment.getString(R.string.TEXT_STICKER).toLowerCase())) {
+        fragment.stickerAdapter.stickers = textList;
+        fragment.stickerAdapter.notifyDataSetChanged();
+    } else if (data.value.toLowerCase().equals(fragment.getString(R.string.ANIMAL).toLowerCase())) {
+        fragment.stickerAdapter.stickers = animalList;
+        fragment.stickerAdapter.notifyDataSetChanged();
     }
     // Runs on every tap, whether or not a category matched.
-    frag.binding.firstList.smoothScrollToPosition(0);
+    fragment.binding.firstList.smoothScrollToPosition(0);
   }  
 }

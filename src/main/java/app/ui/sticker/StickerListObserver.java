@@ -30,12 +30,6 @@ public final class StickerListObserver implements Observer {
 
     @Override
 public final void onChanged(Object value) {
-  StickerFragment frag = this.fragment;
-  ArrayList<StickerItem> emojiList = this.emojiList;
-  ArrayList<StickerItem> neonList = this.neonList;
-  ArrayList<StickerItem> funnyList = this.funnyList;
-  ArrayList<StickerItem> textList = this.textList;
-  ArrayList<StickerItem> animalList = this.animalList;
 
   ArrayList<StickerItem> stickerItems = (ArrayList<StickerItem>) value;
 
@@ -44,21 +38,21 @@ public final void onChanged(Object value) {
     // The value is tested against the lower-cased label, and the first match in this chain wins. A
     // value naming two categories goes to the earlier one, and a value naming none is left out.
     // Items are appended without clearing, so each delivery adds to what earlier ones put in.
-    if (stickerItems.get(i).value.contains(frag.getString(R.string.EMOJI).toLowerCase())) {
+    if (stickerItems.get(i).value.contains(fragment.getString(R.string.EMOJI).toLowerCase())) {
         emojiList.add(stickerItems.get(i));
-    } else if (stickerItems.get(i).value.contains(frag.getString(R.string.NEON).toLowerCase())) {
+    } else if (stickerItems.get(i).value.contains(fragment.getString(R.string.NEON).toLowerCase())) {
         neonList.add(stickerItems.get(i));
-    } else if (stickerItems.get(i).value.contains(frag.getString(R.string.FUNNY).toLowerCase())) {
+    } else if (stickerItems.get(i).value.contains(fragment.getString(R.string.FUNNY).toLowerCase())) {
         funnyList.add(stickerItems.get(i));
-    } else if (stickerItems.get(i).value.contains(frag.getString(R.string.TEXT_STICKER).toLowerCase())) {
+    } else if (stickerItems.get(i).value.contains(fragment.getString(R.string.TEXT_STICKER).toLowerCase())) {
         textList.add(stickerItems.get(i));
-    } else if (stickerItems.get(i).value.contains(frag.getString(R.string.ANIMAL).toLowerCase())) {
+    } else if (stickerItems.get(i).value.contains(fragment.getString(R.string.ANIMAL).toLowerCase())) {
         animalList.add(stickerItems.get(i));
     }
   }
 
   // Emoji is shown because it is the tab StickerFragment creates selected.
-  frag.stickerAdapter.stickers = emojiList;
-  frag.stickerAdapter.notifyDataSetChanged();
+  fragment.stickerAdapter.stickers = emojiList;
+  fragment.stickerAdapter.notifyDataSetChanged();
 }
 }

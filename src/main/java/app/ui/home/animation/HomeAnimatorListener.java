@@ -20,16 +20,15 @@ public class HomeAnimatorListener extends AnimatorListenerAdapter {
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    HomeFragment frag = this.fragment;
-    frag.binding.splashAnimation.setProgress(1.0f);
-    frag.binding.bottomLayout.setVisibility(View.VISIBLE);
+    fragment.binding.splashAnimation.setProgress(1.0f);
+    fragment.binding.bottomLayout.setVisibility(View.VISIBLE);
     // setListener(null) is needed so the return slide does not call onAnimationEnd again and
     // restart itself.
-    frag.binding.containerView
+    fragment.binding.containerView
             .animate()
             .translationY(0)
             .setDuration(500) 
             .setListener(null);
-    ((MainActivity) frag.requireActivity()).isFirstLaunch = false;
+    ((MainActivity) fragment.requireActivity()).isFirstLaunch = false;
   }
 }

@@ -14,17 +14,16 @@ public final class HomeLayoutAnimator implements Runnable {
 
   @Override
   public final void run() {
-    HomeFragment frag = this.fragment;
     
-    int animHeight = frag.binding.splashAnimation.getHeight();
-    int mainContainerHeight = frag.binding.containerView.getHeight();
+    int animHeight = fragment.binding.splashAnimation.getHeight();
+    int mainContainerHeight = fragment.binding.containerView.getHeight();
     
     int[] mainContainerLocation = new int[2];
-    frag.binding.containerView.getLocationOnScreen(mainContainerLocation);
+    fragment.binding.containerView.getLocationOnScreen(mainContainerLocation);
     int mainContainerCenterY = mainContainerLocation[1] + mainContainerHeight / 2;
     
     int[] animationViewLocation = new int[2];
-    frag.binding.splashAnimation.getLocationOnScreen(animationViewLocation);
+    fragment.binding.splashAnimation.getLocationOnScreen(animationViewLocation);
     int animationViewCenterY = animationViewLocation[1] + animHeight / 2;
     
     // Both positions are screen coordinates, so different parents don't matter. For example, a
@@ -32,10 +31,10 @@ public final class HomeLayoutAnimator implements Runnable {
     // up 400 px.
     int verticalOffsetToAlign = animationViewCenterY - mainContainerCenterY;
 
-    frag.binding.containerView
+    fragment.binding.containerView
             .animate()
             .translationY(verticalOffsetToAlign)
             .setDuration(100)
-            .setListener(new HomeAnimatorListener(frag));
+            .setListener(new HomeAnimatorListener(fragment));
   }
 }

@@ -20,27 +20,26 @@ public final class ImageListObserver implements Observer {
     @Override
     public final void onChanged(Object result) {
 
-        ChooseImageFragment chooseFragment = this.fragment;
         ArrayList items = (ArrayList) result;
 
         // INVISIBLE hides the bar but keeps its space.
-        chooseFragment.binding.progressBar.setVisibility(View.INVISIBLE);
+        fragment.binding.progressBar.setVisibility(View.INVISIBLE);
 
         // Clearing first makes each result replace the list instead of adding to it.
-        chooseFragment.imageList.clear();
-        chooseFragment.imageList.addAll(items);
+        fragment.imageList.clear();
+        fragment.imageList.addAll(items);
 
         // three empty placeholder items at the end of the list
         PhotoItem empty = new PhotoItem("", false, 0);
         // The same empty instance is added three times. ImageSelectListener ignores taps on these
         // last three positions.
-        chooseFragment.imageList.add(empty);
-        chooseFragment.imageList.add(empty);
-        chooseFragment.imageList.add(empty);
+        fragment.imageList.add(empty);
+        fragment.imageList.add(empty);
+        fragment.imageList.add(empty);
 
-        ImageListAdapter adapter = chooseFragment.imageAdapter;
+        ImageListAdapter adapter = fragment.imageAdapter;
         // The adapter gets the fragment's own list object, not a copy.
-        adapter.items = chooseFragment.imageList;
+        adapter.items = fragment.imageList;
         adapter.notifyDataSetChanged();
     }
 }

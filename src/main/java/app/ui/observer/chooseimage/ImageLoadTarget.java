@@ -49,28 +49,24 @@ public class ImageLoadTarget extends CustomTarget<Bitmap> {
             fragment.showToast(fragment.getString(R.string.enough_photo));
 
         } else {
-            PhotoItem image = this.image;
             // This changes the shared PhotoItem, so adding the same item twice raises the count twice.
             image.selectionCount++;
 
-            ChooseImageFragment chooseFragment = fragment;
-
-            chooseFragment.selectedImages.add(image);
-            chooseFragment.selectedAdapter.replaceItems(chooseFragment.selectedImages);
+            fragment.selectedImages.add(image);
+            fragment.selectedAdapter.replaceItems(fragment.selectedImages);
             // Scrolls to the item just added.
-            chooseFragment.binding.selectedRecyclerView.smoothScrollToPosition(chooseFragment.selectedImages.size() - 1);
+            fragment.binding.selectedRecyclerView.smoothScrollToPosition(fragment.selectedImages.size() - 1);
 
-            ImageListAdapter imageAdapter = chooseFragment.imageAdapter;
-            int position = this.position;
+            ImageListAdapter imageAdapter = fragment.imageAdapter;
             // position indexes the full list, placeholders included. Only that row is refreshed.
             imageAdapter.items.get(position).selected = true;
             imageAdapter.notifyItemChanged(position);
 
 
-            if (chooseFragment.selectedImages.size() > 0) {
-                chooseFragment.binding.layout.setVisibility(View.VISIBLE);
+            if (fragment.selectedImages.size() > 0) {
+                fragment.binding.layout.setVisibility(View.VISIBLE);
             }
-            chooseFragment.updateCountText(chooseFragment.selectedImages.size());
+            fragment.updateCountText(fragment.selectedImages.size());
         }
     }
 

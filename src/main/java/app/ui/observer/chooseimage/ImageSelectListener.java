@@ -20,17 +20,16 @@ public final class ImageSelectListener implements ImageListAdapter.OnItemSelecte
 
         // Skips the three trailing placeholders. With ten items, taps at positions 7, 8 and 9 do
         // nothing.
-        ChooseImageFragment chooseFragment = this.fragment;
 
         // the last three items are empty placeholders
-        if (position != chooseFragment.imageList.size() - 1 &&
-                position != chooseFragment.imageList.size() - 2 &&
-                position != chooseFragment.imageList.size() - 3) {
+        if (position != fragment.imageList.size() - 1 &&
+                position != fragment.imageList.size() - 2 &&
+                position != fragment.imageList.size() - 3) {
 
             // ImageLoadTarget receives the loaded bitmap along with this tap's action and
             // position.
-            Glide.with(chooseFragment.requireContext()).asBitmap().load(photoItem.path).override(1000, 1000)
-                    .into(new ImageLoadTarget(chooseFragment, action, photoItem, position));
+            Glide.with(fragment.requireContext()).asBitmap().load(photoItem.path).override(1000, 1000)
+                    .into(new ImageLoadTarget(fragment, action, photoItem, position));
         }
     }
 }

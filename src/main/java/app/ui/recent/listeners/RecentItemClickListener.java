@@ -17,28 +17,27 @@ public final class RecentItemClickListener implements ImageListAdapter.OnItemSel
 
   @Override
   public final void onItemSelected(PhotoItem item, int position, String tag) {
-    RecentFragment localFragment = this.fragment;
 
     // The flag is read from the adapter's entry at position, not from item. The flipped value
     // decides whether the path is added or removed.
-    boolean isSelected = localFragment.adapter.items.get(position).selected;
+    boolean isSelected = fragment.adapter.items.get(position).selected;
     if (isSelected) {
-        localFragment.adapter.items.get(position).selected = false;
-        localFragment.adapter.notifyItemChanged(position);
+        fragment.adapter.items.get(position).selected = false;
+        fragment.adapter.notifyItemChanged(position);
         isSelected = false;
     } else {
-        localFragment.adapter.items.get(position).selected = true;
-        localFragment.adapter.notifyItemChanged(position);
+        fragment.adapter.items.get(position).selected = true;
+        fragment.adapter.notifyItemChanged(position);
         isSelected = true;
     }
 
     // Selecting appends the path. Deselecting removes entries that match item.path.
     if (isSelected) {
-        localFragment.selectedPaths.add(item.path);
+        fragment.selectedPaths.add(item.path);
     } else {
-        for (int j = 0; j < localFragment.selectedPaths.size(); j++) {
-            if (localFragment.selectedPaths.get(j).equals(item.path)) {
-                localFragment.selectedPaths.remove(localFragment.selectedPaths.get(j));
+        for (int j = 0; j < fragment.selectedPaths.size(); j++) {
+            if (fragment.selectedPaths.get(j).equals(item.path)) {
+                fragment.selectedPaths.remove(fragment.selectedPaths.get(j));
             }
         }
     }

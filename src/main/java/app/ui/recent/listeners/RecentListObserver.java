@@ -23,22 +23,21 @@ public final class RecentListObserver implements Observer {
 
   @Override
   public final void onChanged(Object updatedItems) {
-    RecentFragment frag = this.fragment;
     ArrayList<PhotoItem> newItems = (ArrayList<PhotoItem>) updatedItems;
 
     // recentItems gets a copy of the entries, while the adapter keeps the incoming list object
     // itself.
-    frag.recentItems.clear();
-    frag.recentItems.addAll(newItems);
+    fragment.recentItems.clear();
+    fragment.recentItems.addAll(newItems);
 
-    frag.adapter.items = newItems;
-    frag.adapter.notifyDataSetChanged();
+    fragment.adapter.items = newItems;
+    fragment.adapter.notifyDataSetChanged();
 
     // The card shows only when the list is empty.
     if (newItems.size() == 0) {
-        frag.binding.cardView.setVisibility(View.VISIBLE);
+        fragment.binding.cardView.setVisibility(View.VISIBLE);
     } else {
-        frag.binding.cardView.setVisibility(View.GONE);
+        fragment.binding.cardView.setVisibility(View.GONE);
     }
   }
 }
