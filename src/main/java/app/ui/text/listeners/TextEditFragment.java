@@ -85,26 +85,24 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         fontAdapter.listener = new FontAdapterListener(this);
         // The observer replaces the font adapter's data on every emission tied to this owner.
         mainViewModel.folderItems.observe(getViewLifecycleOwner(), new FontListObserver(this));
-        TextColorAdapter colorTabs = new TextColorAdapter();
-        colorTabAdapter = colorTabs;
+        colorTabAdapter = new TextColorAdapter();
         ArrayList<SwitchItem> tabs = new ArrayList<>();
         tabs.add(new SwitchItem("Text", true));
         tabs.add(new SwitchItem("Label", false));
         tabs.add(new SwitchItem("Border", false));
         tabs.add(new SwitchItem("Shadow", false));
-        colorTabs.items = tabs;
+        colorTabAdapter.items = tabs;
         // Both the items and their order are fixed here: Text, Label, Border, Shadow.
-        colorTabs.notifyDataSetChanged();
+        colorTabAdapter.notifyDataSetChanged();
         this.binding.colorText.filterList.setItemAnimator(null);
         this.binding.colorText.filterList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         this.binding.colorText.filterList.setAdapter(colorTabAdapter);
         colorTabAdapter.listener = new ColorTabListener(this);
-        ColorAdapter colors = new ColorAdapter();
-        colorAdapter = colors;
+        colorAdapter = new ColorAdapter();
         // The argument is true; the color list comes from AssetLoader instead of being built
         // inline.
-        colors.items = AssetLoader.getColorPresets(true);
-        colors.notifyDataSetChanged();
+        colorAdapter.items = AssetLoader.getColorPresets(true);
+        colorAdapter.notifyDataSetChanged();
         this.binding.colorText.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         this.binding.colorText.colorList.setItemAnimator(null);
         this.binding.colorText.colorList.setAdapter(colorAdapter);
@@ -112,8 +110,7 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         this.binding.colorText.seekBar.setOnSeekBarChangeListener(new ColorAlphaSeekListener(this));
         this.binding.alignmentText.shadowSeekBar.setOnSeekBarChangeListener(new LetterSpacingSeekListener(this));
         this.binding.alignmentText.outlineSeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
-        ToolbarAdapter menu = new ToolbarAdapter();
-        menuAdapter = menu;
+        menuAdapter = new ToolbarAdapter();
         ArrayList<SwitchItem> menuItems = new ArrayList<>();
         menuItems.add(new SwitchItem("close_text", false));
         menuItems.add(new SwitchItem("keyboard", false));
@@ -122,8 +119,8 @@ public class TextEditFragment extends BaseBindingFragment<EditTextPanelBinding, 
         // set up below.
         menuItems.add(new SwitchItem("alignment", true));
         menuItems.add(new SwitchItem("color", false));
-        menu.items = menuItems;
-        menu.notifyDataSetChanged();
+        menuAdapter.items = menuItems;
+        menuAdapter.notifyDataSetChanged();
         this.binding.toolbarList.setItemAnimator(null);
         this.binding.toolbarList.setLayoutManager(new GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false));
         this.binding.toolbarList.setAdapter(menuAdapter);
