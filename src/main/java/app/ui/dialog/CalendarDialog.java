@@ -49,8 +49,8 @@ public class CalendarDialog extends SimpleBindingFragment<AbstractCalendarBindin
 
                     // callback must be a ToolbarCallback; any other CalendarCallback throws
                     // ClassCastException here.
-                    ToolbarCallback toolBarCallback = (ToolbarCallback) callback;
-                    EditImageFragment editFragment = toolBarCallback.fragment;
+                    ToolbarCallback toolbarCallback = (ToolbarCallback) callback;
+                    EditImageFragment editFragment = toolbarCallback.fragment;
 
                     // As the size bar does, an empty stack first gets the state before the change.
                     if (editFragment.timeUndoStack.size() == 0) {

@@ -414,7 +414,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         puzzleLayout = PuzzleLayouts.getPuzzleLayout(1,imagePaths.size(),0);
         // Posted so it runs after the view has been measured. The layout is still set right away
         // below.
-        binding.puzzleView.post(new PuzzleLayoutRunnable(this));
+        binding.puzzleView.post(new LoadPhotosRunnable(this));
         binding.puzzleView.setPuzzleLayout(puzzleLayout);
         binding.puzzleView.setTouchEnable(true);
         binding.puzzleView.setNeedDrawLine(false);
@@ -944,7 +944,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
         // calls.
         puzzleLayout = PuzzleLayouts.getPuzzleLayout(1,imagePaths.size(),layoutIndex);
         binding.puzzleView.setOnPieceSelectedListener(PieceSelectedListener.instance);
-        binding.puzzleView.post(new PuzzleLayoutRunnable(this));
+        binding.puzzleView.post(new LoadPhotosRunnable(this));
         binding.puzzleView.setPuzzleLayout(puzzleLayout);
     }
 

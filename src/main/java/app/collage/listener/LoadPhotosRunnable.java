@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
-public final class PuzzleLayoutRunnable implements Runnable {
+public final class LoadPhotosRunnable implements Runnable {
     public final CollageFragment fragment;
 
-    public PuzzleLayoutRunnable(CollageFragment fragment) {
+    public LoadPhotosRunnable(CollageFragment fragment) {
         this.fragment = fragment;
     }
 
