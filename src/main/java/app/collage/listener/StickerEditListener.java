@@ -26,7 +26,7 @@ public final class StickerEditListener implements StickerView.c_2 {
             fragment.binding.lnEdit.setVisibility(View.VISIBLE);
             fragment.binding.addTextEdit.setText(((GradientTextDrawable) ((DrawableWrapper) fragment.textSticker).drawable).text);
             fragment.isEditingText = true;
-            // The panel swap runs only while fragmentText is not VISIBLE (0); otherwise only the
+            // The panel swap runs only while fragmentText is not VISIBLE; otherwise only the
             // edit row is shown.
             if (fragment.binding.fragmentText.getVisibility() != View.VISIBLE) {
                 fragment.setToolbarTitle(fragment.getString(R.string.text), false);
