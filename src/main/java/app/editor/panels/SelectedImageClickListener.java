@@ -35,11 +35,11 @@ public final class SelectedImageClickListener implements View.OnClickListener {
                 // A count above 1 drops by one, for example 3 becomes 2. A count of 1 or less goes
                 // to 0 and unselects the image. Only the first gallery entry with the same path
                 // changes.
-                if (fragment.imageList.get(i).type > 1) {
-                    fragment.imageList.get(i).type = fragment.imageList.get(i).type - 1;
+                if (fragment.imageList.get(i).selectionCount > 1) {
+                    fragment.imageList.get(i).selectionCount = fragment.imageList.get(i).selectionCount - 1;
                 }
                 else {
-                    fragment.imageList.get(i).type = 0;
+                    fragment.imageList.get(i).selectionCount = 0;
                     fragment.imageList.get(i).selected = false;
                 }
                 fragment.imageAdapter.notifyItemChanged(i);

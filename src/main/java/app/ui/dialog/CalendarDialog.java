@@ -45,13 +45,12 @@ public class CalendarDialog extends SimpleBindingFragment<AbstractCalendarBindin
                 // changes nothing.
                 if (!selectedDate.isEmpty()) {
 
-                    CalendarCallback calendarCallback = this.callback;
                     String date = this.selectedDate;
 
                     // callback must be a CalendarPickCallback; any other CalendarCallback throws
                     // ClassCastException here.
-                    CalendarPickCallback toolBarCallback = (CalendarPickCallback) calendarCallback;
-                    EditImageFragment editFragment = toolBarCallback.fragment;
+                    CalendarPickCallback toolbarCallback = (CalendarPickCallback) callback;
+                    EditImageFragment editFragment = toolbarCallback.fragment;
 
                     // As the size bar does, an empty stack first gets the state before the change.
                     if (editFragment.timeUndoStack.size() == 0) {
