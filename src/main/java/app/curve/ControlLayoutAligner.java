@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 public final class ControlLayoutAligner implements Runnable {
     public final CurveView layout;
@@ -61,7 +61,7 @@ public final class ControlLayoutAligner implements Runnable {
         // The bars turn about their centres, which sit on the column centres. Their 16dp end
         // paddings keep the thumb off both ends, so the track is that much shorter.
         layout.graphPaddingTop = (int) (layout.binding.column0.getY() + (layout.binding.column0.getMeasuredHeight() - seekBarLength) / 2f);
-        layout.graphPaddingLeft = Dimens.toPx(16, layout.getResources());
+        layout.graphPaddingLeft = AppUtils.toPx(16, layout.getResources());
         layout.graphSize = seekBarLength - 2 * layout.graphPaddingLeft;
     }
 }

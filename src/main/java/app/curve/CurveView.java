@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AbstractRgbPercentBinding;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 import timber.log.Timber;
 
 /**
@@ -79,19 +79,19 @@ public abstract class CurveView extends ConstraintLayout {
     public CurveView(Context context, AttributeSet attrs) {
         super(context, attrs);
         rgbPaint.setStyle(Paint.Style.STROKE);
-        rgbPaint.setStrokeWidth(Dimens.toPx(1, getResources()));
+        rgbPaint.setStrokeWidth(AppUtils.toPx(1, getResources()));
         rgbPaint.setColor(
                 context.getResources().getColor(com.syneno.lightbox.darkrooms.R.color.color_line_in_rgb));
         redPaint.setStyle(Paint.Style.STROKE);
-        redPaint.setStrokeWidth(Dimens.toPx(1, getResources()));
+        redPaint.setStrokeWidth(AppUtils.toPx(1, getResources()));
         redPaint.setColor(
                 context.getResources().getColor(com.syneno.lightbox.darkrooms.R.color.color_line_in_red));
         greenPaint.setStyle(Paint.Style.STROKE);
-        greenPaint.setStrokeWidth(Dimens.toPx(1, getResources()));
+        greenPaint.setStrokeWidth(AppUtils.toPx(1, getResources()));
         greenPaint.setColor(
                 context.getResources().getColor(com.syneno.lightbox.darkrooms.R.color.color_line_in_green));
         bluePaint.setStyle(Paint.Style.STROKE);
-        bluePaint.setStrokeWidth(Dimens.toPx(1, getResources()));
+        bluePaint.setStrokeWidth(AppUtils.toPx(1, getResources()));
         bluePaint.setColor(
                 context.getResources().getColor(com.syneno.lightbox.darkrooms.R.color.color_line_in_blue));
 
@@ -127,7 +127,7 @@ public abstract class CurveView extends ConstraintLayout {
         return currentCanvas;
     }
 
-    public Path getPathPaint() {
+    public Path getRgbPath() {
         return rgbPath;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import app.ui.popup.EditPopup;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 import java.util.Objects;
 
 public final class KeyboardHeightListener implements EditPopup.HeightListener {
@@ -18,7 +18,7 @@ public final class KeyboardHeightListener implements EditPopup.HeightListener {
     public final void onHeightChanged(int height) {
         Objects.requireNonNull(fragment);
         if (height > 0) {
-            fragment.setTextPanelHeight(Dimens.toPx(50, fragment.requireActivity().getResources()) + height);
+            fragment.setTextPanelHeight(AppUtils.toPx(50, fragment.requireActivity().getResources()) + height);
         }
         if (height <= 0 && fragment.binding.layoutAddText.getVisibility() == View.VISIBLE) {
             // Toolbar title and icon are restored only when fragmentText is not VISIBLE.

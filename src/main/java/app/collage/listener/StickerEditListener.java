@@ -7,7 +7,7 @@ import app.event.StickerActionEvent;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
 import com.xiaopo.flying.sticker.StickerView;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 
 public final class StickerEditListener implements StickerView.c_2 {
@@ -22,7 +22,7 @@ public final class StickerEditListener implements StickerView.c_2 {
     public final void a() {
         if (fragment.isTextSticker(fragment.textSticker)) {
             EventBus.getDefault().post(new StickerActionEvent(3, null));
-            Dimens.showKeyboard(fragment.requireActivity());
+            AppUtils.showKeyboard(fragment.requireActivity());
             fragment.binding.layoutAddText.setVisibility(View.VISIBLE);
             fragment.binding.addTextEdit.setText(((GradientTextDrawable) ((DrawableWrapper) fragment.textSticker).drawable).text);
             fragment.isEditingText = true;
@@ -38,7 +38,7 @@ public final class StickerEditListener implements StickerView.c_2 {
                 }
                 fragment.binding.rvItemEdit.setVisibility(View.INVISIBLE);
                 fragment.binding.addTextEdit.requestFocus();
-                Dimens.showKeyboard(fragment.requireActivity());
+                AppUtils.showKeyboard(fragment.requireActivity());
                 fragment.binding.layoutAddText.setVisibility(View.VISIBLE);
                 fragment.binding.toolbar.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
             }

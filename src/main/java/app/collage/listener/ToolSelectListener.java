@@ -5,7 +5,7 @@ import app.editor.panels.ToolAdapter;
 import app.model.ToolItem;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.collage.CollageFragment;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 public final class ToolSelectListener implements ToolAdapter.EditToolListener {
     public final CollageFragment fragment;
@@ -97,7 +97,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
                     fragment.showOnlyPanel(fragment.binding.layoutText.getRoot());
                     fragment.binding.rvItemEdit.setVisibility(View.INVISIBLE);
                     fragment.binding.addTextEdit.requestFocus();
-                    Dimens.showKeyboard(fragment.requireActivity());
+                    AppUtils.showKeyboard(fragment.requireActivity());
                     fragment.binding.layoutAddText.setVisibility(View.VISIBLE);
                     fragment.setTextPanelHeight(600);
                     // editMode still names the previous tool here, so containerView is scaled back

@@ -3,7 +3,7 @@ package app.editimage.callbacks;
 import android.view.View;
 
 import app.ui.popup.EditPopup;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 
@@ -17,7 +17,7 @@ public final class KeyboardHeightListener implements EditPopup.HeightListener {
    public final void onHeightChanged(int keyboardHeight) {
       // Heights of 0 or less never resize the panel here.
       if (keyboardHeight > 0) {
-         editFragment.setBottomPanelHeight(true, Dimens.toPx(50, editFragment.requireActivity().getResources()) + keyboardHeight);
+         editFragment.setBottomPanelHeight(true, AppUtils.toPx(50, editFragment.requireActivity().getResources()) + keyboardHeight);
       }
 
       // Keyboard closed while the text input was shown

@@ -5,7 +5,7 @@ import android.view.View;
 import app.badge.drawable.DrawableWrapper;
 import app.badge.drawable.GradientTextDrawable;
 import app.event.StickerActionEvent;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
 import com.xiaopo.flying.sticker.StickerView;
@@ -24,7 +24,7 @@ public final class StickerTextEditListener implements StickerView.c_2 {
       // Nothing happens unless isTextSticker accepts textStickerHolder.
       if (editFragment.isTextSticker(editFragment.textStickerHolder)) {
          EventBus.getDefault().post(new StickerActionEvent(3, null));
-         Dimens.showKeyboard(editFragment.requireActivity());
+         AppUtils.showKeyboard(editFragment.requireActivity());
          editFragment.binding.layoutAddText.setVisibility(View.VISIBLE);
          editFragment.binding.addTextEdit.setText(((GradientTextDrawable) ((DrawableWrapper) editFragment.textStickerHolder).drawable).text);
          editFragment.isEditingText = true;
@@ -40,7 +40,7 @@ public final class StickerTextEditListener implements StickerView.c_2 {
 
             editFragment.binding.rvItemEdit.setVisibility(View.INVISIBLE);
             editFragment.binding.addTextEdit.requestFocus();
-            Dimens.showKeyboard(editFragment.requireActivity());
+            AppUtils.showKeyboard(editFragment.requireActivity());
             editFragment.binding.layoutAddText.setVisibility(View.VISIBLE);
             editFragment.binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_tick_toolbar);
          }

@@ -14,7 +14,7 @@ import app.model.PaddingItem;
 import app.model.TimeHistory;
 import app.model.ToolItem;
 import app.task.ApplyFiltersTask;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 import com.filter.helper.MagicFilterType;
 import com.syneno.lightbox.darkrooms.R;
 import com.syneno.lightbox.darkrooms.ui.main.editimage.EditImageFragment;
@@ -158,7 +158,7 @@ public final class ToolSelectListener implements ToolAdapter.EditToolListener {
 
                editFragment.binding.rvItemEdit.setVisibility(View.INVISIBLE);
                editFragment.binding.addTextEdit.requestFocus();
-               Dimens.showKeyboard(editFragment.requireActivity());
+               AppUtils.showKeyboard(editFragment.requireActivity());
                editFragment.binding.layoutAddText.setVisibility(View.VISIBLE);
                break;
             case 3:

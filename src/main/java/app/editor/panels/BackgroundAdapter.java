@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.syneno.lightbox.darkrooms.R;
 import app.databinding.AbstractStrokeItemBinding;
 import app.model.BackgroundItem;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        return new ImageViewHolder((AbstractStrokeItemBinding) Dimens.inflateBinding(viewGroup, R.layout.item_image, viewGroup, false));
+        return new ImageViewHolder((AbstractStrokeItemBinding) AppUtils.inflateBinding(viewGroup, R.layout.item_image, viewGroup, false));
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syneno.lightbox.darkrooms.R;
 import app.databinding.AbstractColorSelectBinding;
 import app.model.ColorItem;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 import java.util.ArrayList;
 
@@ -56,13 +56,13 @@ public class ColorAdapter extends RecyclerView.Adapter
         if (item.checked) {
             colorViewHolder.binding.selectedLayout.setVisibility(View.VISIBLE);
             // A checked swatch shrinks to 22 dp, while an unchecked one is 30 dp.
-            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(colorViewHolder.itemView, 22), Dimens.dpToPx(colorViewHolder.itemView, 22));
+            final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppUtils.dpToPx(colorViewHolder.itemView, 22), AppUtils.dpToPx(colorViewHolder.itemView, 22));
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             colorViewHolder.binding.colorLayout.setLayoutParams(layoutParams);
         }
         else {
             colorViewHolder.binding.selectedLayout.setVisibility(View.INVISIBLE);
-            final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(Dimens.dpToPx(colorViewHolder.itemView, 30), Dimens.dpToPx(colorViewHolder.itemView, 30));
+            final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(AppUtils.dpToPx(colorViewHolder.itemView, 30), AppUtils.dpToPx(colorViewHolder.itemView, 30));
             layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             colorViewHolder.binding.colorLayout.setLayoutParams(layoutParams2);
         }
@@ -71,7 +71,7 @@ public class ColorAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        return new ColorViewHolder((AbstractColorSelectBinding) Dimens.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
+        return new ColorViewHolder((AbstractColorSelectBinding) AppUtils.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.syneno.lightbox.darkrooms.R;
 import app.databinding.AbstractColorSelectBinding;
 import app.model.ColorItem;
 import app.task.AssetLoader;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class DrawToolAdapter extends RecyclerView.Adapter
             // the icon drawable.
             toolViewHolder.binding.selectedLayout.setVisibility(View.INVISIBLE);
             // A recycled swatch may have left its checked 22 dp size; tools take the 30 dp one.
-            final RelativeLayout.LayoutParams toolParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 30), Dimens.dpToPx(toolViewHolder.itemView, 30));
+            final RelativeLayout.LayoutParams toolParams = new RelativeLayout.LayoutParams(AppUtils.dpToPx(toolViewHolder.itemView, 30), AppUtils.dpToPx(toolViewHolder.itemView, 30));
             toolParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             toolViewHolder.binding.colorLayout.setLayoutParams(toolParams);
             if (position == 0) {
@@ -106,13 +106,13 @@ public class DrawToolAdapter extends RecyclerView.Adapter
             // both are centered.
             if (colorItem.checked) {
                 toolViewHolder.binding.selectedLayout.setVisibility(View.VISIBLE);
-                final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 22), Dimens.dpToPx(toolViewHolder.itemView, 22));
+                final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(AppUtils.dpToPx(toolViewHolder.itemView, 22), AppUtils.dpToPx(toolViewHolder.itemView, 22));
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 toolViewHolder.binding.colorLayout.setLayoutParams(layoutParams);
             }
             else {
                 toolViewHolder.binding.selectedLayout.setVisibility(View.INVISIBLE);
-                final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(Dimens.dpToPx(toolViewHolder.itemView, 30), Dimens.dpToPx(toolViewHolder.itemView, 30));
+                final RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(AppUtils.dpToPx(toolViewHolder.itemView, 30), AppUtils.dpToPx(toolViewHolder.itemView, 30));
                 layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 toolViewHolder.binding.colorLayout.setLayoutParams(layoutParams2);
             }
@@ -124,7 +124,7 @@ public class DrawToolAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        return new ToolViewHolder((AbstractColorSelectBinding) Dimens.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
+        return new ToolViewHolder((AbstractColorSelectBinding) AppUtils.inflateBinding(viewGroup, R.layout.item_color, viewGroup, false));
     }
 
     public class ToolViewHolder extends RecyclerView.ViewHolder

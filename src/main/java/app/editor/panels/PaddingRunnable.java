@@ -1,6 +1,6 @@
 package app.editor.panels;
 
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 public final class PaddingRunnable implements Runnable {
     public final ImageListAdapter.ImageViewHolder holder;
@@ -12,7 +12,7 @@ public final class PaddingRunnable implements Runnable {
         // padding, not converted from dp. All others reset to zero, so a recycled holder drops
         // earlier padding.
         if (this.position == 0 || this.position == 1 || this.position == 2) {
-        	this.holder.binding.rootLayout.setPadding(0, Dimens.toPx(60, this.holder.itemView.getContext().getResources()), 0, 0);
+        	this.holder.binding.rootLayout.setPadding(0, AppUtils.toPx(60, this.holder.itemView.getContext().getResources()), 0, 0);
         }
         else if (this.position == this.count -1) {
         	this.holder.binding.rootLayout.setPadding(0, 0, 0, 70);

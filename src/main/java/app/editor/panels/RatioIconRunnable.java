@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.syneno.lightbox.darkrooms.R;
 
 import app.model.OptionItem;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 /**
  * Sets a crop-ratio icon, 48 wide by 36 high, chosen from the item's label.
@@ -22,8 +22,8 @@ public final class RatioIconRunnable implements Runnable {
     @Override
     public final void run() {
         // The params object is changed in place, so the icon view must already have layout params.
-        holder.binding.imageView.getLayoutParams().width = Dimens.toPx(48, holder.itemView.getResources());
-        holder.binding.imageView.getLayoutParams().height = Dimens.toPx(36, holder.itemView.getResources());
+        holder.binding.imageView.getLayoutParams().width = AppUtils.toPx(48, holder.itemView.getResources());
+        holder.binding.imageView.getLayoutParams().height = AppUtils.toPx(36, holder.itemView.getResources());
         int resourceId;
         ImageView imageView = holder.binding.imageView;
         // "9:16" and "16:9" map to different drawables, so the label order matters. Any other

@@ -8,7 +8,7 @@ import com.syneno.lightbox.darkrooms.R;
 import app.databinding.ImageActionsBinding;
 import app.model.PhotoItem;
 import com.bumptech.glide.Glide;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        return new SelectedImageViewHolder((ImageActionsBinding) Dimens.inflateBinding(viewGroup, R.layout.item_image_selected, viewGroup, false));
+        return new SelectedImageViewHolder((ImageActionsBinding) AppUtils.inflateBinding(viewGroup, R.layout.item_image_selected, viewGroup, false));
     }
 
     /**

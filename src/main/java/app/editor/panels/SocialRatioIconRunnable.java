@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.syneno.lightbox.darkrooms.R;
 
 import app.model.OptionItem;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 /**
  * Sets a social-ratio icon, 48 wide by 36 high, chosen from the item's label.
@@ -22,8 +22,8 @@ public final class SocialRatioIconRunnable implements Runnable {
     @Override
     public final void run() {
         // The params object is changed in place, so the icon view must already have layout params.
-        holder.binding.imageView.getLayoutParams().width = Dimens.toPx(48, holder.itemView.getResources());
-        holder.binding.imageView.getLayoutParams().height = Dimens.toPx(36, holder.itemView.getResources());
+        holder.binding.imageView.getLayoutParams().width = AppUtils.toPx(48, holder.itemView.getResources());
+        holder.binding.imageView.getLayoutParams().height = AppUtils.toPx(36, holder.itemView.getResources());
         int resourceId;
         ImageView imageView = holder.binding.imageView;
         // "Free" and "Square" are not listed here, so they fall to ic_ratio_ins together with

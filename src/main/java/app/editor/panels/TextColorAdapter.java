@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syneno.lightbox.darkrooms.R;
 import app.databinding.AbstractTextBinding;
 import app.model.SwitchItem;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class TextColorAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        return new TextColorViewHolder((AbstractTextBinding) Dimens.inflateBinding(viewGroup, R.layout.item_color_text, viewGroup, false));
+        return new TextColorViewHolder((AbstractTextBinding) AppUtils.inflateBinding(viewGroup, R.layout.item_color_text, viewGroup, false));
     }
 
     public class TextColorViewHolder extends RecyclerView.ViewHolder

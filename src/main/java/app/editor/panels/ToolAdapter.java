@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syneno.lightbox.darkrooms.R;
 import app.databinding.AbstractImageOnlyBinding;
 import app.model.ToolItem;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 import java.util.ArrayList;
 
@@ -158,7 +158,7 @@ public class ToolAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        return new EditToolViewHolder((AbstractImageOnlyBinding) Dimens.inflateBinding(viewGroup, R.layout.item_edit, viewGroup, false));
+        return new EditToolViewHolder((AbstractImageOnlyBinding) AppUtils.inflateBinding(viewGroup, R.layout.item_edit, viewGroup, false));
     }
 
     /**

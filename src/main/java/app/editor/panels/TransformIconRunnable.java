@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.syneno.lightbox.darkrooms.R;
 
 import app.model.OptionItem;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 
 /**
  * Sets a square icon on a transform option row, chosen from the item's label.
@@ -23,8 +23,8 @@ public final class TransformIconRunnable implements Runnable {
     public final void run() {
         // Both sides are set on the existing params object, so the icon view must already have
         // layout params or this throws.
-        holder.binding.imageView.getLayoutParams().width = Dimens.toPx(24, holder.itemView.getResources());
-        holder.binding.imageView.getLayoutParams().height = Dimens.toPx(24, holder.itemView.getResources());
+        holder.binding.imageView.getLayoutParams().width = AppUtils.toPx(24, holder.itemView.getResources());
+        holder.binding.imageView.getLayoutParams().height = AppUtils.toPx(24, holder.itemView.getResources());
         ImageView imageView = holder.binding.imageView;
         String imageUrl = item.value;
         int drawableResId;

@@ -233,9 +233,9 @@ public class CurveRgbLayoutView extends ConstraintLayout {
      * slot.
      */
     public final void syncCurves() {
-        Path redPath = this.binding.redCurve.getPathPaint();
-        Path greenPath = this.binding.greenCurve.getPathPaint();
-        Path bluePath = this.binding.blueCurve.getPathPaint();
+        Path redPath = this.binding.redCurve.getRgbPath();
+        Path greenPath = this.binding.greenCurve.getRgbPath();
+        Path bluePath = this.binding.blueCurve.getRgbPath();
         CurveRedView redCurve = this.binding.redCurve;
         redCurve.redPath = new Path();
         redCurve.greenPath = greenPath;

@@ -18,7 +18,7 @@ import app.ui.observer.chooseimage.ChooseImageAdapterListener;
 import app.ui.observer.chooseimage.ImageListObserver;
 import app.ui.observer.chooseimage.ImageSelectListener;
 
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 import com.syneno.lightbox.darkrooms.R;
 
 import java.util.ArrayList;
@@ -124,11 +124,11 @@ public class ChooseImageFragment extends BaseBindingFragment<PickerBinding, Choo
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads when Dimens.hasPermissions(context) is true and albums is null or empty. If that check is
+        // Reloads when AppUtils.hasPermissions(context) is true and albums is null or empty. If that check is
         // true and the value is null, the first clause is already true, so size() is never called
         // on null.
-        if ((Dimens.hasPermissions(context) && mainViewModel.albums.getValue() == null)
-                || (Dimens.hasPermissions(context) && mainViewModel.albums.getValue().size() == 0)) {
+        if ((AppUtils.hasPermissions(context) && mainViewModel.albums.getValue() == null)
+                || (AppUtils.hasPermissions(context) && mainViewModel.albums.getValue().size() == 0)) {
             mainViewModel.loadAlbums(requireActivity());
         }
     }

@@ -49,7 +49,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 import com.syneno.lightbox.darkrooms.R;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
 import com.xiaopo.flying.sticker.StickerView;
@@ -201,7 +201,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                                     if (imageUndo.size() == 0) {
                                         imageUndo.add(new ImageSlot(imagePaths.get(selectedImageIndex), selectedImageIndex));
                                     }
-                                    String path = Dimens.getPathFromUri(context, uri);
+                                    String path = AppUtils.getPathFromUri(context, uri);
                                     binding.puzzleView.replace(bitmap, path);
                                     // imagePaths is updated so that later layout changes and undo
                                     // see the new file in this slot.
@@ -284,7 +284,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             case 2:
                 if (isTextSticker(textSticker)) {
                     GradientTextDrawable text = ((GradientTextDrawable) ((DrawableWrapper) textSticker).drawable);
-                    Typeface face = Dimens.getTypeface(requireContext(), event.font);
+                    Typeface face = AppUtils.getTypeface(requireContext(), event.font);
                     text.textPaint.setTypeface(face);
                     text.shadowPaint.setTypeface(face);
                     text.strokePaint.setTypeface(face);
@@ -375,17 +375,17 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     binding.rvItemEdit.setVisibility(View.VISIBLE);
                     binding.toolbar.ivSave.setImageResource(R.drawable.ic_down);
                     binding.stickerView.i();
-                    Dimens.closeKeyboard(requireActivity());
+                    AppUtils.closeKeyboard(requireActivity());
                 } else if (event.action == 1) {
                     if (binding.layoutAddText.getVisibility() == View.VISIBLE) {
-                        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
+                        AppUtils.hideKeyboard(requireActivity(), binding.addTextEdit);
                         binding.layoutAddText.setVisibility(View.GONE);
                         binding.addTextEdit.getText().clear();
                         // Resets the bottom panel to its normal 600 px height once the input row
                         // is hidden.
                         setTextPanelHeight(600);
                     } else {
-                        Dimens.showKeyboard(requireActivity());
+                        AppUtils.showKeyboard(requireActivity());
                         binding.layoutAddText.setVisibility(View.VISIBLE);
                     }
                 }
@@ -863,7 +863,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
             }
             binding.addTextEdit.getText().clear();
             binding.layoutAddText.setVisibility(View.GONE);
-            Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
+            AppUtils.hideKeyboard(requireActivity(), binding.addTextEdit);
             binding.rvItemEdit.setVisibility(View.VISIBLE);
             toolAdapter.setSelectedPosition(-1);
             editMode = "";
@@ -1038,7 +1038,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     @Override
     public void onPause() {
         super.onPause();
-        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
+        AppUtils.hideKeyboard(requireActivity(), binding.addTextEdit);
     }
 
     /**
@@ -1047,7 +1047,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
     @Override
     public void onResume() {
         super.onResume();
-        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
+        AppUtils.hideKeyboard(requireActivity(), binding.addTextEdit);
     }
 
     /**
@@ -1120,7 +1120,7 @@ public class CollageFragment extends BaseBindingFragment<CollageLayoutBinding, C
                     }
                     binding.addTextEdit.getText().clear();
                     binding.layoutAddText.setVisibility(View.GONE);
-                    Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
+                    AppUtils.hideKeyboard(requireActivity(), binding.addTextEdit);
                     binding.fragmentText.setVisibility(View.VISIBLE);
                     editMode = "";
 

@@ -85,7 +85,7 @@ import app.ui.dialog.SavingDialog;
 import app.ui.popup.EditPopup;
 
 import com.bumptech.glide.Glide;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 import com.filter.helper.FilterManager;
 import com.filter.helper.MagicFilterType;
 import com.syneno.lightbox.darkrooms.R;
@@ -294,7 +294,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                 break;
             case 2:
                 if (text != null) {
-                    Typeface face = Dimens.getTypeface(requireContext(), event.font);
+                    Typeface face = AppUtils.getTypeface(requireContext(), event.font);
                     text.textPaint.setTypeface(face);
                     text.shadowPaint.setTypeface(face);
                     text.strokePaint.setTypeface(face);
@@ -368,15 +368,15 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
                     binding.rvItemEdit.setVisibility(View.VISIBLE);
                     binding.toolbarBinding.ivSave.setImageResource(R.drawable.ic_down);
                     binding.stickerView.i();
-                    Dimens.closeKeyboard(requireActivity());
+                    AppUtils.closeKeyboard(requireActivity());
                 } else if (event.action == 1) {
                     if (binding.layoutAddText.getVisibility() == View.VISIBLE) {
-                        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
+                        AppUtils.hideKeyboard(requireActivity(), binding.addTextEdit);
                         binding.layoutAddText.setVisibility(View.GONE);
                         binding.addTextEdit.getText().clear();
                         setBottomPanelHeight(false, 0);
                     } else {
-                        Dimens.showKeyboard(requireActivity());
+                        AppUtils.showKeyboard(requireActivity());
                         binding.layoutAddText.setVisibility(View.VISIBLE);
                     }
                 }
@@ -767,7 +767,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         binding.layoutAddText.setVisibility(View.GONE);
         binding.fragmentText.setVisibility(View.GONE);
         binding.rvItemEdit.setVisibility(View.VISIBLE);
-        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
+        AppUtils.hideKeyboard(requireActivity(), binding.addTextEdit);
     }
 
     /**
@@ -796,7 +796,7 @@ public class EditImageFragment extends BaseBindingFragment<EditImageBinding, Edi
         }
         binding.addTextEdit.getText().clear();
         binding.layoutAddText.setVisibility(View.GONE);
-        Dimens.hideKeyboard(requireActivity(), binding.addTextEdit);
+        AppUtils.hideKeyboard(requireActivity(), binding.addTextEdit);
         binding.fragmentText.setVisibility(View.VISIBLE);
         binding.stickerView.setLooked(false);
         setBottomPanelHeight(false, 0);

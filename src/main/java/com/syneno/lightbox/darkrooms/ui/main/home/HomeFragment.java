@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.Navigation;
 
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 import app.ads.nativead.HomeAdCallback;
 import app.ads.nativead.NativeAdRenderer;
 import app.ads.nativead.NativeAdStyle;
@@ -188,7 +188,7 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
                 break;
             case R.id.ln_edit:
                 chooseType = "choose_edit";
-                if (Dimens.hasPermissions(context)) {
+                if (AppUtils.hasPermissions(context)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("key_choose_image", "choose_edit");
                     Navigation.findNavController(binding.getRoot()).navigate(R.id.action_homeFragment_to_chooseImageFragment,
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
                 break;
             case R.id.ln_collage:
                 chooseType = "choose_collage";
-                if (Dimens.hasPermissions(context)) {
+                if (AppUtils.hasPermissions(context)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("key_choose_image", "choose_collage");
                     Navigation.findNavController(binding.getRoot()).navigate(R.id.action_homeFragment_to_chooseImageFragment,
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseBindingFragment<HomeLayoutBinding, HomeVie
                 break;
             case R.id.ln_recent:
                 chooseType = "choose_recent";
-                if (Dimens.hasPermissions(context)) {
+                if (AppUtils.hasPermissions(context)) {
                     Navigation.findNavController(binding.getRoot()).navigate(R.id.action_homeFragment_to_recentFragment, null);
                 } else {
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 11);

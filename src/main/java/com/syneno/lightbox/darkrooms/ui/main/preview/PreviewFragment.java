@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.Navigation;
 
 import com.bumptech.glide.Glide;
-import com.common.core.Dimens;
+import com.common.core.AppUtils;
 import com.syneno.lightbox.darkrooms.R;
 import app.databinding.PreviewBinding;
 import app.editor.base.BaseBindingFragment;
@@ -79,7 +79,7 @@ public class PreviewFragment extends BaseBindingFragment<PreviewBinding, Preview
             case R.id.btnShareFacebook:
                 if (isFastClick()) return;
                 Context contextFb = requireContext();
-                Uri uriFb = Dimens.getShareUri(contextFb,imagePath);
+                Uri uriFb = AppUtils.getShareUri(contextFb,imagePath);
                 // A null Uri from getShareUri makes the tap do nothing, with no message.
                 if (uriFb != null) {
                     Intent shareIntentFb = new Intent();
@@ -95,7 +95,7 @@ public class PreviewFragment extends BaseBindingFragment<PreviewBinding, Preview
             case R.id.btnShareTwitter:
                 if (isFastClick()) return;
                 Context contextTw = requireContext();
-                Uri uriTw = Dimens.getShareUri(contextTw,imagePath);
+                Uri uriTw = AppUtils.getShareUri(contextTw,imagePath);
                 if (uriTw != null) {
                     Intent shareIntentTwitter = new Intent();
                     shareIntentTwitter.setAction(Intent.ACTION_SEND);
@@ -108,7 +108,7 @@ public class PreviewFragment extends BaseBindingFragment<PreviewBinding, Preview
             case R.id.btnShareInstagram:
                 if (isFastClick()) return;
                 Context contextIg = requireContext();
-                Uri uriIg = Dimens.getShareUri(contextIg,imagePath);
+                Uri uriIg = AppUtils.getShareUri(contextIg,imagePath);
                 if (uriIg != null) {
                     Intent shareIntentInstagram = new Intent();
                     shareIntentInstagram.setAction(Intent.ACTION_SEND);
@@ -122,7 +122,7 @@ public class PreviewFragment extends BaseBindingFragment<PreviewBinding, Preview
             case R.id.btnShareMore:
                 if (isFastClick()) return;
                 Context context = requireContext();
-                Uri uri = Dimens.getShareUri(context,imagePath);
+                Uri uri = AppUtils.getShareUri(context,imagePath);
                 if (uri != null) {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);

@@ -25,7 +25,7 @@ import java.net.URISyntaxException;
 /**
  * The project's small helpers: storage permission, share URIs.
  */
-public class Dimens {
+public class AppUtils {
 
     public static boolean hasPermissions(Context context) {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
