@@ -95,55 +95,55 @@ public class ToolAdapter extends RecyclerView.Adapter
             iconView.setImageResource(imageResource);
         }
         else {
-            final ImageView iconView2 = editToolViewHolder.binding.iconView;
+            final ImageView iconView = editToolViewHolder.binding.iconView;
             // Values not listed in this set fall back to the collage icon.
-            int imageResource2 = R.drawable.ic_collage;
+            int imageResource = R.drawable.ic_collage;
             switch (item.value) {
                 default: {
                     break;
                 }
                 case "Text": {
-                    imageResource2 = R.drawable.ic_text;
+                    imageResource = R.drawable.ic_text;
                     break;
                 }
                 case "Stickers": {
-                    imageResource2 = R.drawable.ic_stickers;
+                    imageResource = R.drawable.ic_stickers;
                     break;
                 }
                 case "Rotate": {
-                    imageResource2 = R.drawable.ic_rotate;
+                    imageResource = R.drawable.ic_rotate;
                     break;
                 }
                 case "Ratio": {
-                    imageResource2 = R.drawable.ic_ratio;
+                    imageResource = R.drawable.ic_ratio;
                     break;
                 }
                 case "Flip Vertical": {
-                    imageResource2 = R.drawable.ic_flip_vertical;
+                    imageResource = R.drawable.ic_flip_vertical;
                     break;
                 }
                 case "Flip Horizontal": {
-                    imageResource2 = R.drawable.ic_flip_horizontal;
+                    imageResource = R.drawable.ic_flip_horizontal;
                     break;
                 }
                 case "Corner": {
-                    imageResource2 = R.drawable.ic_corner;
+                    imageResource = R.drawable.ic_corner;
                     break;
                 }
                 case "Change Image": {
-                    imageResource2 = R.drawable.ic_change_image;
+                    imageResource = R.drawable.ic_change_image;
                     break;
                 }
                 case "Border": {
-                    imageResource2 = R.drawable.ic_border;
+                    imageResource = R.drawable.ic_border;
                     break;
                 }
                 case "Background": {
-                    imageResource2 = R.drawable.ic_background;
+                    imageResource = R.drawable.ic_background;
                     break;
                 }
             }
-            iconView2.setImageResource(imageResource2);
+            iconView.setImageResource(imageResource);
         }
         // The tint is set in both branches, so a recycled holder never keeps the tint from an
         // earlier bind.
